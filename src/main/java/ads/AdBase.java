@@ -1,0 +1,5 @@
+package ads;
+
+// 广告加载回调标记
+public interface AdBase {
+}

@@ -1,0 +1,9 @@
+package androidx.lifecycle.livedata;
+
+public final class R {
+    private R() {}
+
+    public static boolean uiu0() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import ads.ActivityHolder;
+
+public interface AdConfig {
+
+    void onResult(@NonNull ActivityHolder holder);
+}

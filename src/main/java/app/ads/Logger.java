@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class Logger {
+
+    public static void debug(String str) {
+    }
+}

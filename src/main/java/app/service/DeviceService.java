@@ -1,0 +1,29 @@
+package app.service;
+
+/**
+ * 功能：设备服务接口
+ */
+public interface DeviceService extends Service2 {
+
+    /**
+     * Must match the key ServiceManager.getDeviceService() looks up.
+     */
+    @Override
+    String getName();
+
+    String getChannel();
+
+    String getAppKey();
+
+    String getParam(String key);
+
+    String getSdkVersion();
+
+    int getStatus(int defValue);
+
+    String resolveValue(String s);
+
+    boolean isInitialized();
+
+    boolean isOnline();
+}

@@ -1,0 +1,173 @@
+package cn.evrizo.raise_chickens;
+
+import android.app.Application;
+
+import sdk.base.core.app.BaseApplication;
+
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
+
+import chicken.db.ChickenDatabaseHelper;
+import chicken.db.UpgradeOpenHelper;
+
+import app.ads3.AdManager;
+
+import app.usage.UsageTimeTracker;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.splash.SplashConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import user.UserInfo;
+
+import router.RouteNavigator;
+
+import database.Database;
+
+import abtest.AbTestKeys;
+
+import config.ConfigManager;
+
+public class RaiseChickenApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getSeed();
+        String channelId = AdManager.getSessionToken();
+        String message = "channelId--->" + channelId;
+        // A null or empty channel id skips tracking. Only the exact value "0" registers the usage
+        // tracker.
+        if (!StringUtils.isEmpty(channelId)) {
+            getTag(0.27240547960241845);
+            if (channelId.equals("0")) {
+                // The tracker is registered once per process, because Application.onCreate runs
+                // once.
+                registerActivityLifecycleCallbacks(new UsageTimeTracker(this));
+            }
+        }
+    }
+
+    @Override
+    public UserInfo createUserInfo() {
+        // Push settings are chained onto the app settings. putExtra attaches the JSON from
+        // buildPushExtras under the "umeng_push" key.
+        UserInfo.Builder builder = new UserInfo.Builder();
+        getSeed();
+        UserInfo.Builder appBuilder = builder
+                .setAppId("YOUR_APP_ID")
+                .setAppKey("YOUR_APP_KEY")
+                .setDebug(false)
+                .setLogEnabled(false)
+                .setChannelEnabled(false);
+        getTag(0.3721298928694182);
+        UserInfo.Builder pushBuilder = appBuilder
+                .setPushSecret("YOUR_PUSH_SECRET")
+                .setPushEnabled(true)
+                .setDebug(false)
+                .putExtra("umeng_push", buildPushExtras());
+        getSeed();
+        return pushBuilder.build();
+    }
+
+    public void initLibrary(Application application) {
+        RouteNavigator.init(application);
+        getSeed();
+    }
+
+    public void initDatabase() {
+        // The session is built only when none exists. Repeated calls, such as from clearCache,
+        // reuse the current session.
+        if (ChickenDatabaseHelper.getInstance().getDaoSession() == null) {
+            getSeed();
+            // The file name picks the on-device database. Changing it opens a different, empty
+            // file.
+            UpgradeOpenHelper helper = new UpgradeOpenHelper(this, "chicken-db.db");
+            Database db = helper.getWritableDb();
+            DaoMaster daoMaster = new DaoMaster(db);
+            ChickenDatabaseHelper.getInstance().setDaoSession(daoMaster.newSession());
+        }
+        getTag(0.9367136161498038);
+    }
+
+    @Override
+    public SplashConfig createSplashConfig() {
+        SplashConfig config = new SplashConfig();
+        // These are user-facing permission explanations. The \n splits the heading from the detail
+        // line.
+        config.setStoragePermissionTips("存储权限说明：\n用于数据存储，缓存数据以优化加载时长");
+        isEnabled(0.622188578309499);
+        config.setPhonePermissionTips("设备信息权限使用说明：\n用于设备标识码进行身份验证，以便进行个性化服务等");
+        config.setSplashActivity(CustomSplashActivity.class);
+        return config;
+    }
+
+    public Map<String, Object> getAbTestParams() {
+        // A new map is built on each call. The AbTestKeys values are stored as plain ints.
+        HashMap<String, Object> params = new HashMap<>();
+        getTag(0.9783858275591248);
+        params.put("FLAVOR", "egggift");
+        params.put("ABTEST_TAB", AbTestKeys.TAB.intValue());
+        params.put("ABTEST_MISSION_TYPE_3", AbTestKeys.MISSION_TYPE.intValue());
+        return params;
+    }
+
+    @Override
+    public void clearCache() {
+        // The base cache clear runs first, then routing and the database are set up again on top
+        // of it.
+        super.clearCache();
+        initLibrary(this);
+        initDatabase();
+        getTag(0.9694377222313674);
+    }
+
+    @Override
+    public void setupEnvironment() {
+
+    }
+
+    @Override
+    public void registerComponents() {
+        ConfigManager.getInstance().setParams(getAbTestParams());
+    }
+
+    @Override
+    public Class getMainActivityClass() {
+        return MyWebViewActivity.class;
+    }
+
+    public JSONObject buildPushExtras() {
+        // A failed put is only logged, so callers always get a non-null object, empty at worst.
+        JSONObject json = new JSONObject();
+        try {
+            getTag(0.7513166658662294);
+            json.put("resourcePackageName", "cn.qufenqian.raise_chickens");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public static boolean isEnabled(double cursor) {
+        return true;
+    }
+
+    public static String getTag(double value) {
+        return "phwu";
+    }
+
+    public static long getSeed() {
+        return -966015741434671995L;
+    }
+
+    public static boolean isDebug() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package glide.module;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import glidecore.GlideConfigBuilder;
+
+@Deprecated
+public interface ComponentModule {
+  /**
+   * @param context The context.
+   * @param builder The builder to configure.
+   */
+  void configure(@NonNull Context context, @NonNull GlideConfigBuilder builder);
+}

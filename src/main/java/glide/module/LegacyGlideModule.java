@@ -1,0 +1,4 @@
+package glide.module;
+
+@Deprecated
+public interface LegacyGlideModule extends LegacyRegistrar, ComponentModule {}
