@@ -38,7 +38,7 @@ public class ValueActivity extends Activity {
         return "vosdar";
     }
     
-    public static String getTitle() {
+    public static String getTitleText() {
         return "uxrhelcug";
     }
 }

@@ -17,7 +17,7 @@ public class Sttyup1Activity extends Activity {
 		return "licshxu";
 	}
 
-	public static String getTitle() {
+	public static String getTitleText() {
 		return "xnltaepl";
 	}
 
