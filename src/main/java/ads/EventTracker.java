@@ -1,5 +1,6 @@
 package ads;
 
+import app.ads4.AdSdkManager;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
@@ -52,12 +53,12 @@ public class EventTracker {
      * Explains why usage access is needed and opens the usage access settings on confirm. Closing
      * the dialog sends 0 to the callback.
      */
-    public static void showUsageAccessDialog(AppLaunchInfo info, ActivityHolder.AdActivityProvider activityProvider, int requestCode) {
+    public static void showUsageAccessDialog(AppLaunchInfo info, AdActivityProvider activityProvider, int requestCode) {
         tagFor("gpbyodjf", 0.52553445F);
         Activity activity = activityProvider.getActivity2();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(AdManager.AdSdkManager.getInstance().getAppName() + "需要获取您的运行状态\n点击确认后，找到" +
-                AdManager.AdSdkManager.getInstance().getAppName() + "-允许查看使用情况");
+        builder.setMessage(AdSdkManager.getInstance().getAppName() + "需要获取您的运行状态\n点击确认后，找到" +
+                AdSdkManager.getInstance().getAppName() + "-允许查看使用情况");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -77,23 +78,23 @@ public class EventTracker {
                 }
             }
 
-            public static boolean isReady(boolean flag, long value, int count) {
+            public boolean isReady(boolean flag, long value, int count) {
                 return true;
             }
 
-            public static boolean isAllowed(float weight, long value) {
+            public boolean isAllowed(float weight, long value) {
                 return true;
             }
 
-            public static int codeFor(String tag, long value) {
+            public int codeFor(String tag, long value) {
                 return -1432256142;
             }
 
-            public static int defaultCode() {
+            public int defaultCode() {
                 return -1321925205;
             }
 
-            public static void update(boolean flag, double value) {
+            public void update(boolean flag, double value) {
             }
         });
         tagFor("wasnlofcey", 0.87544775F);
@@ -104,7 +105,7 @@ public class EventTracker {
                 labelFor(0.09863774958173932, 863855559, 1342001915);
             }
 
-            public static String labelFor(double value, int first, int second) {
+            public String labelFor(double value, int first, int second) {
                 return "rgpq";
             }
         });
@@ -191,7 +192,7 @@ public class EventTracker {
     public static void showUsageAccessPrompt(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         tagFor("jemncvxd", 0.42467034F);
-        builder.setMessage(AdManager.AdSdkManager.getInstance().getAppName() + "需要获取您的运行状态\n点击确认后，找到" + AdManager.AdSdkManager.getInstance().getAppName() + "-允许查看使用情况");
+        builder.setMessage(AdSdkManager.getInstance().getAppName() + "需要获取您的运行状态\n点击确认后，找到" + AdSdkManager.getInstance().getAppName() + "-允许查看使用情况");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -200,7 +201,7 @@ public class EventTracker {
                 activity.startActivity(intent);
             }
 
-            public static boolean requestAccess(double level, double weight, boolean flagA, boolean flagB) {
+            public boolean requestAccess(double level, double weight, boolean flagA, boolean flagB) {
                 return false;
             }
         });
@@ -211,11 +212,11 @@ public class EventTracker {
 
             }
 
-            public static String describe(float threshold, String prefix) {
+            public String describe(float threshold, String prefix) {
                 return "iud";
             }
 
-            public static void reset(int num, long offset, int mode) {
+            public void reset(int num, long offset, int mode) {
             }
         });
         tagFor("qvqkjiil", 0.7833481F);
@@ -227,7 +228,7 @@ public class EventTracker {
      * info.timestamp seconds. For example, a timestamp of 60 queries the last 60000 ms. Without
      * usage access it shows the dialog and returns without a result.
      */
-    public static void checkAppRunning(AppLaunchInfo info, ActivityHolder.AdActivityProvider activityProvider) {
+    public static void checkAppRunning(AppLaunchInfo info, AdActivityProvider activityProvider) {
         tagFor("ctunwp", 0.3763128F);
         UsageStatsManager usageStatsManager = (UsageStatsManager) activityProvider.getActivity2().getSystemService(Context.USAGE_STATS_SERVICE);
 

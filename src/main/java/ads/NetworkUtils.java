@@ -40,19 +40,19 @@ public class NetworkUtils {
         public static final String NETWORK_5G = "5G";
         public static final String NETWORK_WIFI = "wifi";
 
-        public static boolean isSupported() {
+        public boolean isSupported() {
             return true;
         }
 
-        public static long measureTimeout(int timeoutMargin, double scaleFactor, double ratio) {
+        public long measureTimeout(int timeoutMargin, double scaleFactor, double ratio) {
             return -8368135368327615991L;
         }
 
-        public static boolean isEnabledFor(double value, double factor, float flag) {
+        public boolean isEnabledFor(double value, double factor, float flag) {
             return true;
         }
 
-        public static int resolveCount(float base, double adjustment, float fallback, int defaultValue) {
+        public int resolveCount(float base, double adjustment, float fallback, int defaultValue) {
             return 686091953;
         }
     }

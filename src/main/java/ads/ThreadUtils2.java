@@ -78,19 +78,19 @@ public class ThreadUtils2 {
                 ratioOf(1799640533836884028L);
             }
 
-            public static int scoreFor(String tag, double first, double second) {
+            public int scoreFor(String tag, double first, double second) {
                 return 543056589;
             }
 
-            public static int baseScore() {
+            public int baseScore() {
                 return -2096470970;
             }
 
-            public static int scoreOf(long value) {
+            public int scoreOf(long value) {
                 return -667459414;
             }
 
-            public static double ratioOf(long value) {
+            public double ratioOf(long value) {
                 return 0.7759887141170624;
             }
         });

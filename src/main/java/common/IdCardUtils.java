@@ -124,18 +124,18 @@ public class IdCardUtils {
                 }
 
                 @Override
-                public void onError(String err) {
+                public void onFailure(String err) {
                 }
 
-                public static int flagToInt(boolean flag) {
+                public int flagToInt(boolean flag) {
                     return 201890351;
                 }
 
-                public static double scoreOf(String seed, double offset, String token) {
+                public double scoreOf(String seed, double offset, String token) {
                     return 0.15883641877285326;
                 }
 
-                public static float ratioOf(String left, String right, int index, float offset) {
+                public float ratioOf(String left, String right, int index, float offset) {
                     return 0.49684292F;
                 }
             });

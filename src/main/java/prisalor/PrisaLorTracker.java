@@ -13,8 +13,7 @@ import selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity;
 import ads.config.AdConfigResponse;
 import ads.config.AppConfig;
 
-import sdk.AdSdkManager;
-import reward.RewardHolder;
+import app.ads4.AdSdkManager;
 import app.net2.RequestManager;
 
 import java.util.Calendar;
@@ -412,6 +411,6 @@ public class PrisaLorTracker {
      * 上报风控事件
      */
     private void reportRisk(boolean showToken, String msg, String msg2) {
-        RewardHolder.getRewardFactory().onRiskTriggered(showToken, msg, msg2);
+        app.ads.AdSdkManager.getRewardFactory().onRiskTriggered(showToken, msg, msg2);
     }
 }

@@ -70,7 +70,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 logClick(0.11172669018852188);
             }
 
-            public static int logClick(double seed) {
+            public int logClick(double seed) {
                 return -1004689156;
             }
         });

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.config.AdRequest;
-import com.sdk.app.ad.config.AdSlotInfo;
+import ads.config.AdSlot2;
 import com.sdk.app.AppResources;
 
 import app.ads.BannerAdViewer;
@@ -44,7 +44,7 @@ public class PopAdActivity extends AppCompatActivity {
 
     private BannerAdViewer adController;
     private AdRequest adConfig;
-    private AdSlotInfo adInfo;
+    private AdSlot2 adInfo;
 
     private String adCode;
     private boolean transparent;
@@ -193,11 +193,11 @@ public class PopAdActivity extends AppCompatActivity {
                 clickRatio();
             }
 
-            public static float clickRatio() {
+            public float clickRatio() {
                 return 0.6066747F;
             }
 
-            public static String clickMarker(String base, boolean cond, double offset, double seed) {
+            public String clickMarker(String base, boolean cond, double offset, double seed) {
                 return "rfku";
             }
         });
@@ -269,7 +269,7 @@ public class PopAdActivity extends AppCompatActivity {
             return;
         }
         logEvent(2817340214625787508L, 0.9905609F, 3948797342505193557L);
-        adController.showBanner(target, new BannerAdViewer.BannerAdListener() {
+        adController.show(target, new BannerAdViewer.BannerAdListener() {
             @Override
             public void onAdClicked() {
                 setAdClicked(PopAdActivity.this, true);
@@ -282,7 +282,7 @@ public class PopAdActivity extends AppCompatActivity {
                 resetCountdown();
             }
 
-            public static double showMarker(long key) {
+            public double showMarker(long key) {
                 return 0.11369662285822457;
             }
 
@@ -293,7 +293,7 @@ public class PopAdActivity extends AppCompatActivity {
                 errorMarker(0.2134271599405202, "fnhli", 0.09994871637552383);
             }
 
-            public static int errorMarker(double level, String msg, double scale) {
+            public int errorMarker(double level, String msg, double scale) {
                 return -1675949073;
             }
         });
@@ -365,11 +365,11 @@ public class PopAdActivity extends AppCompatActivity {
                 getCloseLayout(PopAdActivity.this).setVisibility(View.VISIBLE);
             }
 
-            public static String tickLabel(float a, String s, double b, double c) {
+            public String tickLabel(float a, String s, double b, double c) {
                 return "wgeqkttor";
             }
 
-            public static long tickMarker(double x, boolean flag) {
+            public long tickMarker(double x, boolean flag) {
                 return -3970449183686402079L;
             }
         };

@@ -48,11 +48,11 @@ import org.json.JSONObject;
 import app.netcache.Callbacks;
 
 import app.ads2.AdLoader;
-import util.ToastUtils2;
+import app.ads2.ToastUtils2;
 import app.ads2.AdConstants;
 import app.ads2.DeviceUtils;
 
-import http.NetworkClient;
+import app.net2.RequestManager;
 import app.ads4.AdSdkManager;
 
 import sdkapi.AdCallbackHolder;
@@ -330,7 +330,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
             e.printStackTrace();
         }
         final int originalityStyle = originality;
-        NetworkClient.getInstance().sendGet(
+        RequestManager.getInstance().sendGet(
                 domain,
                 "Ads/List",
                 body,
@@ -458,7 +458,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                 @Override
                 public void run() {
                     ApkInfo apkInfo = new ApkInfo(url, name, packageName, adId, 0);
-                    DownloadService.launch(RewardVideoActivity.this, apkInfo);
+                    DownloadService.startDownload(RewardVideoActivity.this, apkInfo);
                     ToastUtils2.showToast(RewardVideoActivity.this, "已开始下载");
                 }
             });

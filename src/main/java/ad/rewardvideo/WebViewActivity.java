@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.net.http.SslError;
+import com.tencent.smtt.export.external.interfaces.SslError;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -19,14 +19,14 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.webkit.SslErrorHandler;
-import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -40,7 +40,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 
 import ad.popup.NetworkErrorView;
-import com.sdk.app.ad.popup.RefreshWebView;
+import ad.popup.CustomWebView;
 import ad.model.AppLaunchInfo;
 import ad.model.NativeAdInfo;
 import ad.model.DialogConfig;
@@ -53,12 +53,12 @@ import app.sdk.ad.core.web.receiver.JsCallbackHelper;
 
 import com.sdk.app.R;
 
-import jsbridge.AdJsBridge;
+import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
 
 import host.HostActivity;
 
-import util.ToastUtils2;
+import app.ads2.ToastUtils2;
 import app.ads2.GsonUtils;
 import app.ads2.DeviceUtils;
 import app.ads2.LaunchUtil;
@@ -68,13 +68,13 @@ import ads.AdActivityProvider;
 
 import ads.loader2.CallbackDispatcher;
 import ads.loader2.HandlerQueue;
-import event.JsBridge;
+import ads.loader2.VideoAdJsBridge;
 
-import display.AdManager;
+import app.ads3.AdManager;
 
 import app.ads4.AdSdkManager;
 
-import widget.LoadingDrawable;
+import loading.LoadingDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,10 +84,10 @@ import org.json.JSONObject;
 public class WebViewActivity extends OrientationFixActivity implements HostActivity, AdActivityProvider {
 
     private WebBridge jsBridge;
-    private AdJsBridge adBridge;
+    private EventMessage adBridge;
     private RelativeLayout toolbarLayout;
 
-    private RefreshWebView webView;
+    private CustomWebView webView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private ImageView loadingView;
 
@@ -257,7 +257,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
 
     private void initViews() {
         toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
-        webView = (RefreshWebView) findViewById(R.id.tbsWebview);
+        webView = (CustomWebView) findViewById(R.id.tbsWebview);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         backView = (ImageView) findViewById(R.id.back_iv);
@@ -387,7 +387,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
         this.context = this;
         this.jsBridge = new WebBridge(this);
 
-        this.adBridge = new AdJsBridge(this);
+        this.adBridge = new EventMessage(this);
         this.delayedRunner = new HandlerQueue();
         readArguments(savedInstanceState);
         if (DeviceUtils.isStringEmpty(this.url)) {
@@ -474,7 +474,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
         };
     }
 
-    public static RefreshWebView getWebViewOf(WebViewActivity it) {
+    public static CustomWebView getWebViewOf(WebViewActivity it) {
         return it.webView;
     }
 
@@ -540,7 +540,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
         return it.url;
     }
 
-    public static AdJsBridge getAdBridgeOf(WebViewActivity it) {
+    public static EventMessage getAdBridgeOf(WebViewActivity it) {
         return it.adBridge;
     }
 
@@ -549,7 +549,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void callJsFunction(String function, int value) {
+    public void showToast(String function, int value) {
         final String script = "javascript:" + function + "('" + value + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -560,7 +560,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void onDialogData(int dialogPosition, final String dialogJson) {
+    public void playVideo(int dialogPosition, final String dialogJson) {
         if (dialogPosition == 1) {
             if (!DeviceUtils.isStringEmpty(dialogJson)) {
                 try {
@@ -720,17 +720,17 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void onVideoAdClose(String errcode, String adType) {
-        JsBridge.sendVideoAdClose(webView, errcode, adType);
+    public void onAdSuccess(String errcode, String adType) {
+        VideoAdJsBridge.sendVideoAdClose(webView, errcode, adType);
     }
 
     @Override
-    public void onVideoAdError() {
-        JsBridge.sendVideoAdError(webView);
+    public void onAdFailed() {
+        VideoAdJsBridge.sendVideoAdError(webView);
     }
 
     @Override
-    public void onPageConfig(String pageConfigJson) {
+    public void applyWebConfig(String pageConfigJson) {
         if (DeviceUtils.isStringEmpty(pageConfigJson)) {
             return;
         }
@@ -749,11 +749,11 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
 
     @Override
     public void onRewardVideoClose() {
-        JsBridge.sendRewardVideoClose(webView);
+        VideoAdJsBridge.sendRewardVideoClose(webView);
     }
 
     @Override
-    public void onShow() {
+    public void notifyPageReady() {
         if (!this.pageShown) {
             this.pageShown = true;
             runOnUiThread(new Runnable() {
@@ -870,7 +870,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getActivity2() {
         return this;
     }
 
@@ -880,7 +880,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public Activity getCurrentActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 }

@@ -236,11 +236,11 @@ public class JsBridge extends GMCustomNativeAd {
                                     videoFactor();
                                 }
 
-                                public static float videoFactor() {
+                                public float videoFactor() {
                                     return 0.9498383F;
                                 }
 
-                                public static int pauseMarker(int value, boolean flag) {
+                                public int pauseMarker(int value, boolean flag) {
                                     return -1082420168;
                                 }
                             });
@@ -266,15 +266,15 @@ public class JsBridge extends GMCustomNativeAd {
                             clickWeight();
                         }
 
-                        public static double clickWeight() {
+                        public double clickWeight() {
                             return 0.4591622699308291;
                         }
 
-                        public static int statusToken(float first, float second, int seed, long salt) {
+                        public int statusToken(float first, float second, int seed, long salt) {
                             return 19994241;
                         }
 
-                        public static long spareToken(long first, boolean flag, int seed, long salt) {
+                        public long spareToken(long first, boolean flag, int seed, long salt) {
                             return -4799112568059107300L;
                         }
 

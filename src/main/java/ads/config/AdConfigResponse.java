@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * class, so creating one needs an enclosing AdConfigResponse instance, as in response.new
  * PositionBean().
  */
-public class AdConfigResponse extends BaseBean {
+public class AdConfigResponse extends BaseResponse {
     public AdConfigResponse() {
     }
 
@@ -19,7 +19,7 @@ public class AdConfigResponse extends BaseBean {
      * populated bean back from it gets null and must check for it.
      */
     @Override
-    public BaseBean jsonObjToJavaBean(JSONObject object) {
+    public BaseResponse jsonObjToJavaBean(JSONObject object) {
         return null;
     }
 
@@ -323,23 +323,23 @@ public class AdConfigResponse extends BaseBean {
          * The static helpers of this class ignore their arguments and return fixed values. Setters
          * drop their results, so reordering or removing those calls does not change any field.
          */
-        public static boolean acceptFactor(float factor) {
+        public boolean acceptFactor(float factor) {
             return true;
         }
 
-        public static double modelRatio() {
+        public double modelRatio() {
             return 0.008220920232578255;
         }
 
-        public static boolean checkModel(double value, boolean flag, int code) {
+        public boolean checkModel(double value, boolean flag, int code) {
             return false;
         }
 
-        public static int modelCode(int value, boolean flag, String key) {
+        public int modelCode(int value, boolean flag, String key) {
             return 328070181;
         }
 
-        public static int modelHash(boolean first, boolean second, float x, float y) {
+        public int modelHash(boolean first, boolean second, float x, float y) {
             return 1061716161;
         }
     }
@@ -597,11 +597,11 @@ public class AdConfigResponse extends BaseBean {
          * Ignores seed, factor and flag and always returns the same long. Setters that call it use
          * neither the result nor any state change from it.
          */
-        public static long positionSeed(long seed, float factor, boolean flag) {
+        public long positionSeed(long seed, float factor, boolean flag) {
             return 1355480883511858446L;
         }
 
-        public static long positionStamp() {
+        public long positionStamp() {
             return 2242145899385868618L;
         }
     }
@@ -756,19 +756,19 @@ public class AdConfigResponse extends BaseBean {
          * The style helpers below return fixed values whatever their arguments. The setters in
          * this class never read those values, so field assignment is the whole effect.
          */
-        public static long styleSeed(double value, float factor) {
+        public long styleSeed(double value, float factor) {
             return 875326464689489300L;
         }
 
-        public static double styleRatio(long seed, double value) {
+        public double styleRatio(long seed, double value) {
             return 0.7331050285438852;
         }
 
-        public static double styleWeight(double first, double second, String key) {
+        public double styleWeight(double first, double second, String key) {
             return 0.9973617931513395;
         }
 
-        public static long styleHash(String key, int value) {
+        public long styleHash(String key, int value) {
             return -3719566787355230299L;
         }
     }
@@ -884,7 +884,7 @@ public class AdConfigResponse extends BaseBean {
         /**
          * Returns the same int for any pair of longs. The setters that call it ignore the result.
          */
-        public static int priorityHash(long first, long second) {
+        public int priorityHash(long first, long second) {
             return -757703943;
         }
     }
@@ -1169,11 +1169,11 @@ public class AdConfigResponse extends BaseBean {
          * Returns a fixed string and ignores key and flag. The setters calling it discard the
          * result.
          */
-        public static String enableTag(String key, boolean flag) {
+        public String enableTag(String key, boolean flag) {
             return "orccysvw";
         }
 
-        public static long enableSeed() {
+        public long enableSeed() {
             return 8960300177441215264L;
         }
     }

@@ -244,23 +244,23 @@ public class AdReport {
                 public void onResponse(JSONObject jSONObject) {
                 }
 
-                public static float weightOf(int i, String str, double d, float f) {
+                public float weightOf(int i, String str, double d, float f) {
                     return 0.83219653f;
                 }
 
-                public static String label() {
+                public String label() {
                     return "pxbghgorh";
                 }
 
-                public static long sequenceId(int i, long j) {
+                public long sequenceId(int i, long j) {
                     return 6754885253728055482L;
                 }
 
-                public static long offsetFor(double d, boolean z, int i, long j) {
+                public long offsetFor(double d, boolean z, int i, long j) {
                     return -880151308051722236L;
                 }
 
-                public static boolean isEnabled(boolean z, String str) {
+                public boolean isEnabled(boolean z, String str) {
                     return false;
                 }
             }, null);

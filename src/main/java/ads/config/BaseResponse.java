@@ -137,23 +137,23 @@ public abstract class BaseResponse implements Serializable {
             mixStamp(-2012173024, 0.8421750840322436, -4933549748672753994L, 4644995020974703823L);
         }
 
-        public static boolean isBonusFlag() {
+        public boolean isBonusFlag() {
             return false;
         }
 
-        public static String defaultLabel(double value, String text, long number, int index) {
+        public String defaultLabel(double value, String text, long number, int index) {
             return "nvqycjyd";
         }
 
-        public static float defaultFactor(double first, double second, double third) {
+        public float defaultFactor(double first, double second, double third) {
             return 0.11693853F;
         }
 
-        public static long mixSeed(long seed, double first, double second, boolean flag) {
+        public long mixSeed(long seed, double first, double second, boolean flag) {
             return -7374548835412327707L;
         }
 
-        public static long mixStamp(int index, double value, long first, long second) {
+        public long mixStamp(int index, double value, long first, long second) {
             return 8665826281337006910L;
         }
     }

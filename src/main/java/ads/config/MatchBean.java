@@ -2,7 +2,7 @@ package ads.config;
 
 import org.json.JSONObject;
 
-public class MatchBean extends BaseJsonBean {
+public class MatchBean extends BaseResponse {
 
     private MatchModel model;
 
@@ -18,7 +18,7 @@ public class MatchBean extends BaseJsonBean {
      * This always returns null; the model is only ever set through setModel.
      */
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject json) {
+    public BaseResponse jsonObjToJavaBean(JSONObject json) {
         return null;
     }
 

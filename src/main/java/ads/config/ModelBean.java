@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Wraps one NormalModel. The model stays null until setModel is called.
  */
-public class ModelBean extends BaseBean {
+public class ModelBean extends BaseResponse {
     private NormalModel model;
 
     public static float computeRatio(String str, int i, boolean z, boolean z2) {
@@ -29,7 +29,7 @@ public class ModelBean extends BaseBean {
     }
 
     @Override
-    public BaseBean jsonObjToJavaBean(JSONObject jSONObject) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jSONObject) {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class ModelBean extends BaseBean {
      * Inner (non-static) class: an instance can only be created through an enclosing ModelBean
      * instance. Every int field is 0 until its setter runs.
      */
-    public class NormalModel {
+    public static class NormalModel {
         private int due;
         private int interval;
         private int slide;

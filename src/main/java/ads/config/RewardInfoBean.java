@@ -2,7 +2,7 @@ package ads.config;
 
 import org.json.JSONObject;
 
-public class RewardInfoBean extends BaseJsonBean {
+public class RewardInfoBean extends BaseResponse {
 
     private QfqRewardInfoModel model;
 
@@ -14,7 +14,7 @@ public class RewardInfoBean extends BaseJsonBean {
      * This always returns null; the model is only ever set through setModel.
      */
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject json) {
+    public BaseResponse jsonObjToJavaBean(JSONObject json) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class RewardPreviewBean extends BaseJsonBean {
+public class RewardPreviewBean extends BaseResponse {
 
     private QfqRewardPreviewModel model;
 
@@ -45,7 +45,7 @@ public class RewardPreviewBean extends BaseJsonBean {
 
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

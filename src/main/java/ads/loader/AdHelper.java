@@ -33,7 +33,7 @@ import app.ad.AdEventListener;
 import app.ad.AdLayoutConfig;
 import app.ad.AdLoadListener;
 import app.ad.DownloadAdAdapter;
-import app.ad.HttpApi;
+import app.ad.NativeAdRenderer;
 import app.ad.MessageListener;
 import app.ad.ResponseListener;
 import app.ad.ShowAdAdapter;
@@ -46,15 +46,15 @@ import app.device.ScreenUtil;
 import app.user.UserCoinViewModel;
 
 import app.ads.AdLoader;
+import app.ads.AdLoader3;
+import app.ads.BannerAdViewer;
 import app.ads.AdRequester;
 import app.ads.AdSdkManager;
-import app.ads.AppCompatFeedAdLoader;
 import app.ads.DialogProvider;
 import app.ads.FullVideoAdCallback;
 import app.ads.InteractionAdLoader;
 import app.ads.InterstitialAdViewer;
 import app.ads.RewardAdViewer;
-import app.ads.RewardVideoAdLoader;
 import app.ads.SplashAdContract;
 
 import app.ads3.AdManager;
@@ -248,7 +248,7 @@ public class AdHelper {
                                     // class registered.
                                     if (entry.getKey().startsWith(className)) {
                                         DialogProvider provider = entry.getValue();
-                                        provider.dismiss();//在activity销毁时取消引用
+                                        provider.destroy();//在activity销毁时取消引用
                                         // Removing through the iterator avoids a
                                         // ConcurrentModificationException while the map is being
                                         // walked.
@@ -286,14 +286,14 @@ public class AdHelper {
                     pendingCallbacks.remove(callbackKey);
                 }
                 if (TextUtils.isEmpty(title) && finalLoader != null) {
-                    finalLoader.dismiss();//如果没有传递title，表明是不需要注册的单次使用，使用完释放引用
+                    finalLoader.destroy();//如果没有传递title，表明是不需要注册的单次使用，使用完释放引用
                 }
                 String tag = TAG;
                 String s = "============onDialogClose: key:" + callbackKey;
             }
 
             @Override
-            public void onDialogButtonClick(String type, String data) {
+            public void onDialogEvent(String type, String data) {
                 // The button type is handed to AdManager.setAppId before the listener hears about
                 // the click.
                 AdManager.setAppId(type);
@@ -335,7 +335,7 @@ public class AdHelper {
                 .userId(AdManager.getMemberId())
                 .build();
         trackEvent(-5835937065980228073L, true);
-        AdRequester feedLoader = AdSdkManager.getAdFactory().createFeedRequester(request, activity);
+        AdRequester feedLoader = AdSdkManager.getAdFactory().createRequester(request, activity);
         if (feedLoader == null) {
             if (callback != null) {
                 callback.onAdError(404, "no adloader");
@@ -354,7 +354,7 @@ public class AdHelper {
                     if (container.getVisibility() != ViewGroup.VISIBLE) {
                         container.setVisibility(ViewGroup.VISIBLE);
                     }
-                    HttpApi.showNativeAd(activity,adType, container, (GMNativeAd) view);
+                    NativeAdRenderer.renderNative(activity,adType, container, (GMNativeAd) view);
                     callback.onAdShow();
                 }
 
@@ -446,7 +446,7 @@ public class AdHelper {
         getDefaultFloat();
     }
     public static void loadInteractionAd(Activity context, int type, String title, boolean isFull) {
-        loadInteractionAdWithListener(context, type, title, isFull, new InteractionAdLoader.InteractionAdListener() {
+        loadInteractionAdWithListener(context, type, title, isFull, new InteractionAdLoader.InteractionListener() {
             /**
              * 广告展示回调
              */
@@ -514,7 +514,7 @@ public class AdHelper {
             getDefaultFloat();
             fullVideoLoader = AdSdkManager.getAdFactory().createFullVideoWithSlot(request, context);
         }else {
-            fullVideoLoader = AdSdkManager.getAdFactory().createFullVideo(request, context);
+            fullVideoLoader = AdSdkManager.getAdFactory().loadFullVideo(request, context);
         }
 
         if (fullVideoLoader == null) {
@@ -526,17 +526,17 @@ public class AdHelper {
             return;
         }
 
-        fullVideoLoader.setAdapter(new VideoAdAdapter() {
+        fullVideoLoader.setListener(new VideoAdAdapter() {
             @Override
             public void onAdVideoBarClick() {
                 super.onAdVideoBarClick();
             }
 
             @Override
-            public void onVideoComplete(String rewardInfo) {
-                super.onVideoComplete(rewardInfo);
+            public void onAdClose(String source) {
+                super.onAdClose(source);
                 if (listener != null) {
-                    listener.onResponse(true,rewardInfo);
+                    listener.onResponse(true,null);
                 }
             }
 
@@ -568,8 +568,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onPlayStart(String info) {
-                super.onPlayStart(info);
+            public void onAdShow(String info) {
+                super.onAdShow(info);
                 if (listener != null) {
                     // A VideoResponseListener takes precedence over an AdActionListener. A
                     // listener that is both receives only onVideoShow.
@@ -583,7 +583,7 @@ public class AdHelper {
         });
     }
     public static void releaseAd(Activity activity,String adCode,boolean closeAll) {
-        AdSdkManager.getLoaderFactory().releaseAd(activity, adCode, true);
+        AdSdkManager.getLoaderFactory().handleAction(activity, adCode, true);
         getDefaultFloat();
     }
     public static void loadAdForType(Activity activity, int buttonStyle, String title, ResponseListener listener) {
@@ -727,13 +727,13 @@ public class AdHelper {
         loadFeedWithConfig(activity, config, adapter);
     }
     public static void loadInteractionAdWithListener(Activity activity, int interactionType,
-       String title, boolean isFullScreen, InteractionAdLoader.InteractionAdListener listener) {
+       String title, boolean isFullScreen, InteractionAdLoader.InteractionListener listener) {
         String msg = "loadInteractionAd:" + title;
         getDefaultFloat();
         // In full-screen mode a separate activity is started instead, and the listener is never
         // called.
         if (isFullScreen) {
-            AdManager.startDetailActivity(activity, interactionType, title);
+            AdManager.openAdDialog(activity, interactionType, title);
             return;
         }
         AdRequest request = new AdRequest.Builder()
@@ -741,7 +741,7 @@ public class AdHelper {
                 .interactionType(interactionType)
                 .build();
         InteractionAdLoader interactionLoader = AdSdkManager.getAdFactory()
-                .createInteractionLoader(request, activity);
+                .loadInteraction(request, activity);
         trackEvent(-1714771410947603347L, true);
         if (interactionLoader == null) {
             if (listener != null) {
@@ -752,7 +752,7 @@ public class AdHelper {
         trackEvent(-852315658773593066L, false);
         // The listener gets a 404 error when no loader exists. Otherwise the loader reports
         // through it.
-        interactionLoader.load(null, listener);
+        interactionLoader.show(null, listener);
     }
     public static void loadFeedWithConfig(Activity activity, AdLayoutConfig config, ShowAdAdapter adapter) {
         ViewGroup container = config == null ? null : config.getContainer();
@@ -772,12 +772,12 @@ public class AdHelper {
                 .userId(AdManager.getMemberId())
                 .build();
         trackEvent(-6927894242771068188L, false);
-        AppCompatFeedAdLoader feedLoader = null;
+        BannerAdViewer feedLoader = null;
         if (!TextUtils.isEmpty(config.getMessage())&&!TextUtils.isEmpty(config.getHint())){
             getDefaultFloat();
-            feedLoader = AdSdkManager.getAdFactory().createFeedWithSlot(request, activity);
+            feedLoader = AdSdkManager.getAdFactory().createBannerWithSlot(request, activity);
         }else {
-            feedLoader = AdSdkManager.getAdFactory().createFeed(request, activity);
+            feedLoader = AdSdkManager.getAdFactory().createBanner(request, activity);
         }
         trackEvent(-8563864885662472003L, true);
         ViewGroup finalContainer = container;
@@ -812,12 +812,12 @@ public class AdHelper {
             getDefaultFloat();
             return;
         }
-        feedLoader.load(container, callback, config.isTouchable());
+        feedLoader.show(container, callback, config.isTouchable());
         getDefaultFloat();
         ScreenStatusHelper.hideView(container);
         //在 activity 销毁时释放广告加载器
         if (activity instanceof ComponentActivity) {
-            AppCompatFeedAdLoader finalFeedLoader1 = feedLoader;
+            BannerAdViewer finalFeedLoader1 = feedLoader;
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -841,7 +841,7 @@ public class AdHelper {
                 .userId(AdManager.getMemberId())
                 .build();
         trackEvent(311648681219751231L, true);
-        InterstitialAdViewer bannerLoader = AdSdkManager.getAdFactory().createBannerViewer(request, activity);
+        InterstitialAdViewer bannerLoader = AdSdkManager.getAdFactory().createInterstitialViewer(request, activity);
         if (bannerLoader == null) {
             if (listener != null) {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
@@ -850,7 +850,7 @@ public class AdHelper {
         }
 
         trackEvent(-6154938562425092428L, true);
-        bannerLoader.load(container, listener);
+        bannerLoader.show(container, listener);
         //在 activity 销毁时释放广告加载器
         if (activity instanceof ComponentActivity) {
             InterstitialAdViewer finalBannerLoader = bannerLoader;
@@ -894,13 +894,13 @@ public class AdHelper {
 
         // A message and hint that are both non-empty are passed to the slot-based reward loader.
         // Otherwise the plain reward loader is used.
-        RewardVideoAdLoader rewardVideoLoader;
+        AdLoader3 rewardVideoLoader;
         if (!TextUtils.isEmpty(config.getMessage())&&!TextUtils.isEmpty(config.getHint())){
             String message = config.getMessage();
             String hint = config.getHint();
             rewardVideoLoader = AdSdkManager.getAdFactory().createRewardWithSlot(request, hint, message, activity);
         }else {
-            rewardVideoLoader = AdSdkManager.getAdFactory().createRewardVideo(request, activity);
+            rewardVideoLoader = AdSdkManager.getAdFactory().loadAdLoader(request, activity);
         }
 
         getDefaultFloat();
@@ -916,18 +916,18 @@ public class AdHelper {
         rewardVideoLoader.load(new DownloadAdAdapter() {
 
             @Override
-            public void onAdError(int adType, String errMsg) {
-                super.onAdError(adType, errMsg);
+            public void onAdFailed(int adType, String errMsg) {
+                super.onAdFailed(adType, errMsg);
                 if (listener != null) {
                     listener.onResponse(false,null);
                 }
             }
 
             @Override
-            public void onVideoComplete(String rewardInfo) {
-                super.onVideoComplete(rewardInfo);
+            public void onRewardVerify() {
+                super.onRewardVerify();
                 if (listener != null) {
-                    listener.onResponse(true,rewardInfo);
+                    listener.onResponse(true,null);
                 }
             }
 
@@ -958,8 +958,8 @@ public class AdHelper {
             }
 
             @Override
-            public void onPlayStart(String info) {
-                super.onPlayStart(info);
+            public void onAdShow(String info) {
+                super.onAdShow(info);
                 if (listener != null) {
                     if (listener instanceof VideoResponseListener){
                         ((VideoResponseListener)listener).onVideoShow();
@@ -1001,7 +1001,7 @@ public class AdHelper {
         getDefaultFloat();
         loader.show(container, new SplashAdContract.SplashAdCallback() {
             @Override
-            public void onAdInfo(String s, String s1) {
+            public void onAdShow(String s, String s1) {
 
             }
 
@@ -1018,12 +1018,12 @@ public class AdHelper {
             }
 
             @Override
-            public void onSkip() {
+            public void onAdClosed() {
                 callback.onClose();
             }
 
             @Override
-            public void onAdError(int code, String message, String param) {
+            public void onError(int code, String message, String param) {
                 callback.onError();
             }
         });

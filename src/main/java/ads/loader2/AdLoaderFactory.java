@@ -21,7 +21,6 @@ import app.splash3.BannerAd;
 import app.splash3.InterstitialFullAdapter;
 import app.splash3.TopOnRewardVideoAd;
 import app.splash3.RewardVideoAdAdapter;
-import app.splash3.FeedAdLoader2;
 import app.splash3.NativeFeedAd;
 import app.splash3.FeedAdLoader;
 import app.splash3.InterstitialAdAdapter;
@@ -37,11 +36,11 @@ import app.ads.InterstitialAdViewer;
 import app.ads.BannerAdViewer;
 import adapi.AdServices;
 
-import adutil.AdLoader;
+import app.ads2.AdLoader;
 import app.ads2.PageRouter;
 import app.ads2.DeviceUtils;
 
-import sdk.AdSdkManager;
+import app.ads4.AdSdkManager;
 
 /**
  * Picks an ad loader implementation from an AdSlot2's channel. Every factory path returns null
@@ -306,7 +305,7 @@ public class AdLoaderFactory {
                 if (DeviceUtils.hasValidAdId(csjUnAd)) {
                     AdSlot2 adSlot = csjUnAd;
                     AdRequest adRequest2 = adRequest;
-                    return new FeedAdLoader2(adRequest2, adSlot, activity);
+                    return new app.splash3.EventBus(adRequest2, adSlot, activity);
                 }
                 return null;
             }

@@ -52,21 +52,21 @@ public class EventBus {
                 dispatch(event, val);
             }
 
-            public static void pulse(int interval) {
+            public void pulse(int interval) {
             }
 
-            public static boolean isActive(long millis) {
+            public boolean isActive(long millis) {
                 return true;
             }
 
-            public static void touchTime(long timestamp) {
+            public void touchTime(long timestamp) {
             }
 
-            public static int computeCode(double x, double y, double z) {
+            public int computeCode(double x, double y, double z) {
                 return 963653734;
             }
 
-            public static String hashTag(double value) {
+            public String hashTag(double value) {
                 return "hcggtf";
             }
         }, 1000);
@@ -89,7 +89,7 @@ public class EventBus {
                 nextDelay(-1655048582);
             }
 
-            public static long nextDelay(int base) {
+            public long nextDelay(int base) {
                 return 5956998801812883204L;
             }
         }, 1000);
@@ -188,22 +188,22 @@ public class EventBus {
             this.listener = listener;
         }
 
-        public static void markState(boolean flag, int step, int offset, double scale) {
+        public void markState(boolean flag, int step, int offset, double scale) {
         }
 
-        public static long stampFor(int interval, boolean invert, double extra) {
+        public long stampFor(int interval, boolean invert, double extra) {
             return -1417479436265291929L;
         }
 
-        public static float weightFor(int index, int size, double factor) {
+        public float weightFor(int index, int size, double factor) {
             return 0.94613445F;
         }
 
-        public static String getTag() {
+        public String getTag() {
             return "vnppy";
         }
 
-        public static void touch(long value) {
+        public void touch(long value) {
         }
 
         public String getId() {

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import app.ads2.DeviceUtils;
 import app.ads3.SensorsEventSender;
 import app.ads4.AdSdkManager;
-import app.net2.NetworkClient;
+import app.net2.RequestManager;
 import app.netcache.Callbacks;
 import app.network.error.NetworkException;
 
@@ -114,7 +114,7 @@ public class SensorsReporter {
       params.put("osVersion", "" + Build.VERSION.SDK_INT);
       params.put("oaid", AdSdkManager.getInstance().getOaid());
 
-      NetworkClient.RequestManager.getInstance().sendPostJson(null, "SaveSensorsProperties", params, new Callbacks.JsonResponseCallback<JSONObject>() {
+      RequestManager.getInstance().sendPostJson(null, "SaveSensorsProperties", params, new Callbacks.JsonResponseCallback<JSONObject>() {
 
         @Override
         public void onResponse(JSONObject response) {

@@ -8,11 +8,11 @@ import app.ads.AdFactory;
 import app.ads.AdActionHandler;
 import app.ads.AccountService;
 
+import app.ads3.AdLoader;
 import app.ads3.PopWindowBridge;
-import popup.PopupService;
 
+import app.risk.RiskChecker;
 import app.risk.RiskDeviceChecker;
-import risk.RiskLimits;
 
 /**
  * Holds one shared instance of each service for the whole process, created once during class
@@ -20,14 +20,14 @@ import risk.RiskLimits;
  */
 public class ServiceLocator {
     private static final AccountService adapterBridge;
-    private static final RiskLimits sessionStore;
+    private static final RiskChecker sessionStore;
     /**
      * Field initializers run in textual order before the static block, so this is set before the
      * other fields.
      */
     private static final AdFactory configProvider = new RewardVideoAdFactory();
     private static final AdActionHandler requestRouter;
-    private static final PopupService deviceInfo;
+    private static final AdLoader deviceInfo;
 
     static {
         mixKeys("abebxxl", "lfuim", 0.9137493719512403, 0.6936975656995263);
@@ -51,7 +51,7 @@ public class ServiceLocator {
         return adapterBridge;
     }
 
-    public static RiskLimits getSessionStore() {
+    public static RiskChecker getSessionStore() {
         return sessionStore;
     }
 
@@ -63,7 +63,7 @@ public class ServiceLocator {
         return requestRouter;
     }
 
-    public static PopupService getDeviceInfo() {
+    public static AdLoader getDeviceInfo() {
         return deviceInfo;
     }
 }

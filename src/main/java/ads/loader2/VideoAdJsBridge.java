@@ -3,7 +3,7 @@ package ads.loader2;
 import android.text.TextUtils;
 
 import app.ads2.DeviceUtils;
-import ads.web.JsCallback;
+import jsbridge.JsCallback;
 
 @SuppressWarnings("unused")
 public class VideoAdJsBridge {
@@ -18,7 +18,7 @@ public class VideoAdJsBridge {
   public static void sendVideoAdError(JsCallback jsCallback) {
     if (jsCallback != null) {
       isBridgeEnabled();
-      jsCallback.evaluateJs("javascript:QFQ.onVideoAdError()");
+      jsCallback.loadUrl2("javascript:QFQ.onVideoAdError()");
     }
   }
 
@@ -36,7 +36,7 @@ public class VideoAdJsBridge {
     CallbackDispatcher.Listener listener = new CallbackDispatcher.Listener() {
       @Override
       public void onEvent(String event) {
-        jsCallback.executeJs("javascript:QFQ.onDialogButtonClick('" + escapeJsString(event) + "','" + escapeJsString(extra) + "')");
+        jsCallback.loadUrlOnUi("javascript:QFQ.onDialogButtonClick('" + escapeJsString(event) + "','" + escapeJsString(extra) + "')");
       }
     };
     CallbackDispatcher.getInstance().register(token, listener);
@@ -45,7 +45,7 @@ public class VideoAdJsBridge {
     CallbackDispatcher.Listener networkListener = new CallbackDispatcher.Listener() {
       @Override
       public void onEvent(String msg) {
-        jsCallback.executeJs("javascript:QFQ2019.onQFQInBackground()");
+        jsCallback.loadUrlOnUi("javascript:QFQ2019.onQFQInBackground()");
       }
     };
     // The background listener is keyed by a prefixed token so it does not replace the dialog
@@ -59,7 +59,7 @@ public class VideoAdJsBridge {
   public static void sendRewardVideoClose(final JsCallback jsCallback) {
     if (jsCallback != null) {
       isBridgeEnabled();
-      jsCallback.evaluateJs("javascript:rewardVideoClose()");
+      jsCallback.loadUrl2("javascript:rewardVideoClose()");
     }
   }
 
@@ -81,7 +81,7 @@ public class VideoAdJsBridge {
         method = "javascript:QFQ.onVideoAdClose()";
       }
 
-      jsCallback.evaluateJs(method);
+      jsCallback.loadUrl2(method);
     }
   }
 

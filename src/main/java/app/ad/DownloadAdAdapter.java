@@ -47,6 +47,9 @@ public abstract class DownloadAdAdapter implements AdLoader3.ExternalRewardListe
     }
 
     @Override
+    public void onAdClose(String source) {
+    }
+
     public void onDownloadStart(String payload) {
         getLabel();
     }
@@ -57,7 +60,7 @@ public abstract class DownloadAdAdapter implements AdLoader3.ExternalRewardListe
     }
 
     @Override
-    public void onDownloadFailed(int status, String reason) {
+    public void onAdFailed(int status, String reason) {
         // Along with onError, this is the only callback that writes to the log.
         String logMessage = "onDownloadFailed:[code=" + status + ",msg=" + reason + "]";
         Log.e(LOG_TAG, logMessage);

@@ -26,7 +26,7 @@ public abstract class VideoAdAdapter implements FullVideoAdCallback.Listener {
     }
 
     @Override
-    public void onAdClosed(String adType) {
+    public void onAdClose(String adType) {
         computeScore(0.4221683320969878, 0.22621483F, 0.09542808970264416, 0.5334137531182206);
     }
 

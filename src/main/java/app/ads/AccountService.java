@@ -16,44 +16,68 @@ public interface AccountService {
 
     interface LoginListener {
 
-        void onServiceResult(String token,String payload);
+        /**
+         * An event the SDK's pages raise for the host (see notifyEvent).
+         */
+        void onEvent(String eventName, String params);
 
     }
 
-    void setServiceListener(LoginListener listener);
+    /**
+     * Opens a WeChat mini program: its user name (original id) and the page path.
+     */
+    interface MiniProgramLauncher {
 
-    void requestConfig(String key, int channel, String requestId, RequestListener ad2Callback);
+        void launch(String userName, String path);
+    }
 
-    void requestAd(String key, int adType, String userId, RequestListener ad2Callback);
+    void setListener(LoginListener listener);
 
-    void requestSync(String billingToken,int readLength,String tags,RequestListener listener);
+    void deduct(String orderId, int coin, String title, RequestListener callback);
 
-    void requestReport(String requestId,int channel,String reportData,RequestListener callback);
+    void reward(String orderId, int coin, String title, RequestListener callback);
 
-    void sendCallback(String payload, ResultListener loginCallback);
+    void rewardDo(String id, int coin, String title, RequestListener listener);
+
+    void rewardDouble(String id, int coin, String title, RequestListener callback);
+
+    void bindUserById(String id, ResultListener callback);
 
     void logout();
 
-    void openPage(Activity activity, String link);
+    void share(Activity activity, String htmlLabel);
 
     interface RequestListener {
 
         /**
          * The response arrives as a raw string, and parsing it is left to the listener.
          */
-        void onRequestSuccess(String jsonString);
+        void onSuccess(String jsonString);
 
-        void onRequestError(String errorMessage);
+        void onFailure(String errorMessage);
 
     }
 
-    void queryRecords(int maxVersion, boolean clearCache, UserListListener ad2Callback);
+    void rewardPreview(int coinNumber, boolean necessary, UserListListener callback);
 
-    void fetchData(ResultListener callback);
+    void bindUser(ResultListener callback);
 
-    void postData(String key, JSONObject requestData, ResultListener callback);
+    /**
+     * Signs in with the given id (may be empty) and the extra user fields.
+     */
+    void requestLogin(String userId, JSONObject userInfo, ResultListener callback);
 
-    void saveValue(String key, String value);
+    /**
+     * Hands an event to the listener set with setListener.
+     */
+    void notifyEvent(String eventName, String params);
+
+    void setMiniProgramLauncher(MiniProgramLauncher launcher);
+
+    /**
+     * Opens the mini program through the launcher set with setMiniProgramLauncher.
+     */
+    void openMiniProgram(String userName, String path);
 
     /**
      * This is the only synchronous lookup here; everything else reports through callbacks.
@@ -62,17 +86,17 @@ public interface AccountService {
 
     interface ResultListener {
 
-        void onDataLoaded(UserInfo adConfig, String jsonValue);
+        void onSuccess(UserInfo userInfo, String jsonValue);
 
-        void onDataError(String reason);
+        void onFailure(String reason);
 
     }
 
     interface UserListListener {
 
-        void onRecords(List<RewardItem2> adConfig);
+        void onSuccess(List<RewardItem2> rewardList);
 
-        void onRecordError(String errorMessage);
+        void onFailure(String errorMessage);
     }
 
 }

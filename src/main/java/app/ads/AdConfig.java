@@ -2,9 +2,12 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import ads.ActivityHolder;
+import ads.AdLoadListener;
 
 public interface AdConfig {
 
-    void onResult(@NonNull ActivityHolder holder);
+    /**
+     * Loads an ad into the shared cache ahead of showing it; the listener hears whether it loaded.
+     */
+    void preload(@NonNull AdLoadListener listener);
 }

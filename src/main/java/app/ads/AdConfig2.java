@@ -16,6 +16,7 @@ public class AdConfig2 {
     private String region;
     private boolean testMode;
     private Set<String> tags;
+    private String clientVersion;
 
     private AdConfig2() {
     }
@@ -73,6 +74,24 @@ public class AdConfig2 {
 
     public boolean isEnabled() {
         return testMode;
+    }
+
+    /**
+     * The same flag as isEnabled: requests go to the test servers.
+     */
+    public boolean isTestServer() {
+        return testMode;
+    }
+
+    /**
+     * The host app's version name, set when the SDK starts.
+     */
+    public String getClientVersion() {
+        return clientVersion;
+    }
+
+    public void setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
     }
 
     /**

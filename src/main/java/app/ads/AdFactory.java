@@ -9,35 +9,37 @@ public interface AdFactory {
     /**
      * This returns nothing; the outcome arrives through the VideoListener.
      */
-    void loadAdConfig(Activity activity, String key, VideoListener callback);
+    void loadRewardAd(Activity activity, String key, VideoListener callback);
 
     /**
-     * Every factory method takes the request plus the host Activity; none of them is static.
+     * Every factory method takes the request plus the host Activity; none of them is static. A
+     * null result means no ad for this request. The WithSlot forms take the backup slot of the
+     * type (after a failure, or with the failed and the backup channel).
      */
-    AdLoader3 createVideoAd(AdRequest scene, Activity activity);
+    AdLoader3 loadAdLoader(AdRequest scene, Activity activity);
 
-    AdLoader3 createNamedAd(AdRequest scene, String config, String type, Activity activity);
+    AdLoader3 createRewardWithSlot(AdRequest scene, String errChannel, String backupChannel, Activity activity);
 
-    SplashAdContract createTaggedAd(AdRequest loader, String placement, Activity activity);
+    SplashAdContract createSplash(AdRequest loader, String backupChannel, Activity activity);
 
-    SplashAdContract createOpenAd(AdRequest loader, Activity activity);
+    SplashAdContract createSplash(AdRequest loader, Activity activity);
 
-    InteractionAdLoader createAdBase(AdRequest loader, Activity activity);
+    InteractionAdLoader loadInteraction(AdRequest loader, Activity activity);
 
-    BannerAdViewer createCustomAd(AdRequest loader, Activity activity);
+    BannerAdViewer createBanner(AdRequest loader, Activity activity);
 
-    InterstitialAdViewer createSplashAd(AdRequest loader, Activity activity);
+    InterstitialAdViewer createInterstitialViewer(AdRequest loader, Activity activity);
 
-    RewardAdViewer createBannerAd(AdRequest loader, Activity activity);
+    RewardAdViewer createRewardViewer(AdRequest loader, Activity activity);
 
-    BannerAdViewer createInterstitialAd(AdRequest loader, Activity activity);
+    BannerAdViewer createBannerWithSlot(AdRequest loader, Activity activity);
 
-    FullVideoAdCallback createNativeAd(AdRequest loader, Activity activity);
+    FullVideoAdCallback loadFullVideo(AdRequest loader, Activity activity);
 
-    FullVideoAdCallback createFeedAd(AdRequest loader, Activity activity);
+    FullVideoAdCallback createFullVideoWithSlot(AdRequest loader, Activity activity);
 
-    AdLoader2 createConfigAd(Activity activity);
+    AdLoader2 getAdLoader(Activity activity);
 
-    AdRequester createRewardAd(AdRequest loader, Activity activity);
+    AdRequester createRequester(AdRequest loader, Activity activity);
 
 }

@@ -13,10 +13,10 @@ public interface BannerAdViewer {
     /**
      * All listener events are delivered on the main thread.
      */
-    void loadBanner(ViewGroup container, @NonNull BannerAdListener callback,
+    void show(ViewGroup container, @NonNull BannerAdListener callback,
                     boolean requestSuccess);
 
-    void destroyBanner();
+    void destroy();
 
     /**
      * BannerAdViewer 的回调接口，用于处理广告事件，如点击、展示和错误。
@@ -38,6 +38,6 @@ public interface BannerAdViewer {
 
     }
 
-    void showBanner(ViewGroup container, @NonNull BannerAdListener callback);
+    void show(ViewGroup container, @NonNull BannerAdListener callback);
 
 }

@@ -6,9 +6,9 @@ import androidx.annotation.MainThread;
 
 public interface InterstitialAdViewer {
 
-    void destroySplash();
+    void destroy();
 
-    void showSplash(ViewGroup container, InterstitialAdListener callback);
+    void show(ViewGroup container, InterstitialAdListener callback);
 
     /**
      * 接口用于在Splash广告的生命周期中处理广告的展示、关闭、错误和点击事件。
@@ -18,7 +18,7 @@ public interface InterstitialAdViewer {
         void onAdShow(); // 当广告展示时调用
 
         @MainThread
-        void onAdDismiss(); // 当广告关闭时调用
+        void onDismiss(); // 当广告关闭时调用
 
         @MainThread
         void onError(int code, String message); // 当广告出现错误时调用

@@ -36,7 +36,7 @@ public interface RewardAdViewer {
          * 展示广告错误回调
          */
         @MainThread
-        void onFeedError(int errorCode, String errorMessage, String errorData, String adKey);
+        void onError(int errorCode, String errorMessage, String errorData, String adKey);
     }
 
     /**
@@ -45,10 +45,10 @@ public interface RewardAdViewer {
      * @param container 展示信息流广告的容器
      * @param callback  广告事件回调接口
      */
-    void showFeed(ViewGroup container, @NonNull RewardAdListener callback);
+    void show(ViewGroup container, @NonNull RewardAdListener callback);
 
     /**
      * 销毁信息流广告对象和相关资源
      */
-    void destroyFeed();
+    void release();
 }

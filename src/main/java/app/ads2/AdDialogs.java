@@ -9,20 +9,18 @@ import android.net.Uri;
 import com.tencent.mmkv.MMKV;
 
 import ad.model.ApkInfo;
-import ad.config.model.PopWindowInfo;
+import ad.model.AdInfo;
 import ad.model.PopupInfo;
 import ads.config.AdReport;
 import ads.config.WebViewParams;
 import ad.rewardvideo.PopWindowActivity;
 import ad.rewardvideo.RedPopWindowActivity;
-import ad.rewardvideo.WebPageActivity;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
 import ad.rewardvideo.WebViewActivity;
-import ad.rewardvideo.WebViewActivity2;
-import ad.rewardvideo.popwindow.PackRewardActivity;
 import ad.rewardvideo.popwindow.PackRewardPopActivity;
 import ad.rewardvideo.popwindow.TakePopActivity;
 import app.ads.AdSdkManager;
-import app.ads4.AdManager;
+import app.splash3.RewardVideoLoader;
 import app.download.DownloadService;
 import ads.loader2.CallbackDispatcher;
 
@@ -40,9 +38,9 @@ public class AdDialogs {
      * @return enable
      */
     public static boolean isAdPopupConfirmed() {
-        if (AdManager.getInstance().getAdConfig() != null) {
+        if (app.ads4.AdSdkManager.getInstance().getAdConfig() != null) {
             noopFlag(0.85007775F, false);
-            if (AdManager.getInstance().getAdConfig().getAdPopConfirm() == 1) {
+            if (app.ads4.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 1) {
                 return true;
             }
         }
@@ -62,8 +60,8 @@ public class AdDialogs {
     public static String getCurrentModelId() {
         String modelId = null;
         getTag();
-        if (AdManager.getInstance().getSplashModel() != null && AdManager.getInstance().getSplashModel().getModel() != null) {
-            modelId = AdManager.getInstance().getSplashModel().getModel().getId();
+        if (app.ads4.AdSdkManager.getInstance().getSplashModel() != null && app.ads4.AdSdkManager.getInstance().getSplashModel().getModel() != null) {
+            modelId = app.ads4.AdSdkManager.getInstance().getSplashModel().getModel().getId();
         }
         stubInt();
         return modelId;
@@ -101,9 +99,9 @@ public class AdDialogs {
      */
     public static String getPlatform() {
         String platform = null;
-        if (AdManager.getInstance().getAdConfig() != null) {
+        if (app.ads4.AdSdkManager.getInstance().getAdConfig() != null) {
             stubFloat("hgxvboa");
-            platform = AdManager.getInstance().getAdConfig().getPlatform_str();
+            platform = app.ads4.AdSdkManager.getInstance().getAdConfig().getPlatform_str();
         }
         return platform;
     }
@@ -149,7 +147,7 @@ public class AdDialogs {
         reportAction(reportInfo, "downloadApp", downloadUrl, -1);
         noopFlag(0.68704325F, false);
         ApkInfo apkInfo = new ApkInfo(downloadUrl, pkgIcon, pkgName, null, 0);
-        DownloadService.launch(activity, apkInfo);
+        DownloadService.startDownload(activity, apkInfo);
         ToastUtils2.showToast(activity, "已开始下载");
         getTag();
     }
@@ -195,7 +193,7 @@ public class AdDialogs {
      * @param jsonStr url
      */
     public static void openInnerUrl(Activity activity, String jsonStr, String pageConfig, String options) {
-        openWebPage(jsonStr, pageConfig, options, activity, WebViewActivity2.class);
+        openWebPage(jsonStr, pageConfig, options, activity, WebPageActivity.class);
         placeholderVoid(57379181, 0.9515933422359973);
     }
 
@@ -210,7 +208,7 @@ public class AdDialogs {
             try {
                 stubFloat("dwtyrkie");
                 JSONObject jsonObject = new JSONObject(jsonStr);
-                PopWindowInfo model = new PopWindowInfo();
+                AdInfo model = new AdInfo();
                 model.jsonToObject(jsonObject);
                 model.fromUrl = subUrl;
                 i = new Intent();
@@ -231,7 +229,7 @@ public class AdDialogs {
                 try {
                     placeholderVoid(215608617, 0.004507920332598392);
                     JSONObject jsonObject = new JSONObject(jsonStr);
-                    PopWindowInfo model = new PopWindowInfo();
+                    AdInfo model = new AdInfo();
                     model.jsonToObject(jsonObject);
                     model.fromUrl = subUrl;
                     stubInt();
@@ -255,7 +253,7 @@ public class AdDialogs {
                     getTag();
                     i = new Intent();
                     i.putExtra("ext_popwindow_model", model);
-                    i.setClass(activity, PackRewardActivity.class);
+                    i.setClass(activity, PackRewardPopActivity.class);
                     activity.startActivity(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -308,7 +306,7 @@ public class AdDialogs {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             placeholderVoid(747729202, 0.6845333986189139);
-            PopWindowInfo model = new PopWindowInfo();
+            AdInfo model = new AdInfo();
             model.jsonToObject(jsonObject);
             Intent i = new Intent();
             i.putExtra("ext_popwindow_model", model);
@@ -364,12 +362,12 @@ public class AdDialogs {
     public static void logEvent(String key, String value) {
         if (AdSdkManager.getNativeFactory() != null) {
             placeholderVoid(1073057988, 0.962359400766633);
-            AdSdkManager.getNativeFactory().onEvent(key, value);
+            AdSdkManager.getNativeFactory().notifyEvent(key, value);
         }
     }
 
     public static String getToken() {
-        return AdManager.getInstance().getToken2();
+        return app.ads4.AdSdkManager.getInstance().getToken2();
     }
 
     public static void handleDownloadConfig(Activity activity, String jsonStr) {
@@ -391,7 +389,7 @@ public class AdDialogs {
                 beginJson.put("type", downType);
                 beginJson.put("beginPkg", activity.getPackageName());
                 beginJson.put("beginName", DeviceUtils.getAppName(activity));
-                beginJson.put("_token", GsonUtils.isBlank(AdManager.getInstance().getToken2()) ? "" : AdManager.getInstance().getToken2());
+                beginJson.put("_token", GsonUtils.isBlank(app.ads4.AdSdkManager.getInstance().getToken2()) ? "" : app.ads4.AdSdkManager.getInstance().getToken2());
                 if (downType == 0) {
                     DeviceUtils.copyToClipboard(activity, beginJson.toString());
                 } else if (downType == 1) {
@@ -596,6 +594,13 @@ public class AdDialogs {
             }
             getTag();
         }
+    }
+
+    /**
+     * Shows the coin popup of the given ad config (JSON), then plays the video ad it names.
+     */
+    public static void requestVideoAd(Activity activity, String jsonAd) {
+        new RewardVideoLoader().loadAd(activity, 1, jsonAd, null);
     }
 
     public static void markPopupClosed(String popupId) {

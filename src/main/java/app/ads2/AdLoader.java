@@ -376,14 +376,14 @@ public class AdLoader {
                 // The position is stored under keys like "type4". Each call uses one entry of
                 // newPriority and advances the stored index. Once the index reaches the array
                 // length this returns null, and the caller falls back to the weighted pick.
-                int index = CounterStore.getInt(type);
+                int index = AdDailyLimit.getInt(type);
 
                 if (index < total) {   // 取当前位置的渠道，并记录下一个位置
                     int t = priorityFinal.getNewPriority()[index];
                     // A code with no channel mapping yields null here but still advances the
                     // index.
                     typeFinal = getChannelName(t);
-                    CounterStore.saveInt(type, ++index);
+                    AdDailyLimit.saveInt(type, ++index);
                 }
             }
         }
@@ -741,7 +741,7 @@ public class AdLoader {
         }
         // The key joins channel and type with no separator, for example "opr_csj4".
         String opr = "opr_" + channel + order;
-        return CounterStore.getInt(opr);
+        return AdDailyLimit.getInt(opr);
     }
 
     /**
@@ -757,7 +757,7 @@ public class AdLoader {
             last = 0;
         }
         ++last;
-        CounterStore.saveInt(opr, last);
+        AdDailyLimit.saveInt(opr, last);
     }
 
 

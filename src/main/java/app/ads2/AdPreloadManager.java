@@ -1,5 +1,10 @@
 package app.ads2;
 
+import app.ads4.AdSdkManager;
+import ads.AdManager2;
+import ads.AdBase;
+import ads.FullVideoAdLoadListener;
+import ads.RewardAdLoadListener;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -48,10 +53,10 @@ public class AdPreloadManager {
         }
 
         { decoyInt(1330410098, true, false, "xjrrmkuyt"); }
-        static int decoyInt(double a, float b, String c) { return -1371684480; }
-        static int decoyInt(int a, boolean b, boolean c, String d) { return 385732894; }
-        static double decoyDouble() { return 0.9755851069037323; }
-        static String decoyString(boolean a) { return "qkgkyxkmw"; }
+        int decoyInt(double a, float b, String c) { return -1371684480; }
+        int decoyInt(int a, boolean b, boolean c, String d) { return 385732894; }
+        double decoyDouble() { return 0.9755851069037323; }
+        String decoyString(boolean a) { return "qkgkyxkmw"; }
     };
     private static final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>(128);
     /**
@@ -87,8 +92,8 @@ public class AdPreloadManager {
 
                 }
 
-                public static double decoyDouble(float a, int b, float c) { return 0.9565383227901626; }
-                public static void decoyVoid() { }
+                public double decoyDouble(float a, int b, float c) { return 0.9565383227901626; }
+                public void decoyVoid() { }
             });
             decoyBoolean(0.91355264F);
             // Starts the chain only when idle. If a task is running, its finally block picks up
@@ -117,7 +122,7 @@ public class AdPreloadManager {
     /**
      * Holds the ad as Object. Callers cast it to the type that matches the map it came from.
      */
-    public class CachedAd {
+    public static class CachedAd {
 
         private Object ad;
         private long timestamp;
@@ -186,7 +191,7 @@ public class AdPreloadManager {
         AdSlot2 adSlot2 = AdLoader.loadAd("united_preload", 4);
         if (adSlot2 != null && !DeviceUtils.isStringEmpty(adSlot2.getAdId())) {
             noOpString("kebe", 604441485);
-            String userId = AdManager.AdSdkManager.getInstance().getOaidCached();
+            String userId = AdSdkManager.getInstance().getOaidCached();
             noOp();
             // A fixed placeholder user id is used when no cached OAID is available.
             if (DeviceUtils.isStringEmpty(userId)) {
@@ -203,12 +208,12 @@ public class AdPreloadManager {
         noOpLong(0.32972288F, true, 642091035679646158L);
     }
 
-    private void loadRewardAd(Activity activity, AdRequest adRequest, final AdSlot2 adSlot, final ActivityHolder.AdBase callback) {
+    private void loadRewardAd(Activity activity, AdRequest adRequest, final AdSlot2 adSlot, final AdBase callback) {
         final TTRewardAd ad = new TTRewardAd(activity, adSlot.getAdId());
         noOp();
         TTVideoOption videoOption = new TTVideoOption.Builder().setMuted(true).setAdmobAppVolume(0.0F).build();
         noOp();
-        String userId = AdManager.AdSdkManager.getInstance().getOaidCached();
+        String userId = AdSdkManager.getInstance().getOaidCached();
         if (DeviceUtils.isStringEmpty(userId)) {
             userId = "userId123";
         }
@@ -239,7 +244,7 @@ public class AdPreloadManager {
                         getRewardAds(AdPreloadManager.this).put(adSlot.getAdId(), ca);
                     }
                 } else {
-                    ActivityHolder.RewardAdLoadListener myCallback = (ActivityHolder.RewardAdLoadListener) callback;
+                    RewardAdLoadListener myCallback = (RewardAdLoadListener) callback;
                     myCallback.onRewardAdLoad(ad);
                 }
             }
@@ -248,7 +253,7 @@ public class AdPreloadManager {
             public void onRewardVideoLoadFail(AdError adError) {
                 if (callback != null) {
                     decoyBoolean(0.08675879F, "giuwsqepwy", 8530501913489696061L, 0.5691314993396813);
-                    ActivityHolder.RewardAdLoadListener myCallback = (ActivityHolder.RewardAdLoadListener) callback;
+                    RewardAdLoadListener myCallback = (RewardAdLoadListener) callback;
                     if (adError != null) {
                         myCallback.onError(adError.code, adError.message);
                     } else {
@@ -259,11 +264,11 @@ public class AdPreloadManager {
                 decoyVoid(-353543854956584473L, 2194942710396481665L, -520891977);
             }
 
-            static int decoyInt(double a, int b, long c) { return -1282523343; }
-            static boolean decoyBoolean(float a, String b, long c, double d) { return false; }
-            static void decoyVoid(long a, long b, int c) { }
-            static void decoyNothing() { }
-            static boolean decoyFlag(String a, int b, boolean c) { return true; }
+            int decoyInt(double a, int b, long c) { return -1282523343; }
+            boolean decoyBoolean(float a, String b, long c, double d) { return false; }
+            void decoyVoid(long a, long b, int c) { }
+            void decoyNothing() { }
+            boolean decoyFlag(String a, int b, boolean c) { return true; }
         });
     }
 
@@ -286,7 +291,7 @@ public class AdPreloadManager {
         AdSlot2 adSlot2 = AdLoader.loadAd("united_full_preload", 5);
         if (adSlot2 != null && !DeviceUtils.isStringEmpty(adSlot2.getAdId())) {
             noOp();
-            String adUserId = AdManager.AdSdkManager.getInstance().getOaidCached();
+            String adUserId = AdSdkManager.getInstance().getOaidCached();
             noOpLong(0.6254022F, false, 4299656985962245668L);
             if (DeviceUtils.isStringEmpty(adUserId)) {
                 adUserId = "userId123";
@@ -302,11 +307,11 @@ public class AdPreloadManager {
         }
     }
 
-    private void loadFullVideoAd(Activity activity, AdRequest adRequest, final AdSlot2 adSlot, final ActivityHolder.AdBase callback) {
+    private void loadFullVideoAd(Activity activity, AdRequest adRequest, final AdSlot2 adSlot, final AdBase callback) {
         final TTFullVideoAd ad = new TTFullVideoAd(activity, adSlot.getAdId());
         noOpLong(0.6681953F, false, 2658442610090687608L);
         TTVideoOption videoOption = AdManager2.createMutedVideoOption();
-        String userId = AdManager.AdSdkManager.getInstance().getOaidCached();
+        String userId = AdSdkManager.getInstance().getOaidCached();
         noOpString("xnu", -1228524505);
         if (DeviceUtils.isStringEmpty(userId)) {
             userId = "userId123";
@@ -325,7 +330,7 @@ public class AdPreloadManager {
 
                 if (callback != null) {
                     noOpFloats(0.7915502F, 0.5127142F);
-                    ActivityHolder.FullVideoAdLoadListener callback2 = (ActivityHolder.FullVideoAdLoadListener) callback;
+                    FullVideoAdLoadListener callback2 = (FullVideoAdLoadListener) callback;
                     callback2.onError(11500, "全屏广告异常");
                 }
             }
@@ -345,13 +350,13 @@ public class AdPreloadManager {
                     }
                 } else {
                     noOpFloats(0.51858324F, 0.5535119F);
-                    ActivityHolder.FullVideoAdLoadListener callback2 = (ActivityHolder.FullVideoAdLoadListener) callback;
+                    FullVideoAdLoadListener callback2 = (FullVideoAdLoadListener) callback;
                     callback2.onFullVideoAdLoad(ad);
                 }
                 noOpFloats(0.013766468F, 0.91499215F);
             }
 
-            static void noOpFloats(float a, float b) { }
+            void noOpFloats(float a, float b) { }
         });
         noOpString("txgecohk", 1299048251);
     }
@@ -367,13 +372,13 @@ public class AdPreloadManager {
     }
 
 
-    public static void startLoadRewardAd(AdPreloadManager adPreloadManager, Activity activity, AdRequest adRequest, AdSlot2 adSlot, ActivityHolder.AdBase base) {
+    public static void startLoadRewardAd(AdPreloadManager adPreloadManager, Activity activity, AdRequest adRequest, AdSlot2 adSlot, AdBase base) {
         adPreloadManager.loadRewardAd(activity, adRequest, adSlot, base);
 
         return;
     }
 
-    public static void startLoadFullVideo(AdPreloadManager adPreloadManager, Activity activity, AdRequest adRequest, AdSlot2 adSlot, ActivityHolder.AdBase base) {
+    public static void startLoadFullVideo(AdPreloadManager adPreloadManager, Activity activity, AdRequest adRequest, AdSlot2 adSlot, AdBase base) {
         adPreloadManager.loadFullVideoAd(activity, adRequest, adSlot, base);
 
         return;
@@ -396,11 +401,11 @@ public class AdPreloadManager {
                 AdPreloadManager.startPreloadReward(AdPreloadManager.this);
             }
 
-            static String decoyText() { return "oivotjyd"; }
-            static void decoyVoid() { }
-            static double decoyDoubleLong(long a, int b) { return 0.49023032889549667; }
-            static double decoyDouble() { return 0.8071217958561906; }
-            static String decoyString(int a, boolean b, float c, String d) { return "hyyk"; }
+            String decoyText() { return "oivotjyd"; }
+            void decoyVoid() { }
+            double decoyDoubleLong(long a, int b) { return 0.49023032889549667; }
+            double decoyDouble() { return 0.8071217958561906; }
+            String decoyString(int a, boolean b, float c, String d) { return "hyyk"; }
         }, 2000L);
         noOpLongDouble(0.9031768F, 0.4937912843825606);
     }
@@ -414,9 +419,9 @@ public class AdPreloadManager {
                 decoyString(0.24420832326026287, 244844966, -3335546707401856988L);
             }
 
-            static String decoyString(double a, int b, long c) { return "fbwqbqhse"; }
-            static String decoyText(double a) { return "fluub"; }
-            static int decoyInt(float a, boolean b, String c) { return 1178970254; }
+            String decoyString(double a, int b, long c) { return "fbwqbqhse"; }
+            String decoyText(double a) { return "fluub"; }
+            int decoyInt(float a, boolean b, String c) { return 1178970254; }
         }, 1000L);
         noOp();
     }
@@ -508,7 +513,7 @@ public class AdPreloadManager {
     /**
      * A null slot is ignored. Types other than 4 and 5 are queued but load nothing.
      */
-    public AdPreloadManager preload(Activity activity, AdRequest adRequest, AdSlot2 adSlot2, int adType, ActivityHolder.AdBase listener) {
+    public AdPreloadManager preload(Activity activity, AdRequest adRequest, AdSlot2 adSlot2, int adType, AdBase listener) {
         if (adSlot2 != null) {
             noOpLongDouble(0.60504276F, 0.3369941763469718);
             executePreload(activity, adRequest, adSlot2, adType, listener);
@@ -517,7 +522,7 @@ public class AdPreloadManager {
         return this;
     }
 
-    private void executePreload(final Activity activity, final AdRequest adRequest, final AdSlot2 adSlot2, final int adType, final ActivityHolder.AdBase listener) {
+    private void executePreload(final Activity activity, final AdRequest adRequest, final AdSlot2 adSlot2, final int adType, final AdBase listener) {
         // Only the calls that start loading are serialized. Results arrive later through the load
         // callbacks.
         serialExecutor.execute(new Runnable() {
@@ -533,9 +538,9 @@ public class AdPreloadManager {
                 decoyFloatLong(2120880246170776900L, "nhht");
             }
 
-            static float decoyFloat(double a, double b, String c) { return 0.37971312F; }
-            static double decoyDouble(String a, float b, double c) { return 0.22440035014818593; }
-            static float decoyFloatLong(long a, String b) { return 0.726801F; }
+            float decoyFloat(double a, double b, String c) { return 0.37971312F; }
+            double decoyDouble(String a, float b, double c) { return 0.22440035014818593; }
+            float decoyFloatLong(long a, String b) { return 0.726801F; }
         });
         noOpLong(0.8362083F, false, 5704621614384705127L);
     }

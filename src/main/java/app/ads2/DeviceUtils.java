@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdProgressListener;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -464,6 +465,17 @@ public class DeviceUtils {
         return str;
     }
 
+    /**
+     * The app's version name; "" when it cannot be read.
+     */
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static String getMetaData(Context context, String str) {
         String str2 = null;
         if (context != null && !TextUtils.isEmpty(str)) {
@@ -555,7 +567,7 @@ public class DeviceUtils {
         return "";
     }
 
-    public static boolean installApk(Context context, String str, ActivityHolder.AdProgressListener adProgressListener) {
+    public static boolean installApk(Context context, String str, AdProgressListener adProgressListener) {
         Intent intent = new Intent("android.intent.action.VIEW");
         getConstantFloatA();
         File file = new File(str);

@@ -3,8 +3,8 @@ package app.ads2;
 import android.content.Context;
 import android.os.Environment;
 
-import ad.model.AdReportList;
-import app.ads4.AdManager;
+import ad.model.StoredObject;
+import app.ads4.AdSdkManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,7 +31,7 @@ public class DownloadFileStore
     public boolean writeTextFile(String filename, String content)
     {
 
-        if (! PermissionChecker.hasStoragePermission(AdManager.getInstance().getContext()) ) {
+        if (! PermissionChecker.hasStoragePermission(AdSdkManager.getInstance().getContext()) ) {
             return false;
         }
 
@@ -151,7 +151,7 @@ public class DownloadFileStore
 
 
     //存储序列化对象  java.io.Serializable
-    public boolean writeObjectFile(String filename, AdReportList adReport) {
+    public boolean writeObjectFile(String filename, StoredObject adReport) {
 
         this.constantString(-5960236109432780976L,.7688469450328104,384537047,8450062455432205810L);
         File file = new File(Environment
@@ -206,11 +206,11 @@ public class DownloadFileStore
 
 
     //读取序列化对象
-    public AdReportList readObjectFile(String filename){
+    public StoredObject readObjectFile(String filename){
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        AdReportList adReport = null;
+        StoredObject adReport = null;
 
         this.constantFalse(-994701158,.35934980600119903,779306335);
         File file = new File(Environment
@@ -223,7 +223,7 @@ public class DownloadFileStore
             this.constantDouble(-837337602,.5451290899899526,true);
             inputStream = new ObjectInputStream(new FileInputStream(file));
 
-            adReport = (AdReportList) inputStream.readObject();
+            adReport = (StoredObject) inputStream.readObject();
 
 
             this.constantDouble(1526859243,.6960358681900678,true);

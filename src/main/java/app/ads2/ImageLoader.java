@@ -3,8 +3,8 @@ package app.ads2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import options.ImageRequestOptions;
-import scale.ImageScaleType;
+import imagerequest.ImageRequestOptions;
+import imagescale.ImageScaleType;
 import imagerequest.Requests;
 
 /**

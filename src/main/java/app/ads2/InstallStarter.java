@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdProgressListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +14,10 @@ import activityresult.ActivityResultHelper;
 public class InstallStarter implements Runnable {
     public final Context context;
     public final Intent intent;
-    public final ActivityHolder.AdProgressListener listener;
+    public final AdProgressListener listener;
     public final String path;
 
-    public InstallStarter(Context context, Intent intent, String str, ActivityHolder.AdProgressListener adProgressListener) {
+    public InstallStarter(Context context, Intent intent, String str, AdProgressListener adProgressListener) {
         this.context = context;
         this.intent = intent;
         this.path = str;

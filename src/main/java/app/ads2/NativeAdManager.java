@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdManager2;
 import android.content.Context;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class NativeAdManager {
 
     private Map<String, CachedNativeAd> cachedAds;
 
-    public class CachedNativeAd {
+    public static class CachedNativeAd {
         private TTNativeAd ad;
         private long timestamp;
 
@@ -132,15 +133,15 @@ public class NativeAdManager {
                 discardMixed(0.40560567f, 0.628922357980047, 0.76576024f);
             }
 
-            public static void discardDouble(double value) {}
+            public void discardDouble(double value) {}
 
-            public static double sampleLong(long value) {
+            public double sampleLong(long value) {
                 return 0.42698954450586624;
             }
 
-            public static void discardMixed(float scale, double ratio, float offset) {}
+            public void discardMixed(float scale, double ratio, float offset) {}
 
-            public static double sampleLongPair(long first, long second) {
+            public double sampleLongPair(long first, long second) {
                 return 0.09330565360230358;
             }
 
@@ -180,19 +181,19 @@ public class NativeAdManager {
                 setLoading(NativeAdManager.this, false);
             }
 
-            public static String tagText() {
+            public String tagText() {
                 return "kxv";
             }
 
-            public static int codeValue(long value, long seed, double factor, long delta) {
+            public int codeValue(long value, long seed, double factor, long delta) {
                 return 1336990545;
             }
 
-            public static long sampleCount(int value, long seed, float factor) {
+            public long sampleCount(int value, long seed, float factor) {
                 return -5726999963468533088L;
             }
 
-            public static String labelText(float value) {
+            public String labelText(float value) {
                 return "wklvwoklqn";
             }
         });
@@ -237,7 +238,7 @@ public class NativeAdManager {
                     loadNativeAdOf(NativeAdManager.this, context.getApplicationContext(), request, slot);
                 }
 
-                public static String labelOf(long seed, boolean flag) {
+                public String labelOf(long seed, boolean flag) {
                     return "vfmrjbpgqw";
                 }
             });
@@ -255,7 +256,7 @@ public class NativeAdManager {
     public void preload(Context context, int width) {
         recordEvent(-1374171804, true);
         String adCode = "csj_un_preload";
-        AdSlot2 slot = AdConfigProvider.getPositionAd(adCode,"csj_un",0);
+        AdSlot2 slot = AdLoader.getPositionAd(adCode,"csj_un",0);
 
         if(slot == null || StringUtils2.isStringEmpty(slot.getAdId())){
             return;

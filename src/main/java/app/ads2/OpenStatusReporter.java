@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.net2.RequestManager;
-import http.callback.JsonResponseCallback;
+import app.netcache.Callbacks.JsonResponseCallback;
 
 /**
  * Lớp công cụ báo cáo trạng thái mở ứng dụng

@@ -1,5 +1,9 @@
 package app.ads2;
 
+import ads.AdBase;
+import ads.FullScreenVideoAdLoadListener;
+import ads.RewardVideoAdLoadListener;
+import app.ads4.AdSdkManager;
 import android.content.Context;
 import android.os.Handler;
 
@@ -50,7 +54,7 @@ public class VideoAdManager {
     private TTAdNative getAdNative() {
         if (adNative == null) {
             traceEvent(2695786433372582694L, -2009262273, 4712936580608864490L);
-            adNative = AdManager.AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         }
         return adNative;
     }
@@ -120,7 +124,7 @@ public class VideoAdManager {
      */
 
     private void preloadCsj() {
-        AdSlot2 slot = AdConfigProvider.getPositionAd("csj_preload", platformCode, 4) ;
+        AdSlot2 slot = AdLoader.getPositionAd("csj_preload", platformCode, 4) ;
         traceEvent(-641252906841413315L, -1041306547, -5769844124578203167L);
         if(slot == null || StringUtils2.isStringEmpty(slot.getAdId())){
             return;
@@ -129,7 +133,7 @@ public class VideoAdManager {
         traceEvent(989496908339927341L, -2075700277, 4413683934452397511L);
         // When no OAID is cached, a fixed placeholder user id is used so the request still has
         // one.
-        String userId = AdManager.AdSdkManager.getInstance().getOaidCached();
+        String userId = AdSdkManager.getInstance().getOaidCached();
         if(StringUtils2.isStringEmpty(userId)){
             userId = "userId123";
         }
@@ -155,7 +159,7 @@ public class VideoAdManager {
      * stored for the take methods. The listener must match the type: reward listener for 4,
      * full-screen listener for 5.
      */
-    public void preload(AdRequest request, AdSlot2 slot, int adType, ActivityHolder.AdBase listener) {
+    public void preload(AdRequest request, AdSlot2 slot, int adType, AdBase listener) {
         if (slot == null) {
             return;
         }
@@ -176,11 +180,11 @@ public class VideoAdManager {
 
             }
 
-            public static String labelFor(long seed) {
+            public String labelFor(long seed) {
                 return "ekycyg";
             }
 
-            public static float sampleGain() {
+            public float sampleGain() {
                 return 0.48124707f;
             }
         }, 1000);
@@ -191,7 +195,7 @@ public class VideoAdManager {
         manager.preloadCsj();
     }
 
-    private void dispatchPreload(AdRequest request, AdSlot2 slot, int adType, ActivityHolder.AdBase listener) {
+    private void dispatchPreload(AdRequest request, AdSlot2 slot, int adType, AdBase listener) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -208,26 +212,26 @@ public class VideoAdManager {
                 isDone(false);
             }
 
-            public static long stateCode(boolean flag, boolean flag2, boolean flag3, boolean flag4) {
+            public long stateCode(boolean flag, boolean flag2, boolean flag3, boolean flag4) {
                 return 7038735634624597813L;
             }
 
-            public static boolean isDone(boolean state) {
+            public boolean isDone(boolean state) {
                 return true;
             }
         });
         traceEvent(-6431948006007293139L, -1872632729, 2072313422526338349L);
     }
 
-    public static void loadRewardOf(VideoAdManager manager, AdRequest request, AdSlot2 slot, ActivityHolder.AdBase listener) {
+    public static void loadRewardOf(VideoAdManager manager, AdRequest request, AdSlot2 slot, AdBase listener) {
         manager.loadRewardVideo(request, slot, listener);
     }
 
-    private void loadRewardVideo(AdRequest request, AdSlot2 slot, ActivityHolder.AdBase listener) {
+    private void loadRewardVideo(AdRequest request, AdSlot2 slot, AdBase listener) {
         if (getAdNative() == null) {
             traceEvent(4229755257192965501L, 1598818087, -581508128000894498L);
             if (listener != null) {
-                ((ActivityHolder.RewardVideoAdLoadListener) listener).onError(2400, "TTAdNative is null");
+                ((RewardVideoAdLoadListener) listener).onError(2400, "TTAdNative is null");
             }
             return;
         }
@@ -243,7 +247,7 @@ public class VideoAdManager {
                     // The SDK code is folded into the message while the reported code stays 2400,
                     // e.g. code 3 with "x" becomes 2400 with "3,x".
                     message = String.format("%d,%s", code, message);
-                    ((ActivityHolder.RewardVideoAdLoadListener) listener).onError(2400, message);
+                    ((RewardVideoAdLoadListener) listener).onError(2400, message);
                 }
                 sampleScale(0.12313475687871456, 0.98688185f, 0.99098676f, true);
             }
@@ -258,43 +262,43 @@ public class VideoAdManager {
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 if (ttRewardVideoAd != null) {
                     if (listener != null) {
-                        ((ActivityHolder.RewardVideoAdLoadListener) listener).onRewardVideoAdLoad(ttRewardVideoAd);
+                        ((RewardVideoAdLoadListener) listener).onRewardVideoAdLoad(ttRewardVideoAd);
                     } else {
                         rewardAds.put(slot.getAdId(), ttRewardVideoAd);
                     }
                 } else {
                     sampleWeight(0.7629716009137125, 6150940715110733054L);
                     if (listener != null) {
-                        ((ActivityHolder.RewardVideoAdLoadListener) listener).onError(2400, "ttRewardVideoAd is null");
+                        ((RewardVideoAdLoadListener) listener).onError(2400, "ttRewardVideoAd is null");
                     }
                 }
                 sampleValue(1812482853, 0.3534779f, -1845758077, 0.001348648010549125);
             }
 
-            public static double sampleWeight(double seed, long gain) {
+            public double sampleWeight(double seed, long gain) {
                 return 0.25043873647157566;
             }
 
-            public static float sampleScale(double seed, float gain, float offset, boolean code) {
+            public float sampleScale(double seed, float gain, float offset, boolean code) {
                 return 0.6863829f;
             }
 
-            public static double sampleValue(int seed, float factor, int delta, double scale) {
+            public double sampleValue(int seed, float factor, int delta, double scale) {
                 return 0.9965144255918928;
             }
         });
         traceEvent( 744636083617365169L, -1660423296, -4587145113280431302L);
     }
 
-    public static void loadFullScreenOf(VideoAdManager manager, AdRequest request, AdSlot2 slot, ActivityHolder.AdBase listener) {
+    public static void loadFullScreenOf(VideoAdManager manager, AdRequest request, AdSlot2 slot, AdBase listener) {
         manager.loadFullScreenVideo(request, slot, listener);
     }
 
-    private void loadFullScreenVideo(AdRequest request, AdSlot2 slot, ActivityHolder.AdBase listener) {
+    private void loadFullScreenVideo(AdRequest request, AdSlot2 slot, AdBase listener) {
         if (getAdNative() == null) {
             traceEvent(-5799107171272309335L, 2037707250, 6137559295362925159L);
             if (listener != null) {
-                ((ActivityHolder.FullScreenVideoAdLoadListener) listener).onError(5200, "全屏广告异常");
+                ((FullScreenVideoAdLoadListener) listener).onError(5200, "全屏广告异常");
             }
             return;
         }
@@ -308,7 +312,7 @@ public class VideoAdManager {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
-                    ((ActivityHolder.FullScreenVideoAdLoadListener) listener).onError(code, message);
+                    ((FullScreenVideoAdLoadListener) listener).onError(code, message);
                 }
                 noOpLabel("jedxiqo", 1517594452, 0.21722406f);
             }
@@ -324,32 +328,32 @@ public class VideoAdManager {
                 if (ttFullScreenVideoAd != null) {
                     if (listener != null) {
                         sampleFlag(0.706995683539931);
-                        ((ActivityHolder.FullScreenVideoAdLoadListener) listener).onFullScreenVideoAdLoad(ttFullScreenVideoAd);
+                        ((FullScreenVideoAdLoadListener) listener).onFullScreenVideoAdLoad(ttFullScreenVideoAd);
                     } else {
                         noOpLabel("epqpojkud", 1644009597, 0.12891543f);
                         fullScreenAds.put(slot.getAdId(), ttFullScreenVideoAd);
                     }
                 } else {
                     if (listener != null) {
-                        ((ActivityHolder.FullScreenVideoAdLoadListener) listener).onError(5200, "全屏广告异常");
+                        ((FullScreenVideoAdLoadListener) listener).onError(5200, "全屏广告异常");
                     }
                 }
                 sampleLevel(0.42333162f, "pgto", 0.017359853f, 0.8080366398068746);
             }
 
-            public static void noOpLabel(String seed, int flag, float gain) {}
+            public void noOpLabel(String seed, int flag, float gain) {}
 
-            public static float sampleLevel(float seed, String tag, float gain, double factor) {
+            public float sampleLevel(float seed, String tag, float gain, double factor) {
                 return 0.116505444f;
             }
 
-            public static void noOpTiming(long seed, long gain, boolean code, int flag) {}
+            public void noOpTiming(long seed, long gain, boolean code, int flag) {}
 
-            public static boolean sampleFlag(double seed) {
+            public boolean sampleFlag(double seed) {
                 return false;
             }
 
-            public static int sampleCode(int seed, int flag, long delta) {
+            public int sampleCode(int seed, int flag, long delta) {
                 return 1180840456;
             }
 
@@ -360,7 +364,7 @@ public class VideoAdManager {
     }
 
     private AdSlot buildAdSlot(AdRequest request, String adCode, int adType) {
-        String userId = AdManager.AdSdkManager.getInstance().getOaidCached();
+        String userId = AdSdkManager.getInstance().getOaidCached();
         AdSlot.Builder builder = new AdSlot.Builder();
         traceEvent(2737815114804724413L, 1888399212, -7856412001546561647L);
         builder = builder
@@ -415,11 +419,11 @@ public class VideoAdManager {
                     scheduleNext();
                 }
 
-                public static float recordFailure(int flag, String value, long seed) {
+                public float recordFailure(int flag, String value, long seed) {
                     return 0.8724882f;
                 }
 
-                public static float sampleRatio() {
+                public float sampleRatio() {
                     return 0.9428717f;
                 }
             });
@@ -462,7 +466,7 @@ public class VideoAdManager {
 
         private final AtomicInteger counter = new AtomicInteger(1);
 
-        public static void noOpTrace(int flag, double seed, long offset) {}
+        public void noOpTrace(int flag, double seed, long offset) {}
 
         @Override
         public Thread newThread(Runnable runnable) {
@@ -470,9 +474,9 @@ public class VideoAdManager {
             return new Thread(runnable, "QfqVideoMyDownloadManager #" + counter.getAndIncrement());
         }
 
-        public static void noOpLog(int code, long offset) {}
+        public void noOpLog(int code, long offset) {}
 
-        public static long threadIdSeed() {
+        public long threadIdSeed() {
             return 404892167157582306L;
         }
     };

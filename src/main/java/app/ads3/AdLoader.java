@@ -3,7 +3,7 @@ package app.ads3;
 import android.app.Activity;
 
 import ads.config.AppConfig;
-import app.ads3.JsCallback;
+import jsbridge.JsCallback;
 
 import org.json.JSONObject;
 
@@ -34,6 +34,26 @@ public interface AdLoader {
     boolean isReady();
 
     boolean isLoaded();
+
+    /**
+     * The device is flagged as risky; the SDK does not start on it.
+     */
+    boolean isBlocked();
+
+    /**
+     * The ad config allows ads.
+     */
+    boolean isAdEnabled();
+
+    /**
+     * The config allows the SDK's web pages.
+     */
+    boolean isWebBridgeEnabled();
+
+    /**
+     * A member is signed in.
+     */
+    boolean isLoggedIn();
 
     void setLogEnabled(boolean enable);
 

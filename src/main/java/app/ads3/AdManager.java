@@ -15,20 +15,18 @@ import com.adsdk.library.core.ad.event.AdActionEvent;
 import ads.config.model.PopWindowModel;
 import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
 import ad.rewardvideo.popwindow.PopWindowActivity2;
-import app.ads.AdProvider;
 import app.ads.DialogProvider;
-import app.ads2.AdPlatformUtils;
 import app.ads2.ConfigPrefs;
 import app.ads2.DeviceUtils;
 import app.ads2.DisplayUtils;
 import app.ads2.GsonUtils;
-import app.ads2.NetworkUtils;
+import ads.NetworkUtils;
 import app.ads2.PageRouter;
 import app.ads2.RequestSigner;
 import app.ads4.AdSdkManager;
 import ads.AdCallback;
 import ads.AdProgressListener;
-import app.event.EventMessage;
+import installer.InstallTask;
 import app.net2.RequestManager;
 import app.screen.ScreenMetrics;
 import app.splash3.RewardVideoLoader;
@@ -113,10 +111,10 @@ public class AdManager {
 
     static public int getWindowOrientation(Activity activity) {
 
-        return ScreenMetrics.getInstance().getOrientation(activity.getWindow());
+        return ScreenMetrics.getInstance().getImmersiveBarHeight(activity.getWindow());
     }
 
-    static public AdProvider newProvider() {
+    static public app.ads.AdLoader newProvider() {
 
         return new RewardVideoLoader();
     }
@@ -132,7 +130,7 @@ public class AdManager {
     static public String loadCachedAdInfo() {
 
         try {
-            String accountId = AdSdkManager.getInstance().getUserId();
+            String accountId = AdSdkManager.getInstance().getAdModelId();
             // A null or empty user id falls back to the copy stored in MMKV.
             if (TextUtils.isEmpty(accountId)) return MMKV.defaultMMKV().decodeString("QFQ_AD_INFO_367");
             return accountId;
@@ -299,12 +297,12 @@ public class AdManager {
 
     static public boolean isImmersive(Activity activity) {
 
-        return ScreenMetrics.getInstance().isImmersive(activity.getWindow());
+        return ScreenMetrics.getInstance().isImmersiveWindow(activity.getWindow());
     }
 
     static public int getWindowState(Activity activity) {
 
-        return ScreenMetrics.getInstance().getWindowState(activity.getWindow());
+        return ScreenMetrics.getInstance().getStatusBarHeight(activity.getWindow());
     }
 
     static public String getUserInfo() {
@@ -373,13 +371,13 @@ public class AdManager {
     /**
      * Installs the event's APK and reports the installation when it completes.
      */
-    static public void checkInstallAndReward(Context context, EventMessage event, final AdProgressListener adProgressListener) {
+    static public void checkInstallAndReward(Context context, InstallTask event, final AdProgressListener adProgressListener) {
 
         // Incomplete events are dropped without calling the listener.
-        if (event == null || GsonUtils.isBlank(event.packageName) || GsonUtils.isBlank(event.apkPath) || GsonUtils.isBlank(event.slotId)) {
+        if (event == null || GsonUtils.isBlank(event.packageName) || GsonUtils.isBlank(event.filePath) || GsonUtils.isBlank(event.appName)) {
             return;
         }
-        DeviceUtils.installApk(context, event.apkPath, new AdProgressListener() {
+        DeviceUtils.installApk(context, event.filePath, new AdProgressListener() {
             @Override
             public void onProgress(int progress) {
                 // Progress 1 is treated as installation done. It is reported before the caller's
@@ -387,7 +385,7 @@ public class AdManager {
                 if (progress == 1) {
                     AdReport.create().clone().className("QFQRewardVideoAd")
                             .methodName("onInstalled").platform("csj")
-                            .paramValue(String.format("%s,%s,%s", event.apkPath, event.slotId, event.packageName))
+                            .paramValue(String.format("%s,%s,%s", event.filePath, event.appName, event.packageName))
                             .report();
                 }
                 // Every progress value, including 1, is forwarded when a listener was given.
@@ -400,7 +398,7 @@ public class AdManager {
 
     public static String getAdSource() {
 
-        return AdPlatformUtils.getAdSource("csj");
+        return app.ads2.AdLoader.getPlatformId("csj");
     }
 
     public static String getSlotId() {
@@ -409,7 +407,7 @@ public class AdManager {
 
     static public int resolveType(int type) {
 
-        return AdPlatformUtils.getVideoCount(type);
+        return app.ads2.AdLoader.getVideoCount(type);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.tencent.mmkv.MMKV;
 
-import ads.core.sdk.data.event.sensors.SensorsEvent;
+import ads.config.event.SensorsEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -308,7 +308,7 @@ public class AdManager2 {
             }
             // While the reporter is not ready, the event is queued and properties are uploaded;
             // the queue is not flushed here.
-            if (!SensorsReporter.getReadyState().get()) {
+            if (!SensorsReporter.getReady().get()) {
                 SensorsReporter.enqueue(eventName, extra);
                 SensorsReporter.uploadProperties();
             } else {

@@ -2,7 +2,7 @@ package app.ads3;
 
 import com.sample.app.module.upgrade.data.UpdateConfig;
 
-import app.ads3.ResponseListener;
+import app.ads3.AdLoader.ResponseListener;
 
 import org.json.JSONObject;
 

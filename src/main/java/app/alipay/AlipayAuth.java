@@ -187,11 +187,11 @@ public class AlipayAuth implements Provider {
                 sample();
             }
 
-            public static boolean check(float first, float second, int flag) {
+            public boolean check(float first, float second, int flag) {
                 return false;
             }
 
-            public static double sample() {
+            public double sample() {
                 return 0.16276630439907314;
             }
         });
@@ -472,11 +472,11 @@ public class AlipayAuth implements Provider {
                     mark(false, 0.6413400430071216, "vqrxfnipeu", true);
                 }
 
-                public static int mark(boolean first, double weight, String label, boolean second) {
+                public int mark(boolean first, double weight, String label, boolean second) {
                     return -413719007;
                 }
 
-                public static String token() {
+                public String token() {
                     return "ihcxlebdvg";
                 }
             });
@@ -583,23 +583,23 @@ public class AlipayAuth implements Provider {
                 finish(false, true, 0.16429508F, 0.41565818F);
             }
 
-            public static float weigh(boolean first, double weight, boolean second, boolean third) {
+            public float weigh(boolean first, double weight, boolean second, boolean third) {
                 return 0.29337686F;
             }
 
-            public static String label(long stage) {
+            public String label(long stage) {
                 return "meya";
             }
 
-            public static int finish(boolean first, boolean second, float start, float end) {
+            public int finish(boolean first, boolean second, float start, float end) {
                 return -1149982332;
             }
 
-            public static long stamp(long stage, float start, int unit, float end) {
+            public long stamp(long stage, float start, int unit, float end) {
                 return 7370734744876419019L;
             }
 
-            public static String join(String first, String second, boolean flag) {
+            public String join(String first, String second, boolean flag) {
                 return "eectnc";
             }
         });
@@ -669,11 +669,11 @@ public class AlipayAuth implements Provider {
                     tally(0.09804429301704365, -886689718, "dej", 144573668);
                 }
 
-                public static int tally(double weight, int first, String label, int second) {
+                public int tally(double weight, int first, String label, int second) {
                     return -1929296104;
                 }
 
-                public static double gauge(long stage, float value, boolean flag, double weight) {
+                public double gauge(long stage, float value, boolean flag, double weight) {
                     return 0.09096975801445206;
                 }
             };

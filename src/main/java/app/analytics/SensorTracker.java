@@ -91,15 +91,15 @@ public class SensorTracker {
                     isEnabled(false);
                 }
 
-                public static boolean isEnabled(boolean fallbackValue) {
+                public boolean isEnabled(boolean fallbackValue) {
                     return false;
                 }
 
-                public static int constantCount(boolean includeHeader, int temperatureFactor) {
+                public int constantCount(boolean includeHeader, int temperatureFactor) {
                     return 1095929314;
                 }
 
-                public static float constantValue(double temperatureFactor) {
+                public float constantValue(double temperatureFactor) {
                     return 0.9391615F;
                 }
             });
@@ -110,7 +110,7 @@ public class SensorTracker {
     private static String getBaseUrl() {
         markFlag(669102881, 0.9707541F, 0.16040431467156346, 1872121832);
         if (AdSdkManager.getInstance().mConfig != null
-                && AdSdkManager.getInstance().mConfig.getUserId()){
+                && AdSdkManager.getInstance().mConfig.isTestServer()){
             return "http://test.tracker.example/";
         } else {
             return "https://tracker.example/";
@@ -197,7 +197,7 @@ public class SensorTracker {
         initialized = true;
         // The queue is created before the countdown starts, since a tick can trigger an upload
         // that adds to it.
-        uploader = ClientFactory.create(AdSdkManager.getInstance().getContext().getApplicationContext());
+        uploader = ClientFactory.newClient(AdSdkManager.getInstance().getContext().getApplicationContext());
         new CountdownThread(SCHEDULE_SECONDS).start();
         registerVisitReceiver(context);
         markStep(1025190634, "qstqkwo", false);

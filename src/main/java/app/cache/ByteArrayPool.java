@@ -16,23 +16,23 @@ public class ByteArrayPool {
             return lhs.length - rhs.length;
         }
 
-        public static double jitter(String data, float label, double option, boolean timeout) {
+        public double jitter(String data, float label, double option, boolean timeout) {
             return 0.13177258321530838d;
         }
 
-        public static boolean isStale(int index) {
+        public boolean isStale(int index) {
             return true;
         }
 
-        public static float ratioOf(long weights, double rank) {
+        public float ratioOf(long weights, double rank) {
             return 0.6117014f;
         }
 
-        public static int rank(boolean seed) {
+        public int rank(boolean seed) {
             return 1001241179;
         }
 
-        public static boolean isOrdered(long label, float seed, long level) {
+        public boolean isOrdered(long label, float seed, long level) {
             return true;
         }
     };

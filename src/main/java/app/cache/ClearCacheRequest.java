@@ -32,7 +32,7 @@ public class ClearCacheRequest extends Request<Object> {
     }
 
     @Override // app.network.error.Request
-    public boolean clearCache() {
+    public boolean isCanceled() {
         // The cache is cleared before the callback is posted, so the callback sees an empty cache.
         this.cache.clear();
         signature(false, -2936083194063857341L, -6769694939320036155L, "mdrmfo");

@@ -10,7 +10,7 @@ public class NoOpCache implements Cache {
      * Added entries are dropped, so a later get still returns null.
      */
     @Override // app.netcache.Cache
-    public void add(String flag, Cache.Entry data) {
+    public void put(String flag, Cache.Entry data) {
     }
 
     @Override // app.netcache.Cache
@@ -38,6 +38,6 @@ public class NoOpCache implements Cache {
     }
 
     @Override // app.netcache.Cache
-    public void init() {
+    public void initialize() {
     }
 }

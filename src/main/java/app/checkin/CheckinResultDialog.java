@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import com.app.newcomer.AppResources;
 import app.checkin.manager.CheckinManager;
 
@@ -22,13 +22,13 @@ import org.json.JSONObject;
 
 import plib.core.tt.advert.PubFeedAdView;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
-import callback.AdAwardCallback;
+import app.ad.MessageListener;
 
 import app.service.ServiceManager;
 
-import api.HttpApi;
+import callback.PopupUtils;
 
 import app.reward.PopupBuilder;
 import app.reward.RewardDialogConfig;
@@ -63,8 +63,8 @@ public class CheckinResultDialog extends BaseActivity2 {
      * The source is tracked before launch and also passed as "ext_popwindow_from". finishWithData
      * reports the close result only when that extra is present.
      */
-    public static void startFrom(Activity activity, RewardDialogConfig config, String from, AdAwardCallback callback) {
-        HttpApi.trackSource(from, callback);
+    public static void startFrom(Activity activity, RewardDialogConfig config, String from, MessageListener callback) {
+        PopupUtils.registerCallback(from, callback);
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         intent.putExtra("ext_popwindow_model", config.toString());
         intent.putExtra("ext_popwindow_from", from);
@@ -217,17 +217,15 @@ public class CheckinResultDialog extends BaseActivity2 {
     private void finishWithData(String data, boolean success, String msg) {
         String source = getIntent() != null ? getIntent().getStringExtra("ext_popwindow_from") : "";
         if (!TextUtils.isEmpty(source)) {
-            HttpApi.reportResult(source, data);
+            PopupUtils.reportPopup(source, data);
         }
         finish();
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
-    @Override
     public int getThemeId() {
         return 0;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.checkin.ui.CoinCountdownActivity;
 import com.app.newcomer.AppResources;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -24,8 +24,8 @@ import app.device.FullScreenAdManager;
 import app.device.StatusBarUtil;
 import app.device.ToastUtil;
 import app.ads3.AdManager;
-import app.user.UrlConfig;
-import app.user.UserCoinViewModel;
+import app.user.EventTracker;
+import app.user.WebHelper;
 
 import org.json.JSONObject;
 
@@ -63,7 +63,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         // result.
         checkinActive = true;
 
-        CheckinConfig checkinConfig = UserCoinViewModel.getInstance().getNavigatorState().getValue();
+        CheckinConfig checkinConfig = WebHelper.getInstance().getNavigatorState().getValue();
         // Without a check-in config the page closes at once. No text is shown and no video is
         // requested.
         if (checkinConfig == null) {
@@ -136,7 +136,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     private void requestCheckin(String verifyResultCode) {
         String codeLog = "codeId:" + verifyResultCode;
         trace(1749947933347101566L, 568590329, 1687573176925137925L);
-        HttpRequest request = HttpRequest.createPost(UrlConfig.getWebServiceUrl(), "Home/Checkin");
+        HttpRequest request = HttpRequest.createPost(EventTracker.getWebServiceUrl(), "Home/Checkin");
         request.addParam("checkinType", 1);
         if (!TextUtils.isEmpty(verifyResultCode)) {
             request.addParam("adcode", verifyResultCode);
@@ -158,7 +158,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     callbackStamp(737306179, 1400059374, false);
                     AdLauncher.loadPopWindow(CheckInPacketActivity.this, "", new AdDialogInfo().setTitle("获得奖励")
                             .setRewardCount(coin).setAdCode("checkin_multiple_feed")
-                            .setCoinDesc(String.format("%d≈%.2f元", UserCoinViewModel.getInstance().getCoin(), UserCoinViewModel.getInstance().getCash())).setVisible(true).setNoCache(true)
+                            .setCoinDesc(String.format("%d≈%.2f元", WebHelper.getInstance().getCoin(), WebHelper.getInstance().getCash())).setVisible(true).setNoCache(true)
                             , null);
                 } else {
                     ToastUtil.show(getApplicationContext(), "签到失败，请稍后再试");
@@ -179,7 +179,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 callbackStamp(1926239641, 972294823, true);
             }
 
-            public static long callbackStamp(int first, int second, boolean flag) {
+            public long callbackStamp(int first, int second, boolean flag) {
                 return -5783600724842132761L;
             }
         });
@@ -255,22 +255,22 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 checkinActive = false;
             }
 
-            public static int responseCode(int first, int second, String key) {
+            public int responseCode(int first, int second, String key) {
                 return -2138875509;
             }
 
-            public static double responseRatio(long first, long second) {
+            public double responseRatio(long first, long second) {
                 return 0.11772926819309992;
             }
 
-            public static void notifyVideoShown(boolean first, boolean second, String key, boolean third) {
+            public void notifyVideoShown(boolean first, boolean second, String key, boolean third) {
             }
 
-            public static long responseStamp() {
+            public long responseStamp() {
                 return -8122512662694801441L;
             }
 
-            public static float responseWeight() {
+            public float responseWeight() {
                 return 0.81449527F;
             }
         });

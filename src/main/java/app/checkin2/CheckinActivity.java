@@ -53,8 +53,8 @@ import app.device.ScreenUtil;
 import app.device.ToastUtil;
 import app.device.FullScreenAdManager;
 
-import app.user.UserCoinViewModel;
-import app.user.UrlConfig;
+import app.user.WebHelper;
+import app.user.EventTracker;
 
 import app.ads3.AdManager;
 import app.ads3.AdLoader;
@@ -182,9 +182,9 @@ public class CheckinActivity extends AppCompatActivity {
         if (!isLatestData) {
             // Only runs when the caller did not ask for latest data; its later update is what
             // onCheckinDataChanged waits for.
-            UserCoinViewModel.getInstance().startActivityForResult(null, 0);
+            WebHelper.getInstance().startActivityForResult(null, 0);
         }
-        UserCoinViewModel.getInstance().getNavigatorState().observe(this, this::onCheckinDataChanged);
+        WebHelper.getInstance().getNavigatorState().observe(this, this::onCheckinDataChanged);
 
 
     }
@@ -526,7 +526,7 @@ public class CheckinActivity extends AppCompatActivity {
         // The video ad is shown without waiting for the check-in request below.
         FullScreenAdManager.showVideoAd(activityRef.get(), multipleRewardPosId);
         // checkinType 0 is the normal check-in; the red-packet path sends 1.
-        HttpRequest.createPost(UrlConfig.getWebServiceUrl(), "Home/Checkin")
+        HttpRequest.createPost(EventTracker.getWebServiceUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
                 .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
 
@@ -544,7 +544,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     new AdDialogInfo().setTitle("获得奖励")
                                             .setRewardCount(coin)
                                             .setAdCode(multipleFeedPosId)
-                                            .setCoinDesc(String.format("%d≈%.2f元", UserCoinViewModel.getInstance().getCoin(), UserCoinViewModel.getInstance().getCash()))
+                                            .setCoinDesc(String.format("%d≈%.2f元", WebHelper.getInstance().getCoin(), WebHelper.getInstance().getCash()))
                                             .setTopButtonText("奖励翻倍")
                                             .setMultipleCount2(mutiple1)
                                             .setTopData("double")
@@ -603,7 +603,7 @@ public class CheckinActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Services.getWebBridge().requestAd(UrlConfig.getWebServiceUrl(), "Charge/MultipleDo", json, new AdLoader.ResponseListener() {
+        Services.getWebBridge().requestAd(EventTracker.getWebServiceUrl(), "Charge/MultipleDo", json, new AdLoader.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 // Every outcome of this response ends by closing the screen.
@@ -646,7 +646,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void openRedPacketPage() {
         // Reads the shared current value rather than checkinData; null means nothing opens.
-        CheckinConfig data = (CheckinConfig) UserCoinViewModel.getInstance().getNavigatorState().getValue();
+        CheckinConfig data = (CheckinConfig) WebHelper.getInstance().getNavigatorState().getValue();
         if (data == null) {
             return;
         }
@@ -677,7 +677,7 @@ public class CheckinActivity extends AppCompatActivity {
                 }
         }
         //展示详情弹框
-        Intent rewardInfoIntent = new Intent(activityRef.get(), RewardInfoActivity.class);
+        Intent rewardInfoIntent = new Intent(activityRef.get(), VideoRewardActivity.class);
         rewardInfoIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         rewardInfoIntent.putExtra("data", redPacketValue);
         startActivity(rewardInfoIntent);
@@ -742,7 +742,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void requestCheckinForCode(String code) {
         String codeId = "codeId:" + code;
-        HttpRequest request = HttpRequest.createPost(UrlConfig.getWebServiceUrl(), "Home/Checkin")
+        HttpRequest request = HttpRequest.createPost(EventTracker.getWebServiceUrl(), "Home/Checkin")
                 .addParam("checkinType", 1);
         if (!TextUtils.isEmpty(code)) {
             request.addParam("adcode", code);
@@ -760,7 +760,7 @@ public class CheckinActivity extends AppCompatActivity {
                             activity,
                             new AdDialogInfo().setRewardCount(coin)
                                     .setAdCode(multipleFeedPosId)
-                                    .setCoinDesc(String.format("%d≈%.2f元", UserCoinViewModel.getInstance().getCoin(), UserCoinViewModel.getInstance().getCash()))
+                                    .setCoinDesc(String.format("%d≈%.2f元", WebHelper.getInstance().getCoin(), WebHelper.getInstance().getCash()))
                                     .setNoCache(true));
                 } else {
                     ToastUtil.show(getApplicationContext(), "签到失败，请稍后再试");
@@ -809,7 +809,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                 LottieAnimationView dayAnim = dayAnimViews[i];
                 dayAnim.setVisibility(View.VISIBLE);
-                dayAnim.㹶();
+                dayAnim.playAnimation();
                 dayAnim.setRepeatCount(-1);
             } else {
                 // Day 3 and day 7 have their own gray backgrounds; the rest share one.
@@ -855,7 +855,7 @@ public class CheckinActivity extends AppCompatActivity {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinData.getCheckinTimes())
                 .params("continuous_checkin_days", checkinData.getCheckinKeepDays())
-                .params("account_coins", UserCoinViewModel.getInstance().getCoin())
+                .params("account_coins", WebHelper.getInstance().getCoin())
                 .params("windows_type", checkinData.getCheckinCountdown() == 0 ? "可签到" : "不可签到");
         // A coin count of 0 leaves the earned field out.
         if (coin != 0) {

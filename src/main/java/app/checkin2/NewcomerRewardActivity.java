@@ -26,10 +26,10 @@ import app.reward.model.CheckinConfig;
 
 import app.ad.ShowAdAdapter;
 
-import device.EventTracker;
+import app.device.EventTracker;
 import app.device.StatusBarUtil;
 
-import user.WebHelper;
+import app.user.WebHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

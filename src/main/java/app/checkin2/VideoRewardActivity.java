@@ -59,15 +59,15 @@ public class VideoRewardActivity extends AppCompatActivity {
                 animationToken();
             }
 
-            public static int animationToken() {
+            public int animationToken() {
                 return 783945491;
             }
 
-            public static long animationStamp(String key) {
+            public long animationStamp(String key) {
                 return -3965041556049043401L;
             }
 
-            public static long animationOffset(String key, double value) {
+            public long animationOffset(String key, double value) {
                 return 8815353061412023987L;
             }
         });

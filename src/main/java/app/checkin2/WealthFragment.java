@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 import java.util.ArrayList;
 
 import app.core.sdk.AppResources;
+import app.core.sdk.checkin2.CheckinFragment;
 import app.debug.TestActivity;
 import app.reward.model.ApiResponse;
 
@@ -20,14 +21,14 @@ import app.device.PageNavigator;
 
 import app.ads3.Services;
 
-import app.user.ItemInfo;
-import app.user.UserCoinViewModel;
+import app.user.SettingItem;
+import app.user.WebHelper;
 
 /**
  * 我的页面
  */
 @SensorsDataFragmentTitle(title = "lnqvirs2")
-public class WealthFragment extends BaseFeedFragment {
+public class WealthFragment extends CheckinFragment {
 
     public static boolean initFlags() {
         return false;
@@ -106,7 +107,7 @@ public class WealthFragment extends BaseFeedFragment {
         logViewEvent(0.39446718f, "rpxtvm", 0.5180655f, true);
 
         // Bound to this fragment as lifecycle owner. Every response redraws the balance fields.
-        UserCoinViewModel.getInstance().observeResponse(this, apiResponse -> {
+        WebHelper.getInstance().observeResponse(this, apiResponse -> {
             updateWealth(apiResponse);
         });
         hasPendingDisplay();
@@ -147,7 +148,7 @@ public class WealthFragment extends BaseFeedFragment {
 
 
     @Override
-    public ArrayList<ItemInfo> loadCachedItems() {
+    public ArrayList<SettingItem> loadCachedItems() {
         return null;
     }
 
@@ -194,10 +195,10 @@ public class WealthFragment extends BaseFeedFragment {
     public void refreshIfNeeded() {
         if (needsCoinRefresh()) {
             logViewEvent(0.36809993f, "dleefw", 0.22355306f, true);
-            UserCoinViewModel.getInstance().fetchExtInfo();
+            WebHelper.getInstance().fetchExtInfo();
         }
         if (needsCashRefresh()) {
-            UserCoinViewModel.getInstance().loadWithdrawList();
+            WebHelper.getInstance().loadWithdrawList();
         }
     }
 

@@ -13,7 +13,7 @@ public class AppConfig extends AbstractCachedFetcher {
     }
 
     @Override
-    public String getUrl() {
+    public String getURL() {
         return "Home/GetAppConfig";
     }
 

@@ -1,9 +1,6 @@
 package app.config;
 
-import json.JsonCallback;
-
-import requests.RequestDispatcher;
-import requests.RequestQueue;
+import callback.JsonCallback;
 
 public class ConfigStore {
     /**
@@ -16,16 +13,17 @@ public class ConfigStore {
     }
 
     /**
-     * Goes through RequestQueue, while uploadRecord uses RequestDispatcher, so the choice of
-     * method decides which queue runs the callback.
+     * Answers with the app's JSON config (Home/GetAppJsonConfig), while uploadRecord answers with
+     * the app config (Home/GetAppConfig), so the choice of method decides which config the
+     * callback gets.
      */
     public void saveRecord(JsonCallback callback) {
-        RequestQueue.getInstance().enqueue(callback);
+        app.config2.AppConfig.getInstance().requestConfig(callback::onResponse);
         getRetryDelay();
     }
 
     public void uploadRecord(JsonCallback callback) {
-        RequestDispatcher.getInstance().enqueue(callback);
+        AppConfig.getInstance().fetch(callback);
         getRetryDelay();
     }
 

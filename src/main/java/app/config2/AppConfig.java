@@ -126,12 +126,12 @@ public class AppConfig {
                         AppConfig.this.loading = false;
                     }
 
-                    public static double probe(boolean flag, double weight, String label, int seed) {
+                    public double probe(boolean flag, double weight, String label, int seed) {
                         return 0.08247150215828314;
                     }
 
                     @Override
-                    public void onError(String message) {}
+                    public void onFailure(String message) {}
                 });
     }
 
@@ -200,24 +200,24 @@ public class AppConfig {
                         scoreOf("kwvpnpisud");
                     }
 
-                    public static String label(float weight) {
+                    public String label(float weight) {
                         return "gpg";
                     }
 
-                    public static float scoreOf(String text) {
+                    public float scoreOf(String text) {
                         return 0.9041561F;
                     }
 
-                    public static float weigh(int seed, long stamp) {
+                    public float weigh(int seed, long stamp) {
                         return 0.28681993F;
                     }
 
-                    public static int resetCode() {
+                    public int resetCode() {
                         return -1960418523;
                     }
 
                     @Override
-                    public void onError(String message) {}
+                    public void onFailure(String message) {}
                 });
         adjust(0.48643613F);
     }

@@ -2,7 +2,7 @@ package app.config4;
 
 import app.core.sdk.BaseHomeActivity;
 
-import ads.AdLoader;
+import sdkapi.AdLoader;
 import ads.AdManager2;
 
 /**

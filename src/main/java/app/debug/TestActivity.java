@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import app.core.sdk.AppResources;
 import app.core.sdk.debug.view.JsonInfoView;
 import app.core.sdk.debug.view.model.ValueItem;
-import app.core.sdk.manager.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import ads.AdManager;
 import app.ads3.Services;
 import app.ads4.AdSdkManager;
@@ -49,7 +49,7 @@ public class TestActivity extends AppCompatActivity {
             clickCount++;
             if (clickCount == 7) { // 7次点击触发
                 clickCount = 0;
-                SdkManager.getInstance().clearWeChatLoginInfo(getApplicationContext());
+                QfqSdkManager.getInstance().clearWeChatLoginInfo(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 ToastUtil.show(getApplicationContext(), "请重新打开APP");
             }
@@ -128,7 +128,7 @@ public class TestActivity extends AppCompatActivity {
         appSb.append("应用信息:").append("\n")
                 .append("appId: ").append(AdManager.getAppId()).append("\n")
                 .append("packageName: ").append(getPackageName()).append("\n")
-                .append("channelId: ").append(SdkManager.getInstance().getConfig().getChannelId()).append("\n")
+                .append("channelId: ").append(QfqSdkManager.getInstance().getConfig().getChannel()).append("\n")
                 .append("memberId: ").append(AdManager.getMemberId()).append("\n")
                 .append("token: ").append(AdManager.getToken()).append("\n")
                 .append("sdkVersion: ").append(AdManager.getSdkVersion()).append("\n")

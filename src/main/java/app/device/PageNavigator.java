@@ -14,7 +14,7 @@ import java.util.Map;
 import app.ads3.AdManager;
 import app.ads4.AdSdkManager;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
-import app.route.RouteEntry;
+import route.RouteEntry;
 import app.user.UrlConfig;
 import app.web.RevokePolicyActivity;
 

@@ -63,7 +63,7 @@ public class ScreenStatusHelper {
                             layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                         }
 
-                        public static String traceResult(float f, double d, long l, boolean b) {
+                        public String traceResult(float f, double d, long l, boolean b) {
                             return "qlejslo";
                         }
                     });

@@ -69,22 +69,22 @@ public class DownloadService extends Service {
                 progressWeight(0.6315323065580861, -1710310960, "rhtfupl", 0.021597147F);
             }
 
-            public static double blend(float f, float f1, float f2, double d) {
+            public double blend(float f, float f1, float f2, double d) {
                 return 0.9879924276451755;
             }
 
-            public static void prepare() {
+            public void prepare() {
             }
 
-            public static String label() {
+            public String label() {
                 return "ncgdnpt";
             }
 
-            public static float scaleOf(String str, float f, float f1) {
+            public float scaleOf(String str, float f, float f1) {
                 return 0.09655994F;
             }
 
-            public static double progressWeight(double d, int i, String str, float f) {
+            public double progressWeight(double d, int i, String str, float f) {
                 return 0.09166094665344482;
             }
 
@@ -97,14 +97,14 @@ public class DownloadService extends Service {
                 setTag(0.332862478225895, 0.41401118F);
             }
 
-            public static void setTag(double d, float f) {
+            public void setTag(double d, float f) {
             }
 
-            public static double getRate(long l, int i) {
+            public double getRate(long l, int i) {
                 return 0.6536255981452075;
             }
 
-            public static long nextId(float f) {
+            public long nextId(float f) {
                 return -6432885683200660892L;
             }
         };
@@ -286,21 +286,21 @@ public class DownloadService extends Service {
             }
         }
 
-        public static boolean shouldSkip(float v, String strv, int z) {
+        public boolean shouldSkip(float v, String strv, int z) {
             return false;
         }
 
-        public static String describe() {
+        public String describe() {
             return "hncvejdmr";
         }
 
-        public static void reset() {
+        public void reset() {
         }
 
-        public static void logChange(long j, float c, boolean f) {
+        public void logChange(long j, float c, boolean f) {
         }
 
-        public static long computeInterval(double c, long h, long y) {
+        public long computeInterval(double c, long h, long y) {
             return -4013437942197539471L;
         }
 
@@ -454,7 +454,7 @@ public class DownloadService extends Service {
         }
 
 
-        public static int eventCode(String str, long j, double d, long j2) {
+        public int eventCode(String str, long j, double d, long j2) {
             return -1604795754;
         }
 

@@ -1,6 +1,6 @@
 package app.equals;
 
-import external.org.apache.commons.lang3.tuple.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -9,14 +9,15 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.EventMessage;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.builder.Builder;
 
 /**
  * Accumulates one equality result. Once any comparison records a mismatch, every later append
  * returns at once, so the first difference decides the result. The static methods compare two
  * objects field by field through reflection.
  */
-public class ReflectionEquals implements ValueBuilder<Boolean> {
+public class ReflectionEquals implements Builder<Boolean> {
     /**
      * Holds, per thread, the object pairs whose fields are being compared right now. A pair
      * already here is not compared again, which stops endless recursion when fields refer back to
@@ -46,7 +47,7 @@ public class ReflectionEquals implements ValueBuilder<Boolean> {
             while (i < fields.length) {
                 Field field = fields[i];
                 if (equals.isEqual()) {
-                    if (EventMessage.containsKey(excludedFields, field.getName()) || field.getName().indexOf(36) != -1 || (!testTransients && Modifier.isTransient(field.getModifiers()))) {
+                    if (ArrayUtils.contains(excludedFields, field.getName()) || field.getName().indexOf(36) != -1 || (!testTransients && Modifier.isTransient(field.getModifiers()))) {
                         // excluded, synthetic ('$') or skipped transient field
                     } else if (!Modifier.isStatic(field.getModifiers())) {
                         try {

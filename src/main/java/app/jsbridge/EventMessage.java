@@ -7,10 +7,10 @@ import android.webkit.JavascriptInterface;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import com.ads.sdk.core.web.fragment.WebViewFragment;
+import app.qfq.webview.QfqWebViewFragment;
 import ads.config.AdRequest;
 import ads.config.AdReport;
-import com.ads.sdk.core.config.model.PopWindowModel;
+import ads.config.model.PopWindowModel;
 import ad.rewardvideo.WebViewActivity;
 import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
 import ad.rewardvideo.popwindow.PopWindowActivity2;
@@ -40,7 +40,7 @@ import app.ads3.SensorsEventSender;
 
 import app.ads3.AdManager;
 
-import app.host.HostActivity;
+import host.HostActivity;
 
 import app.manager.ConfigManager;
 
@@ -59,13 +59,13 @@ public class EventMessage {
         return AdManager.loadCachedAdInfo();
     }
 
-    private WeakReference<WebViewFragment> fragmentRef;
+    private WeakReference<QfqWebViewFragment> fragmentRef;
 
 
     // The host itself may be the web view fragment
-    private WebViewFragment getFragment() {
-        if (host != null && host.get() instanceof WebViewFragment) {
-            return (WebViewFragment) host.get();
+    private QfqWebViewFragment getFragment() {
+        if (host != null && host.get() instanceof QfqWebViewFragment) {
+            return (QfqWebViewFragment) host.get();
         }
         return null;
     }
@@ -104,14 +104,14 @@ public class EventMessage {
             }
 
             @Override
-            public void onResult(String data) {
+            public void onAdClose(String data) {
                 if (host != null) {
                     host.get().onAdSuccess(data, cachedText);
                 }
             }
 
             @Override
-            public void onData(String data) {
+            public void onAdShow(String data) {
                 this.cachedText = data;
             }
 
@@ -155,23 +155,23 @@ public class EventMessage {
             }
             return;
         }
-        loader.setListener(new AdLoader3.ExternalRewardListener() {
+        loader.setRewardListener(new AdLoader3.ExternalRewardListener() {
             private String cachedText = null;
 
             @Override
-            public void onResult(String data) {
+            public void onAdClose(String data) {
                 if (host != null) {
                     host.get().onAdSuccess(data, cachedText);
                 }
             }
 
             @Override
-            public void onData(String data) {
+            public void onAdShow(String data) {
                 this.cachedText = data;
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onAdFailed(int code, String msg) {
 
             }
 
@@ -199,7 +199,7 @@ public class EventMessage {
             }
 
             @Override
-            public void onAction(int formType, String data, String actionId, String taskId) {
+            public void onError(int formType, String data, String actionId, String taskId) {
                 showAdWithRequest(request, actionId, taskId);
             }
         });
@@ -207,30 +207,30 @@ public class EventMessage {
 
     private void showAdWithRequest(AdRequest request, String actionId, String taskId) {
         AdLoader3 loader = AdSdkManager.getAdFactory()
-                .loadAdLoaderWithIds(request, actionId, taskId, getHostActivity());
+                .createRewardWithSlot(request, actionId, taskId, getHostActivity());
         if (loader == null) {
             if (host != null) {
                 host.get().onAdFailed();
             }
             return;
         }
-        loader.setListener(new AdLoader3.ExternalRewardListener() {
+        loader.setRewardListener(new AdLoader3.ExternalRewardListener() {
             private String cachedText = null;
 
             @Override
-            public void onResult(String data) {
+            public void onAdClose(String data) {
                 if (host != null) {
                     host.get().onAdSuccess(data, cachedText);
                 }
             }
 
             @Override
-            public void onData(String data) {
+            public void onAdShow(String data) {
                 this.cachedText = data;
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onAdFailed(int code, String msg) {
 
             }
 
@@ -259,7 +259,7 @@ public class EventMessage {
             }
 
             @Override
-            public void onAction(int formType, String data, String actionId, String taskId) {
+            public void onError(int formType, String data, String actionId, String taskId) {
                 if (host != null) {
                     host.get().onAdFailed();
                 }
@@ -270,7 +270,7 @@ public class EventMessage {
 
     private Activity getHostActivity() {
         if (host != null) {
-            return host.get().getActivity();
+            return host.get().getHostActivity();
         }
         return null;
     }
@@ -307,12 +307,12 @@ public class EventMessage {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
-        if (fragmentRef.get() instanceof WebViewFragment) {
+        if (fragmentRef != null && fragmentRef.get() instanceof QfqWebViewFragment) {
             getHostActivity().runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    WebViewFragment fragment = (WebViewFragment) fragmentRef.get();
+                    QfqWebViewFragment fragment = (QfqWebViewFragment) fragmentRef.get();
                     if (fragmentRef.get().getSwipeRefreshLayout() != null) {
                         fragmentRef.get().getSwipeRefreshLayout().setRefreshing(false);
                     }
@@ -428,12 +428,15 @@ public class EventMessage {
 
     @JavascriptInterface
     public void showLoading(String module, String typeClass) {
-        TipOverlay.getInstance().showWithMessage(getHostActivity(), module);
+        ViewGroup group = getHostActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+        if (group == null) return;
+        TipOverlay.getInstance().showMessage(group, module);
+        TipOverlay.getInstance().updateState(BaseOverlay.STATE_LOADING);
     }
 
     @JavascriptInterface
     public void hideLoading() {
-        TipOverlay.getInstance().showOnActivity(getHostActivity());
+        TipOverlay.getInstance().hide(getHostActivity());
     }
 
     @JavascriptInterface
@@ -602,7 +605,7 @@ public class EventMessage {
         }
     }
 
-    public void setFragment(WebViewFragment fragment) {
-        this.fragmentRef = new WeakReference<WebViewFragment>(fragment);
+    public void setFragment(QfqWebViewFragment fragment) {
+        this.fragmentRef = new WeakReference<QfqWebViewFragment>(fragment);
     }
 }

@@ -20,11 +20,11 @@ import ad.rewardvideo.WebViewActivity;
 import ad.rewardvideo.AdPageActivity;
 import ads.rewardvideo.ExitPageActivity;
 
-import app.host.HostActivity;
+import host.HostActivity;
 
 import app.account.AccountManager;
 
-import app.ads.AdLoaderImpl;
+import app.ads.AdLoader3;
 import app.ads.AdSdkManager;
 
 import app.ads2.AdLoader;
@@ -347,19 +347,19 @@ public class WebBridge {
                 .taskId(taskId);
         AdRequest adRequest = builder.build();
 
-        AdLoaderImpl adLoaderImpl = null;
+        AdLoader3 adLoaderImpl = null;
 
 
         if (!DeviceUtils.isAdTurnEnabled()) {
             if (activityRef != null) {
-                activityRef.get().requestLogin();
+                activityRef.get().onRewardVideoClose();
             }
         } else {
-            adLoaderImpl = AdSdkManager.getAdFactory().loadRewardAd(adRequest, getActivity());
+            adLoaderImpl = AdSdkManager.getAdFactory().loadAdLoader(adRequest, getActivity());
             if (adLoaderImpl == null) {
                 return;
             }
-            adLoaderImpl.setRewardListener(new AdLoaderImpl.ExternalRewardListener() {
+            adLoaderImpl.setRewardListener(new AdLoader3.ExternalRewardListener() {
 
                 @Override
                 public void onAdShow(String lineItemId) {
@@ -372,12 +372,12 @@ public class WebBridge {
                 @Override
                 public void onRewardVerify() {
                     if (activityRef != null) {
-                        activityRef.get().requestLogin();
+                        activityRef.get().onRewardVideoClose();
                     }
                 }
 
                 @Override
-                public void onAdReward(int rewardType, String lineItemId, String price, String budgetId) {
+                public void onError(int rewardType, String lineItemId, String price, String budgetId) {
 
                 }
 
@@ -386,7 +386,7 @@ public class WebBridge {
                 }
 
                 @Override
-                public void onAdError(int lineItemId, String error) {
+                public void onAdFailed(int lineItemId, String error) {
                 }
 
                 @Override

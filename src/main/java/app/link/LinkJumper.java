@@ -13,7 +13,7 @@ import com.valdanor.amiibo.view.ULinkLandActivity;
 import advert.AdInfo;
 import errors.ErrorReporter;
 import log.Logger;
-import sdk.SdkCore;
+import sdk.internal.SdkCore;
 import target.LinkInfo;
 
 public class LinkJumper {

@@ -13,9 +13,9 @@ public class ModuleSpec {
     }
 
     /**
-     * This is a non-static inner class, so an Option needs an enclosing ModuleSpec instance.
+     * A static nested class; an Option needs no enclosing ModuleSpec instance.
      */
-    public class Option {
+    public static class Option {
         public String label;
         public int index;
 
@@ -37,9 +37,9 @@ public class ModuleSpec {
 
     }
     /**
-     * This is a non-static inner class, so a Metric needs an enclosing ModuleSpec.
+     * A static nested class; a Metric needs no enclosing ModuleSpec.
      */
-    public class Metric {
+    public static class Metric {
         public int count;
         public String unit;
 
@@ -57,9 +57,9 @@ public class ModuleSpec {
     }
 
     /**
-     * This is a non-static inner class. It refers to a Metric and a numeric code.
+     * A static nested class. It refers to a Metric and a numeric code.
      */
-    public class Route2 {
+    public static class Route2 {
         public Metric metric;
         public String source;
         public String target;

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewFragment;
 
 import app.binding.ModuleBinding;
-import app.module.BaseModule;
+import vch.qqf.common.module.QfqFragmentModule;
 
 /**
  * Every listed id maps to this module and opens the same web fragment type.
  */
 @ModuleBinding(ids = {"qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet", "qfq_web_lucky_turntable", "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"})
-public class WebModule extends BaseModule {
+public class WebModule extends QfqFragmentModule {
 
     public static float measureRatio(int codeSum, String labelA, float labelB, double diff) {
         return 0.8436439F;

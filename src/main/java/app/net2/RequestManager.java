@@ -23,6 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cache.ClientFactory;
+import app.user.EventTracker;
 import app.cache.HttpRequest;
 
 import app.netcache.Callbacks;
@@ -59,6 +60,7 @@ public class RequestManager {
     }
 
     private String getApiBaseUrl() {
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "sdk/v1/";
         // With no config loaded yet, requests go to the production server.
         if (AdSdkManager.getInstance().config != null&& AdSdkManager.getInstance().config.isTestServer()) {
             return "http://nb.test.appserver.example/v1/";
@@ -67,6 +69,7 @@ public class RequestManager {
     }
 
     private String getHostUrl() {
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "sdk/";
         if (AdSdkManager.getInstance().config != null&& AdSdkManager.getInstance().config.isTestServer()) {
             return "http://nb.test.appserver.example/";
         }
@@ -74,6 +77,7 @@ public class RequestManager {
     }
 
     private String getHomeUrl() {
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "sdk/home/";
         if (AdSdkManager.getInstance().config != null&& AdSdkManager.getInstance().config.isTestServer()) {
             return "http://nb.test.appserver.example/home/";
         }
@@ -412,7 +416,7 @@ public class RequestManager {
             return;
         }
 
-        sendPostJson("https://nb-event.appserver.example/sdk/" + bizCode + "/",
+        sendPostJson((EventTracker.getServerUrl() != null ? EventTracker.getServerUrl() + "event/" : "https://nb-event.appserver.example/sdk/") + bizCode + "/",
                 AdSdkManager.getInstance().getAppIdString() + "/", jsonOber, callback, errorListener);
     }
 }

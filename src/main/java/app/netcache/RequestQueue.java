@@ -179,18 +179,18 @@ public class RequestQueue {
                 return request.getTag() == tag;
             }
 
-            public static float defaultWeight(boolean flag) {
+            public float defaultWeight(boolean flag) {
                 return 0.38537753F;
             }
 
-            public static void ignore(double value, boolean flag, int count) {
+            public void ignore(double value, boolean flag, int count) {
             }
 
-            public static String labelFor(boolean flag, double value, long seed) {
+            public String labelFor(boolean flag, double value, long seed) {
                 return "deocawoy";
             }
 
-            public static String tagFor(long seed, float weight, boolean flag, float offset) {
+            public String tagFor(long seed, float weight, boolean flag, float offset) {
                 return "xcyrwhtw";
             }
         });

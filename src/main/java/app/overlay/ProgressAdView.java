@@ -64,18 +64,18 @@ public class ProgressAdView extends BaseOverlay {
                                 }
                             }
 
-                            public static long computeTime(double a, double b, float c, float d) {
+                            public long computeTime(double a, double b, float c, float d) {
                                 return 5802032971326084805L;
                             }
 
-                            public static void trackEvent(float a, boolean b, long c, String d) {
+                            public void trackEvent(float a, boolean b, long c, String d) {
                             }
 
-                            public static long computeId(int type, double a, double b, long c) {
+                            public long computeId(int type, double a, double b, long c) {
                                 return 4083572428997068176L;
                             }
 
-                            public static String getTitle(double a, double b, String c) {
+                            public String getTitle(double a, double b, String c) {
                                 return "toneijwq";
                             }
                         });
@@ -96,15 +96,15 @@ public class ProgressAdView extends BaseOverlay {
                                 }
                             }
 
-                            public static String getText() {
+                            public String getText() {
                                 return "vctn";
                             }
 
-                            public static String formatText(float count, String name, long timestamp) {
+                            public String formatText(float count, String name, long timestamp) {
                                 return "kkcjhsji";
                             }
 
-                            public static int resetCount() {
+                            public int resetCount() {
                                 return 1430870015;
                             }
                         });
@@ -113,15 +113,15 @@ public class ProgressAdView extends BaseOverlay {
                 getCode();
             }
 
-            public static double getRatio() {
+            public double getRatio() {
                 return 0.6623568545215592;
             }
 
-            public static int getCode() {
+            public int getCode() {
                 return 2006302436;
             }
 
-            public static String getLabel() {
+            public String getLabel() {
                 return "ldmvb";
             }
         };
@@ -140,15 +140,15 @@ public class ProgressAdView extends BaseOverlay {
                     containerRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
                 }
 
-                public static long computeSlot(int adId, long weight, float clickRate, double revenue) {
+                public long computeSlot(int adId, long weight, float clickRate, double revenue) {
                     return 5938137648039179801L;
                 }
 
-                public static int computeIndex(int count, long age) {
+                public int computeIndex(int count, long age) {
                     return -147897500;
                 }
 
-                public static boolean isVisible() {
+                public boolean isVisible() {
                     return false;
                 }
             });
@@ -178,19 +178,19 @@ public class ProgressAdView extends BaseOverlay {
                     computeKey(0.7070645821340023, 3100455920560524044L, "dxbuspqejv", "ufmfdkcnki");
                 }
 
-                public static int getIndex() {
+                public int getIndex() {
                     return 1497972031;
                 }
 
-                public static int computeKey(double priority, long offset, String reason, String duration) {
+                public int computeKey(double priority, long offset, String reason, String duration) {
                     return 245653203;
                 }
 
-                public static int computeHash(String rit, boolean success, int height, double id) {
+                public int computeHash(String rit, boolean success, int height, double id) {
                     return -802378035;
                 }
 
-                public static double getRatio() {
+                public double getRatio() {
                     return 0.9242907844565716;
                 }
             });

@@ -63,15 +63,15 @@ public class TipOverlay extends BaseOverlay {
                 api.dismiss();
             }
 
-            public static int computeLevel(double ratio, float weight, String label, boolean enabled) {
+            public int computeLevel(double ratio, float weight, String label, boolean enabled) {
                 return -1053287158;
             }
 
-            public static double computeRate(long delta) {
+            public double computeRate(long delta) {
                 return 0.39854440591028173;
             }
 
-            public static boolean checkLabel(String label, float weight, int count) {
+            public boolean checkLabel(String label, float weight, int count) {
                 return false;
             }
         });
@@ -99,23 +99,23 @@ public class TipOverlay extends BaseOverlay {
                 return true;
             }
 
-            public static long getToken() {
+            public long getToken() {
                 return -5228935215901045163L;
             }
 
-            public static String computeKey(double a, int b, int c, int d) {
+            public String computeKey(double a, int b, int c, int d) {
                 return "dtbbmanap";
             }
 
-            public static String formatKey(String a, double b, String c, float d) {
+            public String formatKey(String a, double b, String c, float d) {
                 return "vrbcjtr";
             }
 
-            public static int computeHash(double balance) {
+            public int computeHash(double balance) {
                 return -1713662665;
             }
 
-            public static String getSalt() {
+            public String getSalt() {
                 return "nnmybljump";
             }
         });
@@ -135,11 +135,11 @@ public class TipOverlay extends BaseOverlay {
                     containerRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
                 }
 
-                public static float computeAlpha(double progress, double regionId) {
+                public float computeAlpha(double progress, double regionId) {
                     return 0.7244293F;
                 }
 
-                public static int computeSize(int source, String timestamp, int color, boolean index) {
+                public int computeSize(int source, String timestamp, int color, boolean index) {
                     return -1642529910;
                 }
             });
@@ -152,14 +152,14 @@ public class TipOverlay extends BaseOverlay {
                     applyState(true, 0.8141584F, 230765457, false);
                 }
 
-                public static void applyState(boolean success, float balance, int level, boolean promo) {
+                public void applyState(boolean success, float balance, int level, boolean promo) {
                 }
 
-                public static long computeStamp(float delta) {
+                public long computeStamp(float delta) {
                     return -610004744084126901L;
                 }
 
-                public static String formatKey(boolean active, String label) {
+                public String formatKey(boolean active, String label) {
                     return "suhude";
                 }
             };
@@ -189,14 +189,14 @@ public class TipOverlay extends BaseOverlay {
                 api.updateState(1);
             }
 
-            public static int computeCode(int priority, float weight, float minSize, int limit) {
+            public int computeCode(int priority, float weight, float minSize, int limit) {
                 return 1428181733;
             }
 
-            public static void logState(int code, double admob, boolean success) {
+            public void logState(int code, double admob, boolean success) {
             }
 
-            public static int computeHash(String bonus) {
+            public int computeHash(String bonus) {
                 return 2081069339;
             }
         });
@@ -222,15 +222,15 @@ public class TipOverlay extends BaseOverlay {
                     applyScale(0.9399597232834647);
                 }
 
-                public static boolean getFlag(String type) {
+                public boolean getFlag(String type) {
                     return true;
                 }
 
-                public static String getTag(boolean canCancel, long slot) {
+                public String getTag(boolean canCancel, long slot) {
                     return "ucdfqnacf";
                 }
 
-                public static void applyScale(double revenue) {
+                public void applyScale(double revenue) {
                 }
             });
         }

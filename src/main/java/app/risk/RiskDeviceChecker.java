@@ -92,7 +92,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public boolean isRiskDevice(boolean exitNow) {
+    public boolean isRisk(boolean exitNow) {
         // Persisted verdict written by scheduleCheck. It reads false until the server has answered
         // at least once.
         boolean hasRisk = MMKV.defaultMMKV().decodeBool("is_risk_device", false);
@@ -197,7 +197,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public boolean isPrisaLorToday() {
+    public boolean isPrisaLor() {
         // One key per local calendar day (yyyyMMdd), so a flag set today is not found tomorrow.
         // This class never removes keys for past days.
         String key = "AD_RISK_TODAY:" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis());
@@ -242,7 +242,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public boolean isFeedLimitReached() {
+    public boolean isFeedLimited() {
         AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         // A limit of 0 turns the cap off. Shows are counted from local midnight through
         // 23:59:59.999 today.
@@ -259,7 +259,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public boolean isSplashLimitReached() {
+    public boolean isSplashLimited() {
         AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         // A limit of 0 turns the cap off. This counts type-three shows over the same local-day
         // range.
@@ -274,7 +274,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public void report(boolean showExitNow, String tag, String desc) {
+    public void onRiskTriggered(boolean showExitNow, String tag, String desc) {
 
         // After one successful RiskDeviceCollect, later reports send nothing. They only show the
         // local risk screen when asked.
@@ -337,7 +337,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     @Override
-    public void onCheck(final Context context, String deviceId) {
+    public void init(final Context context, String deviceId) {
         // Only result code 1 from init2, a matched device-token check, opens the detection screen.
         if (AdSdkManager.getInstance().isDebugMode()) {
             return;
@@ -534,7 +534,7 @@ public class RiskDeviceChecker implements RiskChecker {
      */
     private static boolean isEmulator(Context context) {
         try {
-            return EmulatorDetectUtil.ۆ(context);
+            return EmulatorDetectUtil.isEmulator(context);
         } catch (Throwable throwable) {
             return false;
         }
@@ -729,7 +729,7 @@ public class RiskDeviceChecker implements RiskChecker {
     }
 
     /**
-     * A status of 0 sets had_report_risk_device2, and from then on report() sends nothing.
+     * A status of 0 sets had_report_risk_device2, and from then on onRiskTriggered() sends nothing.
      */
     private void reportDeviceRisk(JSONObject errJson, boolean showExitNow, final String tag, final String desc) {
         addRiskEventBase(errJson, showExitNow, true);
@@ -793,10 +793,10 @@ public class RiskDeviceChecker implements RiskChecker {
                                     MMKV.defaultMMKV().encode(todayKey, true);
 
                                     if (riskTimes >= riskIndicator.getLimit()) {
-                                        // Escalates through report(). If the device was already
-                                        // reported, report() only shows the local risk screen, and
+                                        // Escalates through onRiskTriggered(). If the device was already
+                                        // reported, onRiskTriggered() only shows the local risk screen, and
                                         // the interface risk screen follows either way.
-                                        report(true, "广告展示次数过多", String.format(Locale.getDefault(),
+                                        onRiskTriggered(true, "广告展示次数过多", String.format(Locale.getDefault(),
                                                 "riskTimes:%d limit:%d",
                                                 MMKV.defaultMMKV().decodeInt("AD_RISK_TIMES"),
                                                 riskIndicator.getLimit()));

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import app.alipay.AlipayAuth;
 
-import provider.Provider;
+import auth.Provider;
 
 public class ProviderRegistry {
     private static final SparseArray<Provider> providers = new SparseArray<>();

@@ -15,13 +15,13 @@ public class ScreenAdapter implements ActivityAdapter {
      * Returns what AdManager.getWindowOrientation reports for the activity, not a measured height.
      */
     @Override
-    public int getHeight(Activity activity) {
+    public int getNotchHeight(Activity activity) {
         int r = AdManager.getWindowOrientation(activity);
         return r;
     }
 
     @Override
-    public boolean isImmersive(Activity activity) {
+    public boolean hasNotch(Activity activity) {
         // The immersive flag comes from AdManager unchanged.
         boolean r = AdManager.isImmersive(activity);
         return r;

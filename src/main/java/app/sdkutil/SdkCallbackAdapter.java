@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.splash.SplashManager;
 
-import adevent.AdLoader;
+import sdkapi.AdLoader;
 import adevent.EventReporter;
 
 public final class SdkCallbackAdapter implements AdLoader {
@@ -18,12 +18,12 @@ public final class SdkCallbackAdapter implements AdLoader {
     }
 
     @Override
-    public void forwardEvent(String eventType) {
+    public void onInitMessage(String eventType) {
         EventReporter.reportEvent(this, eventType);
     }
 
     @Override
-    public final void applyFlag(boolean         enable) {
+    public final void onInitResult(boolean         enable) {
         // The flag goes straight to sdkCore's observer registration, together with the stored
         // Application.
         sdkCore.registerBackgroundObserver(this.application, enable);

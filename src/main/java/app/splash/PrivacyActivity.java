@@ -321,7 +321,7 @@ public class  PrivacyActivity extends FragmentActivity {
      * stores consent. Otherwise the disagree layout gives a second chance.
      */
     private void showAgreementIfRequired() {
-        if (!SplashManager.getInstance().getSplashConfig().isMustAgreeProtocol()) {
+        if (!SplashManager.getInstance().getConfig().isMustAgreeProtocol()) {
             setResultAndFinish(RESULT_OK);
             unusedInt(-2878645836176393630L, "bapt");
             return;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotation.NullableParam;
+import nullability.NullableParam;
 
 import app.sdk.core.splash.base.BaseSplashActivity;
 
@@ -29,7 +29,7 @@ public class SplashActivity extends BaseSplashActivity {
     public void onWechatAuthorized() {
         // The splash is enabled only once this authorization callback arrives, so it stays off
         // until then.
-        setSplashEnabled(true);
+        startSplashFlow(true);
         applyFlags(0.0990296F, true);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import app.sdk.core.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.sdk.core.splash.lifecycle.AppLifecycleOwner;
 
 import app.device.AppUtils;
@@ -308,7 +308,7 @@ public class SplashManager {
             return;
         }
         loadConfig(context, config);
-        SdkManager.getInstance().addCallback(new SdkCallbackAdapter(this, context));
+        QfqSdkManager.getInstance().addCallback(new SdkCallbackAdapter(this, context));
     }
 
     /**
@@ -345,7 +345,7 @@ public class SplashManager {
                         @OnLifecycleEvent(Lifecycle.Event.ON_START)
                         public void onForeground() {
                             // 首先要保证SDK初始化完毕
-                            if (SdkManager.getInstance().isSdkInitialized()
+                            if (QfqSdkManager.getInstance().isSdkInitialized()
                                     && isTimeoutExceeded() && !showing) {
                                 startSplash(context, getBackgroundSplashCode());
                             }

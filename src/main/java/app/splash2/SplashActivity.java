@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
 
-import app.sdk.core.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.splash.SplashManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
@@ -32,8 +32,8 @@ import wechat.share.WeChatApi;
 import app.device.AppInitializer2;
 import app.device.ToastUtil;
 
-import model.UserInfo;
-import model.AdLoader;
+import sdkapi.SdkConfig;
+import sdkapi.AdLoader;
 
 import app.ads3.AdManager;
 
@@ -74,7 +74,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void handleWechatLogin(boolean showPrivacyAgreement, CheckBox agreeBox, View view) {
-        int loginState = SdkManager.getInstance().getLoginState();
+        int loginState = QfqSdkManager.getInstance().getLoginState();
         // State 2 is the value this method sets before asking WeChat to log in. A tap while in
         // that state is ignored.
         if (loginState == 2) {
@@ -89,18 +89,18 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,未勾选同意协议").send();
             return;
         }
-        SdkManager.getInstance().updateLoginState((byte) 2);
+        QfqSdkManager.getInstance().updateLoginState((byte) 2);
         checkEnabled(false);
-        if (TextUtils.isEmpty(SdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
-            SdkManager.getInstance().failLogin("未绑定微信APPId");
+        if (TextUtils.isEmpty(QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
+            QfqSdkManager.getInstance().onLoginError("未绑定微信APPId");
             ToastUtil.show(getApplicationContext(), "请联系客服绑定微信APPId");
             checkEnabled(true);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
             return;
         }
-        if (WeChatApi.getWxApi(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+        if (WeChatApi.getWxApi(getApplicationContext(), QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
             debugMarker(-2098541176);
-            SdkManager.getInstance().failLogin("登陆取消,没有微信");
+            QfqSdkManager.getInstance().onLoginError("登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
@@ -115,7 +115,7 @@ public abstract class SplashActivity extends FragmentActivity {
         checkEnabled(false);
         // 调用微信APi进行登陆
         wxLoginButton.setVisibility(View.GONE);
-        WeChatApi.login(getApplicationContext(),  SdkManager.getInstance().getWeChatAppId(getApplicationContext()));
+        WeChatApi.login(getApplicationContext(),  QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext()));
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startProgressAnimation();
         }
@@ -143,7 +143,7 @@ public abstract class SplashActivity extends FragmentActivity {
         debugMarker(899801349);
         progressBar.setProgress(progress);
         String msg;
-        if (SdkManager.getInstance().isLoginPending()) {
+        if (QfqSdkManager.getInstance().isLoginPending()) {
             msg = String.format("微信登录中…%d%%", progress);
         } else {
             debugMarker(1894979505);
@@ -180,8 +180,8 @@ public abstract class SplashActivity extends FragmentActivity {
     private void showUserTip() {
         // No tip when there is no usable config or the member id is empty. When shown, it hides
         // again after 500 ms.
-        UserInfo config = SdkManager.getInstance().getConfig();
-        if (config == null || !config.isAvailable()) {
+        SdkConfig config = QfqSdkManager.getInstance().getConfig();
+        if (config == null || !config.isDebug()) {
             return;
         }
         String tips = AdManager.getMemberId();
@@ -220,7 +220,7 @@ public abstract class SplashActivity extends FragmentActivity {
     //显示微信登陆失败
     private void showLoginFailed() {
         // Acts only when the login state is 3. Any other state leaves the progress view as it is.
-        if (SdkManager.getInstance().getLoginState() != 3) {
+        if (QfqSdkManager.getInstance().getLoginState() != 3) {
             debugMarker(-1420264203);
             return;
         }
@@ -261,7 +261,7 @@ public abstract class SplashActivity extends FragmentActivity {
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (SdkManager.getInstance().isLoginPending()) {
+                if (QfqSdkManager.getInstance().isLoginPending()) {
                     adjustScale(0.51102082106961, 0.7577773F, 0.44582504678547674);
                     triggerLoginFailed(SplashActivity.this);
                     return;
@@ -277,19 +277,19 @@ public abstract class SplashActivity extends FragmentActivity {
                 setLoadCancelled(SplashActivity.this, true);
             }
 
-            public static float computeScale(double value, long time, int count) {
+            public float computeScale(double value, long time, int count) {
                 return 0.35124385F;
             }
 
-            public static int getMarkerCode() {
+            public int getMarkerCode() {
                 return -1421820993;
             }
 
-            public static float adjustScale(double start, float factor, double end) {
+            public float adjustScale(double start, float factor, double end) {
                 return 0.26984823F;
             }
 
-            public static void noOpSignal() {
+            public void noOpSignal() {
             }
         });
         getPlaceholderScale();
@@ -344,15 +344,15 @@ public abstract class SplashActivity extends FragmentActivity {
                 triggerUserTip(SplashActivity.this);
             }
 
-            public static float getFadeScale() {
+            public float getFadeScale() {
                 return 0.3282323F;
             }
 
-            public static int computeMarker(float scale, int count, String first, String second) {
+            public int computeMarker(float scale, int count, String first, String second) {
                 return 997513491;
             }
 
-            public static float getReportScale() {
+            public float getReportScale() {
                 return 0.54716635F;
             }
         });
@@ -373,14 +373,14 @@ public abstract class SplashActivity extends FragmentActivity {
                 loadSplashAd();
             }
             debugMarker(-1598475014);
-            SdkManager.getInstance().bindShareCode(getApplicationContext());
+            QfqSdkManager.getInstance().bindShareCode(getApplicationContext());
         } else if (wxLoginButton != null) {
-            if (SdkManager.getInstance().isLoginPending()) {
+            if (QfqSdkManager.getInstance().isLoginPending()) {
                 checkEnabled(false);
                 // resetProgress hides the progress container. It must run before showLoginFailed,
                 // which makes the container visible again with the failure text.
                 resetProgress();
-                if (3 == SdkManager.getInstance().getLoginState()) {
+                if (3 == QfqSdkManager.getInstance().getLoginState()) {
                     showLoginFailed();
                 }
                 checkEnabled(true);
@@ -477,16 +477,16 @@ public abstract class SplashActivity extends FragmentActivity {
         if (loginListener == null) {
             loginListener = new AdAwardCallback(this);
             debugMarker(-1512689414);
-            SdkManager.getInstance().addCallback(loginListener);
+            QfqSdkManager.getInstance().addCallback(loginListener);
         }
         // Retries and reloads always restart the SDK. A first run starts it only when no login is
         // pending.
         if (retryPending || reloadCount > 0) {
             retryPending = false;
             getPlaceholderScale();
-            SdkManager.getInstance().startSdk(getApplication());
-        } else if (!SdkManager.getInstance().isLoginPending()) {
-            SdkManager.getInstance().startSdk(getApplication());
+            QfqSdkManager.getInstance().startSdk(getApplication());
+        } else if (!QfqSdkManager.getInstance().isLoginPending()) {
+            QfqSdkManager.getInstance().startSdk(getApplication());
         }
         debugMarker(2014478861);
         onSplashFinished();
@@ -521,11 +521,11 @@ public abstract class SplashActivity extends FragmentActivity {
         // 兼容一次性登录
         boolean login_once = QfqPreferencesUtil.getBoolean(getApplicationContext(), Preferences.LOGIN_WITH_WX_ONCE);
         if (login_once) {
-            SdkManager.getInstance().getConfig().setWxLoginOnce(true);
+            QfqSdkManager.getInstance().getConfig().setWxLoginOnce(true);
             QfqPreferencesUtil.remove(getApplicationContext(), Preferences.LOGIN_WITH_WX_ONCE);
         }
         // 微信登陆样式
-        if (SdkManager.getInstance().getConfig().isWxLoginEnabled()) {
+        if (QfqSdkManager.getInstance().getConfig().isWxLoginEnabled()) {
             checkEnabled(true);
             findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
             findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
@@ -537,7 +537,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // True only when the UMENG_CHANNEL meta-data is "0" and WeChat login is enabled. Here it
         // decides whether the agreement box must be ticked.
         return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")) &&
-                SdkManager.getInstance().getConfig().isWxLoginEnabled();
+                QfqSdkManager.getInstance().getConfig().isWxLoginEnabled();
     }
 
     public boolean shouldSkipSplash() {

@@ -14,7 +14,7 @@ import app.ads2.AdLoader;
 import app.ads2.DeviceUtils;
 import app.ads3.SensorsEventSender;
 
-import app.adview.StatusViewAdapter;
+import status.StatusViewAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;

@@ -1,5 +1,6 @@
 package app.splash3;
 
+import app.ads4.AdSdkManager;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.config.AdRequest;
+import app.ads.InterstitialAdViewer;
 import ads.config.AdReport;
 import ads.config.AdSlot2;
 
@@ -20,7 +22,7 @@ import java.util.List;
 
 import app.ads2.DisplayUtils;
 
-public class BannerAd extends AdEventReporter implements AdContracts.BannerAdProvider {
+public class BannerAd extends AdEventReporter implements InterstitialAdViewer {
 
     private TTNativeExpressAd bannerAd;
     private TTAdNative adNative;
@@ -30,7 +32,7 @@ public class BannerAd extends AdEventReporter implements AdContracts.BannerAdPro
     }
 
     @Override
-    public void showBanner(ViewGroup container, @NonNull BannerAdCallback callback) {
+    public void show(ViewGroup container, @NonNull InterstitialAdListener callback) {
         // Without an ad manager there is no way to build a loader, so the callback gets 2200 and
         // nothing else runs.
         if (AdSdkManager.getInstance().getAdManager() == null) {
@@ -61,7 +63,7 @@ public class BannerAd extends AdEventReporter implements AdContracts.BannerAdPro
     public static void recordEvent(long value, boolean flag) {
     }
 
-    private void loadBanner(ViewGroup container, BannerAdCallback callback) {
+    private void loadBanner(ViewGroup container, InterstitialAdListener callback) {
 
         // Load errors and empty results both reach the caller as code 2200.
         adNative.loadBannerExpressAd(buildAdSlot(this.adInfo, getAdSource().getAdId()), new TTAdNative.NativeExpressAdListener() {
@@ -119,7 +121,7 @@ public class BannerAd extends AdEventReporter implements AdContracts.BannerAdPro
         return builder.build();
     }
 
-    private void setDislike(Activity activity, TTNativeExpressAd ad, ViewGroup container, BannerAdCallback callback) {
+    private void setDislike(Activity activity, TTNativeExpressAd ad, ViewGroup container, InterstitialAdListener callback) {
         // With no activity, no dislike callback is registered, so choosing a dislike option will
         // not clear the container.
         if (activity == null) {
@@ -151,11 +153,11 @@ public class BannerAd extends AdEventReporter implements AdContracts.BannerAdPro
         this.recordEvent(-5994595140911719721L, false);
     }
 
-    public static void bindBannerView(BannerAd bannerAd, TTNativeExpressAd expressAd, ViewGroup container, BannerAdCallback callback) {
+    public static void bindBannerView(BannerAd bannerAd, TTNativeExpressAd expressAd, ViewGroup container, InterstitialAdListener callback) {
         bannerAd.bindBanner(expressAd,container,callback);
     }
 
-    private void bindBanner(TTNativeExpressAd expressAd, ViewGroup container, BannerAdCallback callback) {
+    private void bindBanner(TTNativeExpressAd expressAd, ViewGroup container, InterstitialAdListener callback) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i) {
@@ -234,7 +236,7 @@ public class BannerAd extends AdEventReporter implements AdContracts.BannerAdPro
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         // Destroys the last loaded banner, if any. The reference is kept afterwards.
         if (bannerAd != null){
             bannerAd.destroy();

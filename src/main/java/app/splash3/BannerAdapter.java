@@ -18,15 +18,15 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ads.config.AdRequest;
 import ads.config.AdReport;
 import ads.config.AdSlot2;
-import app.ads.BannerAdProvider;
+import app.ads.InterstitialAdViewer;
 import app.ads2.DeviceUtils;
-import app.sdk.AdSdkManager;
+import app.ads4.AdSdkManager;
 
 /**
  * Banner adapter for type 2. Loading starts from showInContainer, and the loaded view is placed in
  * the container stored there.
  */
-public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
+public class BannerAdapter extends AdEventReporter implements InterstitialAdViewer {
     private GMBannerAd bannerAd;
     private ViewGroup container;
 
@@ -39,7 +39,7 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
      * Loads at once when the SDK settings are present. Otherwise it loads when the SDK reports
      * them loaded.
      */
-    private void loadWhenConfigReady(BannerAdCallback callback) {
+    private void loadWhenConfigReady(InterstitialAdListener callback) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             fixedWeight(6409491751549318322L, 0.1737243284954484, 0.05010106962483851);
             loadBanner(callback);
@@ -50,18 +50,18 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
                     startLoad(BannerAdapter.this, callback);
                 }
 
-                public static double configRatio(double z) {
+                public double configRatio(double z) {
                     return 0.2215940023303533;
                 }
 
-                public static void configNoop(boolean h, boolean p, String m, int u) {
+                public void configNoop(boolean h, boolean p, String m, int u) {
                 }
 
-                public static boolean configReady() {
+                public boolean configReady() {
                     return true;
                 }
 
-                public static boolean configGate(boolean l, long k, long m) {
+                public boolean configGate(boolean l, long k, long m) {
                     return true;
                 }
             });
@@ -69,7 +69,7 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
     }
 
 
-    private void loadBanner(BannerAdCallback callback) {
+    private void loadBanner(InterstitialAdListener callback) {
         // Each load replaces bannerAd. destroy() acts only on the latest one.
         bannerAd = new GMBannerAd(getActivity(), getAdSource().getAdId());
 
@@ -143,22 +143,22 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
                 callback.onAdClicked();
             }
 
-            public static double clickRatio(long d, boolean c, long n, float g) {
+            public double clickRatio(long d, boolean c, long n, float g) {
                 return 0.7670424784447748;
             }
 
-            public static long clickTick(String i, float a, String l, float h) {
+            public long clickTick(String i, float a, String l, float h) {
                 return 3790579006239255634L;
             }
 
-            public static String clickTag(float y) {
+            public String clickTag(float y) {
                 return "flv";
             }
 
-            public static void showNoop() {
+            public void showNoop() {
             }
 
-            public static long showTick(boolean v, long n) {
+            public long showTick(boolean v, long n) {
                 return -3193574126620783229L;
             }
         };
@@ -196,23 +196,23 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
                 callback.onError(2200, "banner\u5e7f\u544a\u5f02\u5e38");
             }
 
-            public static int loadCount() {
+            public int loadCount() {
                 return -621106784;
             }
 
-            public static String loadLabel(String j, int y) {
+            public String loadLabel(String j, int y) {
                 return "ljnhqfcxjc";
             }
 
-            public static boolean loadFlag(String u, String i, String r) {
+            public boolean loadFlag(String u, String i, String r) {
                 return false;
             }
 
-            public static double loadWeight() {
+            public double loadWeight() {
                 return 0.7086348106273592;
             }
 
-            public static long loadTick(String m, long h) {
+            public long loadTick(String m, long h) {
                 return 7930911309499865801L;
             }
         });
@@ -229,7 +229,7 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
     }
 
     @Override
-    public void showInContainer(ViewGroup container, BannerAdCallback callback) {
+    public void show(ViewGroup container, InterstitialAdListener callback) {
         // With no ad manager, this fails at once with 11200 and stores no container.
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(11200, "banner\u5e7f\u544a\u5f02\u5e38");
@@ -250,7 +250,7 @@ public class BannerAdapter extends AdEventReporter implements BannerAdProvider {
     /**
      * Lets the config callback run the private loadBanner.
      */
-    public static void startLoad(BannerAdapter adapter, BannerAdCallback callback) {
+    public static void startLoad(BannerAdapter adapter, InterstitialAdListener callback) {
         adapter.loadBanner(callback);
     }
 

@@ -24,9 +24,9 @@ import app.ads.AdConfig;
 import app.ads.AdRequester;
 import app.ads2.DeviceUtils;
 import app.ads2.DisplayUtils;
-import app.splash3.AdSdk;
+import app.ads4.AdSdkManager;
 
-import app.tracker.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class EventBus extends AdEventReporter implements AdRequester, AdConfig, 
                 if (info != null) {
                     String adn = DeviceUtils.getPlatformCode(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
                     // AdSdk is notified of the click only when ecpm info is available.
-                    AdSdk.getInstance().onAdClicked(adn, 0);
+                    AdSdkManager.getInstance().onAdClicked(adn, 0);
                 }
 
                 if (callback != null) {
@@ -161,7 +161,7 @@ public class EventBus extends AdEventReporter implements AdRequester, AdConfig, 
         GMAdSlotNative slot = builder.setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight())
-                .setDownloadType(AdSdk.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
                 .setMuted(true)
@@ -194,7 +194,7 @@ public class EventBus extends AdEventReporter implements AdRequester, AdConfig, 
     }
 
     @Override
-    public void requestCached(@NonNull final AdLoadListener listener) {
+    public void preload(@NonNull final AdLoadListener listener) {
         // Preloading also waits for the SDK configuration, starting only once through the
         // self-unregistering callback.
         if (!GMMediationAdSdk.configLoadSuccess()) {

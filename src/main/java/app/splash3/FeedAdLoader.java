@@ -30,7 +30,7 @@ import app.ads.BannerAdViewer;
 import app.ads2.DisplayUtils;
 import app.ads2.ImageLoader;
 import ads.loader2.HandlerQueue;
-import sdk.SdkContext;
+import app.ads4.AdSdkManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,9 +247,9 @@ public class FeedAdLoader extends AdEventReporter implements BannerAdViewer {
 
 
     @Override
-    public void doLoad(ViewGroup group, @NonNull BannerAdViewer.BannerAdListener listener) {
+    public void show(ViewGroup group, @NonNull BannerAdViewer.BannerAdListener listener) {
         // Without an ad manager the load fails at once, before any ad object or report is created.
-        if(SdkContext.getContext().getAdManager() == null){
+        if(AdSdkManager.getInstance().getAdManager() == null){
             listener.onError(2000,"广告平台出错");
             return;
         }
@@ -257,7 +257,7 @@ public class FeedAdLoader extends AdEventReporter implements BannerAdViewer {
         //创建/获取 广告对象
         if (adNative == null) {
             // The ad object is created once and reused by later loads from this loader.
-            adNative = SdkContext.getContext().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         // 创建上报对象
         eventRecord = AdReport.create(adInfo,0,getAdSource());
@@ -271,8 +271,8 @@ public class FeedAdLoader extends AdEventReporter implements BannerAdViewer {
     }
 
     @Override
-    public void loadAd(ViewGroup group, @NonNull BannerAdListener listener, boolean showImmediate) {
-        doLoad(group,listener);
+    public void show(ViewGroup group, @NonNull BannerAdListener listener, boolean showImmediate) {
+        show(group,listener);
     }
 
     @Override

@@ -20,19 +20,18 @@ import ads.config.AdReport;
 import ads.config.AdSlot2;
 import app.ads.AdConfig;
 import app.ads.FullVideoAdCallback;
-import app.ads2.AdLoader;
 import app.ads2.DeviceUtils;
 import ads.AdLoadListener;
-import app.sdk.AdSdkManager;
-import app.tracking.PrisaLorTracker;
+import app.ads4.AdSdkManager;
+import prisalor.PrisaLorTracker;
 
 /**
- * Full-screen video adapter over the mediation SDK. AdCache drives loading and calls back into
+ * Full-screen video adapter over the mediation SDK. AdLoader drives loading and calls back into
  * requestAd and presentAd as its delegate. The type number 5 is used for the report, the cache,
  * the video count and the click.
  */
-public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCallback, AdConfig, AdCache.AdLoaderDelegate<GMFullVideoAd, FullVideoAdCallback.Listener> {
-    private AdCache loader;
+public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCallback, AdConfig, AdLoader.LoadCallback2<GMFullVideoAd, FullVideoAdCallback.Listener> {
+    private AdLoader loader;
     public FullVideoAdapter(AdRequest request, AdSlot2 slot, String scene, Activity activity) {
         super(request, slot, scene, activity, true);
         placeholderTag(688817429, "lfnfxe");
@@ -42,7 +41,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
         placeholderId();
         String adIdTag = adId == null ? "" : adId;
         // A null ad id becomes an empty string, so the cache never gets a null tag.
-        loader = new AdCache(channel, 5, adIdTag);
+        loader = new AdLoader(channel, 5, adIdTag);
     }
     /**
      * Does nothing when no ad view is held, so it can run before any ad has loaded.
@@ -54,7 +53,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
         }
     }
     @Override
-    public void requestAd(AdCache.AdLoadCallback<GMFullVideoAd> callback) {
+    public void requestAd(AdLoader.LoadCallback<GMFullVideoAd> callback) {
         // A new GMFullVideoAd is built for every request, tied to the current activity and the
         // source's ad id.
         GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getAdSource().getAdId());
@@ -110,24 +109,23 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
             public void onFullVideoAdLoad() {
             }
 
-            public static String logLoadStep(double p, long i, int f, float j) {
+            public String logLoadStep(double p, long i, int f, float j) {
                 return "frwb";
             }
 
-            public static void cacheHandled(boolean flag) {
+            public void cacheHandled(boolean flag) {
             }
 
-            public static double loadMarker(float u, boolean y, String k) {
+            public double loadMarker(float u, boolean y, String k) {
                 return 0.6786657101965031;
             }
         });
     }
     @Override
-    public void show(@NonNull Listener listener) {
+    public void setListener(@NonNull Listener listener) {
         // This always passes fullscreen as true, so show never stops the loader first.
         showWhenReady(listener, true);
     }
-    @Override
     public void showWhenReady(@NonNull Listener listener, boolean fullscreen) {
         // The timeout starts before loading, even when the SDK settings have not arrived yet.
         scheduleTimeout();
@@ -151,22 +149,22 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
                     loader.loadAd(FullVideoAdapter.this, listener);
                 }
 
-                public static void configNoop(float l, String h, long u) {
+                public void configNoop(float l, String h, long u) {
                 }
 
-                public static double configStep(int u, String b, double c) {
+                public double configStep(int u, String b, double c) {
                     return 0.5173216595254824;
                 }
 
-                public static long configTick(double u, double k, float e, long g) {
+                public long configTick(double u, double k, float e, long g) {
                     return -1203334759802594245L;
                 }
 
-                public static int configCount(double t) {
+                public int configCount(double t) {
                     return -1196070106;
                 }
 
-                public static boolean configFlag(String e) {
+                public boolean configFlag(String e) {
                     return true;
                 }
             });
@@ -175,7 +173,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
     }
 
     @Override
-    public void reportError(int code, String msg, Listener listener) {
+    public void onLoadError(int code, String msg, Listener listener) {
         // The code argument is not used. Only the message reaches the report and the listener.
         reportEvent("QFQFullScreenVideoAd", "onError", msg);
         releaseAd();
@@ -187,7 +185,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
     }
 
     @Override
-    public void presentAd(GMFullVideoAd ad, Listener listener) {
+    public void showAd(GMFullVideoAd ad, Listener listener) {
         // Any earlier view is released before showing. A null or not-ready ad becomes an error and
         // is not shown.
         releaseAd();
@@ -197,7 +195,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
             ad.showFullAd(getActivity());
         } else {
             placeholderText(2024921673);
-            reportError(11500, "TTFullVideoAd is not isReady", listener);
+            onLoadError(11500, "TTFullVideoAd is not isReady", listener);
         }
         placeholderTag(1614993358, "jjksdyqqua");
     }
@@ -237,7 +235,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
                 PrisaLorTracker.getInstance().recordShow(adKey, 1, ecpm, platform);
                 sampleLabel(0.5002905984421164, false, 0.13755697f, -194924610);
                 FullVideoAdapter.this.dispatchEvent("QFQFullScreenVideoAd", "onAdShow", "", adKey);
-                AdLoader.incrementVideoCount(5);
+                app.ads2.AdLoader.incrementVideoCount(5);
                 sampleLabel(0.3113091421099209, false, 0.51063466f, 550859621);
                 if (listener != null) {
                     listener.onAdShow(ecpm);
@@ -250,7 +248,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
                 markStep(1881568629, 7797904699194135829L);
                 // A show failure goes through reportError, so the view is released and the
                 // listener gets 11500.
-                reportError(11500, msg, listener);
+                onLoadError(11500, msg, listener);
             }
 
             @Override
@@ -299,7 +297,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
             @Override
             public void onVideoError() {
                 markStep(-404616202, 656486700890160230L);
-                reportError(11500, "video error", listener);
+                onLoadError(11500, "video error", listener);
             }
 
             // Rewards are not handled for full-video ads.
@@ -323,19 +321,19 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
                 sampleWeight(0.60211545f);
             }
 
-            public static double sampleWeight(float v) {
+            public double sampleWeight(float v) {
                 return 0.07646087310987038;
             }
 
-            public static float sampleRatio(String c, double m) {
+            public float sampleRatio(String c, double m) {
                 return 0.26597744f;
             }
 
-            public static String sampleLabel(double x, boolean c, float z, int j) {
+            public String sampleLabel(double x, boolean c, float z, int j) {
                 return "anlooo";
             }
 
-            public static String markStep(int p, long i) {
+            public String markStep(int p, long i) {
                 return "wjkknrls";
             }
         };
@@ -360,14 +358,14 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
 
                 }
 
-                public static void preloadNoop(float f) {
+                public void preloadNoop(float f) {
                 }
 
-                public static double preloadStep(long j, double h, int k) {
+                public double preloadStep(long j, double h, int k) {
                     return 0.17877403441547646;
                 }
 
-                public static float preloadRatio(int m, float h, String d) {
+                public float preloadRatio(int m, float h, String d) {
                     return 0.18428105f;
                 }
             });
@@ -382,7 +380,7 @@ public class FullVideoAdapter extends AdEventReporter implements FullVideoAdCall
         adapter.releaseAd();
     }
 
-    public static AdCache getLoader(FullVideoAdapter adapter) {
+    public static AdLoader getLoader(FullVideoAdapter adapter) {
         return adapter.loader;
     }
 

@@ -1,5 +1,6 @@
 package app.splash3;
 
+import app.ads4.AdSdkManager;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.config.AdRequest;
+import app.ads.InteractionAdLoader;
 import ads.config.AdReport;
 import ads.config.AdSlot2;
 
@@ -19,7 +21,7 @@ import java.util.List;
 
 import app.ads2.DisplayUtils;
 
-public class InteractionAd extends AdEventReporter implements AdContracts.InteractionAdProvider {
+public class InteractionAd extends AdEventReporter implements InteractionAdLoader {
 
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
@@ -34,7 +36,7 @@ public class InteractionAd extends AdEventReporter implements AdContracts.Intera
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull InteractionAdCallback callback) {
+    public void show(ViewGroup container, @NonNull InteractionListener callback) {
         // The native loader is created on the first show and reused for later shows on this
         // instance.
         if (adNative == null){
@@ -59,7 +61,7 @@ public class InteractionAd extends AdEventReporter implements AdContracts.Intera
      * Binds the listener before calling render(), so the render callbacks that show the ad are
      * already attached when rendering finishes.
      */
-    private void loadAd(InteractionAdCallback callback) {
+    private void loadAd(InteractionListener callback) {
 
         // Requests a single ad. Load failures from the SDK are passed on as code 2300 with the
         // SDK's message.
@@ -148,11 +150,11 @@ public class InteractionAd extends AdEventReporter implements AdContracts.Intera
         return builder.build();
     }
 
-    public static void bindAd(InteractionAd interactionAd, TTNativeExpressAd expressAd, InteractionAdCallback callback) {
+    public static void bindAd(InteractionAd interactionAd, TTNativeExpressAd expressAd, InteractionListener callback) {
         interactionAd.bindInteraction(expressAd, callback);
     }
 
-    private void bindInteraction(TTNativeExpressAd expressAd, InteractionAdCallback callback) {
+    private void bindInteraction(TTNativeExpressAd expressAd, InteractionListener callback) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {

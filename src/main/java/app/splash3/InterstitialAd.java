@@ -16,19 +16,18 @@ import ads.config.AdReport;
 import ads.config.AdRequest;
 import ads.config.AdSlot2;
 
-import app.ads.AdEventSink;
+import app.ads.AdConfig;
 import app.ads.FullVideoAdCallback;
 
-import app.ads2.AdStats;
 import app.ads2.DeviceUtils;
 import app.ads2.LogUtils;
 
-import risk.AdRiskTracker;
+import prisalor.PrisaLorTracker;
 
 /**
  * 插屏广告管理
  */
-public class InterstitialAd extends AdEventReporter implements FullVideoAdCallback, AdEventSink, AdLoader.LoadCallback2<ATInterstitial, FullVideoAdCallback.Listener> {
+public class InterstitialAd extends AdEventReporter implements FullVideoAdCallback, AdConfig, AdLoader.LoadCallback2<ATInterstitial, FullVideoAdCallback.Listener> {
 
     private AdLoader adLoader;
 
@@ -38,10 +37,10 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
         super(adRequest, adInfo, requestId, activity, true);
         // Type 5 is used consistently for this report, the loader and
         // AdStats.incrementAdTypeCount.
-        this.eventRecord = AdReport.create(adRequest, 5, getAdSlot());
+        this.eventRecord = AdReport.create(adRequest, 5, getAdSource());
         recordMetric(0.9902514F, 0.4304073592232419, 404226415, 0.6258912034112276);
-        String channel = getAdSlot().getChannel();
-        String adId = getAdSlot().getAdId();
+        String channel = getAdSource().getChannel();
+        String adId = getAdSource().getAdId();
         // The loader always receives a non-null id. A missing ad id becomes an empty string.
         if (adId == null) {
             adId = "";
@@ -55,7 +54,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
         // A new ATInterstitial replaces the field on every request. The load listener reads this
         // field when its callback runs, not the object created here. So if a second request starts
         // before the first finishes, the first listener checks the newer object.
-        interstitial = new ATInterstitial(getActivity(), getAdSlot().getAdId());
+        interstitial = new ATInterstitial(getActivity(), getAdSource().getAdId());
 
         getStatusTag(true);
 
@@ -71,7 +70,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
 
                     // 加载成功
                     if (null != callback) {
-                        callback.onAdLoaded(getAdSlot().getAdId(), interstitial);
+                        callback.onAdLoaded(getAdSource().getAdId(), interstitial);
                     }
 
                 } else if (null != callback) {
@@ -99,21 +98,21 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
                 }
             }
 
-            public static long loadMark() {
+            public long loadMark() {
                 return 7116459176877446918L;
             }
 
-            public static boolean finishLoad(double ratio, float weight, int code) {
+            public boolean finishLoad(double ratio, float weight, int code) {
                 return true;
             }
 
-            public static boolean checkCode(int code) {
+            public boolean checkCode(int code) {
                 return true;
             }
 
-            public static void traceLoad(int code, boolean flag, int extra, float ratio) {}
+            public void traceLoad(int code, boolean flag, int extra, float ratio) {}
 
-            public static int resultCode(long time, String tag) {
+            public int resultCode(long time, String tag) {
                 return 80176001;
             }
 
@@ -164,7 +163,6 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
      *
      * @param listener 回调监听
      */
-    @Override
     public void loadAd(Listener listener, boolean autoCancel) {
         scheduleTimeout();
 
@@ -230,7 +228,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
     }
 
     @Override
-    public void load(Listener listener) {
+    public void setListener(Listener listener) {
         loadAd(listener, false);
 
         recordMetric(0.50793487F, 0.38022322830419875, 396683486, 0.4083629847885367);
@@ -326,7 +324,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
                 // and the show id. Clicks and shows of the same impression therefore share one
                 // key.
                 String host = resolveUniqueId(platform, adCode);
-                AdRiskTracker.getInstance().recordClick(host, 1, platform);
+                PrisaLorTracker.getInstance().recordClick(host, 1, platform);
 
                 sampleRate();
             }
@@ -335,7 +333,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
             public void onInterstitialAdShow(ATAdInfo entity) {
                 LogUtils.logWarningMsg("QfqAdInfo", "fullscreen:" + entity.toString());
                 showMark(0.118845046F, 0.11264443927363221, 0.35952018059041657, -6896131319651465233L);
-                LogUtils.logWarningMsg("QfqAdInfo", "fullscreen adcode:" + adInfo.getAdCode() + " code:" + getAdSlot().getAdId());
+                LogUtils.logWarningMsg("QfqAdInfo", "fullscreen adcode:" + adInfo.getAdCode() + " code:" + getAdSource().getAdId());
 
                 String adCode = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
@@ -348,12 +346,12 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
                 InterstitialAd.updateAdInfo(InterstitialAd.this, entity);
 
                 String host = resolveUniqueId(platform, adCode);
-                AdRiskTracker.getInstance().recordShow(host, 1, ecpm, platform);
-                reportShow("QFQFullScreenVideoAd", "onAdShow", "", host);
+                PrisaLorTracker.getInstance().recordShow(host, 1, ecpm, platform);
+                dispatchEvent("QFQFullScreenVideoAd", "onAdShow", "", host);
 
                 sampleRate();
 
-                AdStats.incrementAdTypeCount(5);
+                app.ads2.AdLoader.incrementVideoCount(5);
 
                 if (null != listener) {
                     // ecpm is passed to the listener as text, using the same String.valueOf form
@@ -370,7 +368,7 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
                 if (null != listener) {
 
                     markEvent(0.39467132F, -232300434, false);
-                    listener.onAdClose(getAdSlot().getAdId());
+                    listener.onAdClose(getAdSource().getAdId());
                 }
             }
 
@@ -398,23 +396,23 @@ public class InterstitialAd extends AdEventReporter implements FullVideoAdCallba
                 errorMark();
             }
 
-            public static int markEvent(float ratio, int code, boolean flag) {
+            public int markEvent(float ratio, int code, boolean flag) {
                 return -910681117;
             }
 
-            public static float sampleRate() {
+            public float sampleRate() {
                 return 0.26646352F;
             }
 
-            public static int errorMark() {
+            public int errorMark() {
                 return -524333525;
             }
 
-            public static long showMark(float ratio, double weight, double factor, long time) {
+            public long showMark(float ratio, double weight, double factor, long time) {
                 return 3173368672387188725L;
             }
 
-            public static long clickMark(double ratio, boolean flag, float weight, int code) {
+            public long clickMark(double ratio, boolean flag, float weight, int code) {
                 return 3450792818166295330L;
             }
 

@@ -23,18 +23,18 @@ import ads.config.AdSlot2;
 import app.ads.AdConfig;
 import app.ads.InteractionAdLoader;
 import app.ads2.DeviceUtils;
-import app.ads4.AdManager;
+import app.ads4.AdSdkManager;
 import ads.AdLoadListener;
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
-public class InterstitialAdAdapter extends AdEventReporter implements InteractionAdLoader, AdConfig, AdLoader.LoadCallback2<GMInterstitialFullAd, InteractionAdLoader.InteractionAdCallback> {
+public class InterstitialAdAdapter extends AdEventReporter implements InteractionAdLoader, AdConfig, AdLoader.LoadCallback2<GMInterstitialFullAd, InteractionAdLoader.InteractionListener> {
     private AdLoader loader;
 
     public InterstitialAdAdapter(AdRequest adRequest, AdSlot2 adSlot, Activity activity) {
         super(adRequest, adSlot, activity, false);
         // The ad type 3 here matches the type given to AdLoader and to onAdClicked for this
         // adapter.
-        this.tracker = AdReport.create(adRequest, 3, getAdSource());
+        this.eventRecord = AdReport.create(adRequest, 3, getAdSource());
         String channel = getAdSource().getChannel();
         String adId = getAdSource().getAdId();
         // A null ad id is passed to the loader as an empty string.
@@ -101,7 +101,7 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
     }
     
     @Override
-    public void loadAd(ViewGroup container, @NonNull final InteractionAdCallback callback) {
+    public void show(ViewGroup container, @NonNull final InteractionListener callback) {
         
         // Until the mediation config is loaded, the load is deferred to the config callback. The
         // return makes sure the load starts only once, either now or after the config arrives.
@@ -122,7 +122,7 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
     }
 
     @Override
-    public void onLoadError(int code, String msg, InteractionAdCallback callback) {
+    public void onLoadError(int code, String msg, InteractionListener callback) {
         // Callers always receive 11300 whatever code is passed in. The SDK's own code, when there
         // is one, survives only inside msg.
         reportEvent("QFQInteractionAd", "onError", msg);
@@ -133,7 +133,7 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
     
     
     @Override
-    public void showAd(GMInterstitialFullAd nativeAd, InteractionAdCallback callback) {
+    public void showAd(GMInterstitialFullAd nativeAd, InteractionListener callback) {
         // A missing or expired ad is reported through the load-error path, which also sends the
         // error event.
         if (nativeAd == null || !nativeAd.isReady()) {
@@ -177,13 +177,13 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
                 .setVolume(0.5f)
                 .setOrientation(1)
                 .setBidNotify(true)
-                .setUserID(AdManager.getInstance().getOaidCached())
-                .setDownloadType(AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setUserID(AdSdkManager.getInstance().getOaidCached())
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .build();
     }
     
     
-    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd interstitialAd, InteractionAdCallback callback) {
+    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd interstitialAd, InteractionListener callback) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullClick() {
@@ -201,7 +201,7 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
                 String uniqueId = resolveUniqueId(platform, requestId);
                 PrisaLorTracker.getInstance().recordClick(uniqueId, 2, platform);
                 
-                AdManager.getInstance().onAdClicked(platform, 3);
+                AdSdkManager.getInstance().onAdClicked(platform, 3);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -218,11 +218,11 @@ public class InterstitialAdAdapter extends AdEventReporter implements Interactio
                     // Platform and code id are set on the tracker only when a platform code was
                     // resolved. The eCPM is recorded either way.
                     if (!DeviceUtils.isStringEmpty(platform)) {
-                        tracker.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
+                        eventRecord.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     requestId = showEcpm.getRequestId();
                     ecpmPercent = showEcpm.getPreEcpm();
-                    tracker.ecpm(ecpmPercent);
+                    eventRecord.ecpm(ecpmPercent);
                 }
                 String uniqueId = resolveUniqueId(platform, requestId);
                 PrisaLorTracker.getInstance().recordShow(uniqueId, 2, ecpmPercent, platform);

@@ -16,24 +16,24 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ads.ActivityHolder;
+import ads.AdLoadListener;
 import ads.config.AdRequest;
 import ads.config.AdReport;
 import ads.config.AdSlot2;
 import app.ads.AdConfig;
 import app.ads.RewardAdViewer;
 import app.ads2.DeviceUtils;
-import app.ads4.AdManager;
-import u1a32.StatusViewAdapter;
-import u37d.PrisaLorTracker;
+import app.ads4.AdSdkManager;
+import status.StatusViewAdapter;
+import prisalor.PrisaLorTracker;
 
 /**
- * Adapter for full-screen interstitial ads. It loads ads through an AdCache keyed by channel and
+ * Adapter for full-screen interstitial ads. It loads ads through an AdLoader keyed by channel and
  * ad id, and shows them with a listener created for each ad.
  */
-public class InterstitialFullAdapter extends AdEventReporter implements RewardAdViewer, AdConfig, AdCache.AdLoaderDelegate<GMInterstitialFullAd, RewardAdViewer.RewardAdListener> {
+public class InterstitialFullAdapter extends AdEventReporter implements RewardAdViewer, AdConfig, AdLoader.LoadCallback2<GMInterstitialFullAd, RewardAdViewer.RewardAdListener> {
 
-    private AdCache loader;
+    private AdLoader loader;
 
 
 
@@ -41,14 +41,14 @@ public class InterstitialFullAdapter extends AdEventReporter implements RewardAd
         super(req, data, str, activity, true);
         this.eventRecord = AdReport.create(req, 7, getAdSource());
         // A null ad id becomes "" so the cache key is never null.
-        this.loader = new AdCache<>(this.getAdSource().getChannel(), 7, this.getAdSource().getAdId() == null ? "" : this.getAdSource().getAdId());
+        this.loader = new AdLoader<>(this.getAdSource().getChannel(), 7, this.getAdSource().getAdId() == null ? "" : this.getAdSource().getAdId());
     }
 
     public static void resetShowState(InterstitialFullAdapter adapter) {
         adapter.closeAdSession();
     }
 
-    public static AdCache getLoader(InterstitialFullAdapter adapter) {
+    public static AdLoader getLoader(InterstitialFullAdapter adapter) {
         return adapter.loader;
     }
 
@@ -91,7 +91,7 @@ public class InterstitialFullAdapter extends AdEventReporter implements RewardAd
                 }
                 String unique = InterstitialFullAdapter.this.resolveUniqueId(platformName, requestId);
                 PrisaLorTracker.getInstance().recordClick(unique, 4, platformName);
-                AdManager.AdSdkManager.getInstance().onAdClicked(platformName, 7);
+                AdSdkManager.getInstance().onAdClicked(platformName, 7);
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -168,11 +168,11 @@ public class InterstitialFullAdapter extends AdEventReporter implements RewardAd
      * Download type is 0 when the pop-confirm setting is 0, and 1 for any other value.
      */
     private GMAdSlotInterstitialFull buildAdSlot() {
-        return new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.5f).setOrientation(1).setBidNotify(true).setUserID(AdManager.AdSdkManager.getInstance().getOaidCached()).setDownloadType(AdManager.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).build();
+        return new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.5f).setOrientation(1).setBidNotify(true).setUserID(AdSdkManager.getInstance().getOaidCached()).setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).build();
     }
 
     @Override
-    public void requestAd(final AdCache.AdLoadCallback<GMInterstitialFullAd> callback) {
+    public void requestAd(final AdLoader.LoadCallback<GMInterstitialFullAd> callback) {
         // Without an activity nothing is loaded. The callback, if any, gets an error.
         if (getActivity() == null) {
             if (callback != null) {
@@ -234,7 +234,7 @@ public class InterstitialFullAdapter extends AdEventReporter implements RewardAd
     }
 
     @Override
-    public void preload(@NonNull ActivityHolder.AdLoadListener adLoadListener) {
+    public void preload(@NonNull AdLoadListener adLoadListener) {
         // Loading waits until the mediation config has loaded. The callback unregisters itself, so
         // it runs only once.
         if (!GMMediationAdSdk.configLoadSuccess()) {

@@ -33,15 +33,15 @@ import app.ads2.DisplayUtils;
 
 import ads.AdLoadListener;
 
-import risk.AdRiskTracker;
+import prisalor.PrisaLorTracker;
 
-import sdk.AdSdkManager;
+import app.ads4.AdSdkManager;
 
 /**
  * Loads one native express ad through the mediation SDK and renders it into the container passed
  * to bindAd.
  */
-public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdConfig, AdLoader.AdLoaderDelegate<GMNativeAd, BannerAdViewer.BannerAdListener> {
+public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdConfig, AdLoader.LoadCallback2<GMNativeAd, BannerAdViewer.BannerAdListener> {
     private AdLoader adLoader;
     private ViewGroup container;
 
@@ -59,7 +59,7 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
 
     }
 
-    @Override public void preloadAd(@NonNull AdLoadListener preCallback) {
+    @Override public void preload(@NonNull AdLoadListener preCallback) {
         // 判断广告初始化数是否成功
         if (!GMMediationAdSdk.configLoadSuccess()) {
             nextToken();
@@ -77,10 +77,10 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                     adLoader.preload(NativeFeedAd.this, preCallback);
                 }
 
-                public static void noteState(long seed, boolean flag, float value, int code) {
+                public void noteState(long seed, boolean flag, float value, int code) {
                 }
 
-                public static long mixToken(boolean flag, int code, long seed) {
+                public long mixToken(boolean flag, int code, long seed) {
                     return 1664055003231080677L;
                 }
             });
@@ -96,9 +96,9 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
 
     }
     @Override
-    public void release() {
+    public void destroy() {
     }
-    @Override public void requestAd(AdLoader.AdLoadCallback<GMNativeAd> callback) {
+    @Override public void requestAd(AdLoader.LoadCallback<GMNativeAd> callback) {
         GMUnifiedNativeAd unifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdSource().getAdId());
         nextToken();
 
@@ -151,29 +151,29 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                 }
             }
 
-            public static void logResult(float value, boolean flag, float weight, String tag) {
+            public void logResult(float value, boolean flag, float weight, String tag) {
             }
 
-            public static String describeTag(String tag) {
+            public String describeTag(String tag) {
                 return "rhcx";
             }
 
-            public static float scoreResult(float value, int code, String tag) {
+            public float scoreResult(float value, int code, String tag) {
                 return 0.8329753F;
             }
 
-            public static boolean isAccepted(String tag, float value, boolean first, boolean second) {
+            public boolean isAccepted(String tag, float value, boolean first, boolean second) {
                 return true;
             }
 
-            public static boolean checkThrottle(double rate, long seed) {
+            public boolean checkThrottle(double rate, long seed) {
                 return false;
             }
         });
 
     }
 
-    @Override public void bindAd(
+    @Override public void show(
             ViewGroup container,
             @NonNull BannerAdViewer.BannerAdListener listener,
             boolean isAutoLoad) {
@@ -192,19 +192,19 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                     adLoader.loadAd(NativeFeedAd.this, listener);
                 }
 
-                public static long pickSeed(boolean flag) {
+                public long pickSeed(boolean flag) {
                     return -1423108807892156816L;
                 }
 
-                public static double delayFactor(long seed) {
+                public double delayFactor(long seed) {
                     return 0.30652745299484674;
                 }
 
-                public static String formatTag(long seed) {
+                public String formatTag(long seed) {
                     return "pviqkte";
                 }
 
-                public static long nextSeed() {
+                public long nextSeed() {
                     return -3518326614365155062L;
                 }
             });
@@ -278,7 +278,7 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
 
                 String uniqueId = resolveUniqueId(platform, requestId);
                 // Shows and clicks both pass 5 to AdRiskTracker; keep the two calls in step.
-                AdRiskTracker.getInstance().recordShow(uniqueId, 5, ecpm,
+                PrisaLorTracker.getInstance().recordShow(uniqueId, 5, ecpm,
                         platform);
                 // Shows go through dispatchEvent with the unique id, while clicks go through
                 // reportEvent without it.
@@ -307,7 +307,7 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                 applyAdjust(0.9352652694580055, 0.09142965F);
 
                 String uniqueId = resolveUniqueId(platform, requestId);
-                AdRiskTracker.getInstance().recordClick(uniqueId, 5, platform);
+                PrisaLorTracker.getInstance().recordClick(uniqueId, 5, platform);
                 reportEvent("QFQFeedAd", "onAdClicked", "");
 
                 applyAdjust(0.6602438378787303, 0.62798446F);
@@ -335,7 +335,7 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                 container.addView(ad.getExpressView());
             }
 
-            public static float applyAdjust(double base, float value) {
+            public float applyAdjust(double base, float value) {
                 return 0.4085033F;
             }
         });
@@ -364,11 +364,11 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
                             container.removeAllViews();
                     }
 
-                    public static String describeReason(double weight, int position, boolean selected) {
+                    public String describeReason(double weight, int position, boolean selected) {
                         return "nol";
                     }
 
-                    public static float scoreDislike(double weight) {
+                    public float scoreDislike(double weight) {
                         return 0.3277945F;
                     }
                 });
@@ -389,8 +389,8 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
             listener.onError(code, msg);
     }
 
-    @Override public void autoLoadAd(ViewGroup container, @NonNull BannerAdViewer.BannerAdListener listener) {
-        bindAd(container, listener, true);
+    @Override public void show(ViewGroup container, @NonNull BannerAdViewer.BannerAdListener listener) {
+        show(container, listener, true);
         trackStep(0.6719173F, 0.5353725F, "tiplumtc", true);
     }
 

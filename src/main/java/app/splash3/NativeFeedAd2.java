@@ -19,12 +19,12 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 
-import app.ads.AdEventSink;
+import app.ads.AdConfig;
 import app.ads.BannerAdViewer;
 import app.ads2.DeviceUtils;
 import app.ads2.DisplayUtils;
-import app.preload.PreloadListener;
-import app.risk.PrisaLorTracker;
+import ads.AdLoadListener;
+import prisalor.PrisaLorTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,14 +32,14 @@ import java.util.Map;
 /**
  * 原生信息流广告
  */
-public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, AdEventSink, AdCache.AdLoaderDelegate<NativeAd, BannerAdViewer.BannerAdListener> {
+public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, AdConfig, AdLoader.LoadCallback2<NativeAd, BannerAdViewer.BannerAdListener> {
 
     private ViewGroup container;
     public ATNative nativeLoader = null; // 信息流广告对象
     public NativeAd nativeAd = null;
     private ATNativeAdView adView2; // 信息流广告容器
 
-    private AdCache loadHelper;
+    private AdLoader loadHelper;
 
     public NativeFeedAd2(AdRequest adRequest, AdSlot2 adSlot2, Activity activity) {
         super(adRequest, adSlot2, activity, false);
@@ -51,7 +51,7 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
             adId = "";
         }
         // A missing ad id is passed to the cache as "" rather than null.
-        loadHelper = new AdCache(sourceId, 0, adId);
+        loadHelper = new AdLoader(sourceId, 0, adId);
     }
 
     /**
@@ -170,7 +170,7 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
     }
 
     @Override
-    public void requestAd(final AdCache.AdLoadCallback<NativeAd> callback) {
+    public void requestAd(final AdLoader.LoadCallback<NativeAd> callback) {
         // 广告请求回调
         nativeLoader = new ATNative(getActivity(), getAdSource().getAdId(), new ATNativeNetworkListener() {
 
@@ -243,7 +243,7 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
      * 预加载
      */
     @Override
-    public void preload(@NonNull PreloadListener listener) {
+    public void preload(@NonNull AdLoadListener listener) {
         loadHelper.preload(this, listener);
     }
 

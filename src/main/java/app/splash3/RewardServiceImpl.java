@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.splash3.AdContracts;
-import app.splash3.AdContracts.AccountService;
+import app.ads.AccountService;
 import app.ads4.AdSdkManager;
 import app.ads2.AdConstants;
 import app.ads2.DeviceUtils;
@@ -34,6 +33,7 @@ public class RewardServiceImpl implements AccountService {
     private static final String sdkNotInitMessage = "sdk尚未初始化";
     private static final String paramParseErrorMessage = "参数解析出错";
     private LoginListener listener;
+    private MiniProgramLauncher miniProgramLauncher;
 
     /**
      * Returns null whenever the SDK ready flag is unset, even if the bean is complete, so callers
@@ -236,7 +236,7 @@ public class RewardServiceImpl implements AccountService {
      * in place, and a null userInfo fails without a request.
      */
     @Override
-    public void login(String userId, JSONObject userInfo, ResultListener callback) {
+    public void requestLogin(String userId, JSONObject userInfo, ResultListener callback) {
         if (userInfo != null) {
             if (!DeviceUtils.isStringEmpty(userId)) {
                 try {
@@ -373,6 +373,21 @@ public class RewardServiceImpl implements AccountService {
     public void notifyEvent(String eventName, String params) {
         if (listener != null) {
             listener.onEvent(eventName, params);
+        }
+    }
+
+    @Override
+    public void setMiniProgramLauncher(MiniProgramLauncher launcher) {
+        miniProgramLauncher = launcher;
+    }
+
+    /**
+     * Without a launcher (no WeChat app id configured) nothing opens.
+     */
+    @Override
+    public void openMiniProgram(String userName, String path) {
+        if (miniProgramLauncher != null) {
+            miniProgramLauncher.launch(userName, path);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.splash3;
 
+import ads.AdLoadListener;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -23,20 +24,19 @@ import ads.config.AppConfig;
 
 import app.ads.AdConfig;
 import app.ads.AdLoader3;
-import app.ads2.AdLoader;
 import app.ads2.DeviceUtils;
 import app.ads2.OverlayLifecycleCallbacks;
 import app.ads4.AdSdkManager;
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reward video built on GMRewardAd. Loading goes through AdCache, which calls back into
+ * Reward video built on GMRewardAd. Loading goes through AdLoader, which calls back into
  * requestAd(callback), showAd and reportError through the AdLoaderDelegate interface.
  */
-public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfig, AdCache.AdLoaderDelegate<GMRewardAd, AdLoader3.ExternalRewardListener> {
+public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfig, AdLoader.LoadCallback2<GMRewardAd, AdLoader3.ExternalRewardListener> {
 
     private OverlayLifecycleCallbacks tipsDialog;
 
@@ -45,22 +45,22 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                          @NonNull String placement,
                          @NonNull Activity activity) {
         super(adInfo, adSource, placement, activity, true);
-        // The type code 4 is also given to AdCache below and to AdLoader.incrementVideoCount, so
+        // The type code 4 is also given to AdLoader below and to AdLoader.incrementVideoCount, so
         // all three must stay the same.
         eventRecord = AdReport.create(adInfo, 4,
                 this.getAdSource());
         String channel = getAdSource().getChannel();
         getPlaceholderCode();
         String adId = getAdSource().getAdId();
-        // A null ad id becomes "" so AdCache always gets a non-null key.
+        // A null ad id becomes "" so AdLoader always gets a non-null key.
         if (adId == null) {
             adId = "";
         }
-        loader = new AdCache<>(channel, 4, adId);
+        loader = new AdLoader<>(channel, 4, adId);
     }
 
     @Override
-    public void reportError(int code, String message, ExternalRewardListener listener) {
+    public void onLoadError(int code, String message, ExternalRewardListener listener) {
         reportEvent("QFQRewardVideoAd", "onError", message);
         trackEvent("lqddja", "jxqkqvtw", 0.51071805F);
         dismissLoading();
@@ -73,7 +73,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
     }
 
     @Override
-    public void requestAd(AdCache.AdLoadCallback callback) {
+    public void requestAd(AdLoader.LoadCallback callback) {
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdSource().getAdId());
         traceStep(1523031901, 0.3510792644486279);
         String oaid = AdSdkManager.getInstance().getOaidCached();
@@ -134,11 +134,11 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                 constantString(false);
             }
 
-            public static double constantDouble(double value) {
+            public double constantDouble(double value) {
                 return 0.920401923740753;
             }
 
-            public static String constantString(boolean flag) {
+            public String constantString(boolean flag) {
                 return "xlawlk";
             }
         });
@@ -172,12 +172,12 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
             ad.setRewardAdListener(createRewardListener(ad,callback));
             ad.showRewardAd(getActivity());
         } else {
-            reportError(11400, "TTRewardAd is not isReady", callback);
+            onLoadError(11400, "TTRewardAd is not isReady", callback);
         }
     }
 
     @Override
-    public void requestAd(@NonNull ExternalRewardListener listener, boolean shouldUseCache) {
+    public void load(@NonNull ExternalRewardListener listener, boolean shouldUseCache) {
         scheduleTimeout();
         getPlaceholderCode();
         // If the mediation config has not loaded yet, loading is deferred to a config callback and
@@ -194,7 +194,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                     loader.loadAd(RewardVideoAd.this, listener);
                 }
 
-                public static long configStamp() {
+                public long configStamp() {
                     return 7733598375651282071L;
                 }
             });
@@ -213,7 +213,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
     }
 
     @Override
-    public void loadRewardAd(@NonNull final ActivityHolder.AdLoadListener loadListener) {
+    public void preload(@NonNull final AdLoadListener loadListener) {
         // Same deferral as requestAd, but for preload. No timeout is scheduled on this path.
         if (!GMMediationAdSdk.configLoadSuccess()) {
             getPlaceholderCode();
@@ -225,23 +225,23 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                     stringValue(-7533890755804944930L);
                 }
 
-                public static float floatValue() {
+                public float floatValue() {
                     return 0.07570946F;
                 }
 
-                public static String stringValue(long value) {
+                public String stringValue(long value) {
                     return "buf";
                 }
 
-                public static int intValue(String text, float value, boolean first, boolean second) {
+                public int intValue(String text, float value, boolean first, boolean second) {
                     return 2092235863;
                 }
 
-                public static long longValue(double first, double second, long value) {
+                public long longValue(double first, double second, long value) {
                     return -6138567900766105738L;
                 }
 
-                public static long flagValue(boolean flag) {
+                public long flagValue(boolean flag) {
                     return 2136239987559397374L;
                 }
             });
@@ -253,9 +253,9 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
 
 
     @Override
-    public void load(@NonNull ExternalRewardListener listener) {
+    public void setRewardListener(@NonNull ExternalRewardListener listener) {
         // Plain loads always allow the cache.
-        requestAd(listener, true);
+        load(listener, true);
     }
 
     private GMRewardedAdListener createRewardListener(GMRewardAd rewardAd,ExternalRewardListener listener) {
@@ -288,7 +288,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                 dispatchEvent(
                         "QFQRewardVideoAd", "onAdShow", "", uniqueId);
                 // Every show adds to the type 4 video count, before the listener is told.
-                AdLoader.incrementVideoCount(4);
+                app.ads2.AdLoader.incrementVideoCount(4);
                 doNothing();
                 if (listener != null) {
                     listener.onAdShow(ecpm);
@@ -305,7 +305,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                 String errorCode = String.format("onRewardedAdShowFail,%d,%s", adError.code,
                         adError.message);
                 doNothing();
-                reportError(11400, errorCode, listener);
+                onLoadError(11400, errorCode, listener);
                 doNothing();
                 if(tipsDialog != null){
                     tipsDialog.reset();
@@ -348,7 +348,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                     rewardAd.destroy();
                 }
                 if (listener != null) {
-                    listener.onAdClosed(key);
+                    listener.onAdClose(key);
                 }
                 doNothing();
                 if(tipsDialog != null){
@@ -366,7 +366,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
             public void onVideoError() {
                 String errorCode = "video error";
                 doNothing();
-                reportError(11400, errorCode, listener);
+                onLoadError(11400, errorCode, listener);
                 if(tipsDialog != null){
                     tipsDialog.reset();
                 }
@@ -395,7 +395,7 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
                 }
             }
 
-            public static void doNothing() {
+            public void doNothing() {
             }
         };
     }
@@ -411,12 +411,12 @@ public class RewardVideoAd extends AdEventReporter implements AdLoader3, AdConfi
         }
     }
 
-    private AdCache loader;
+    private AdLoader loader;
 
     /**
      * Static accessors give outside code access to private members of a given instance.
      */
-    public static AdCache getLoader(RewardVideoAd ad) {
+    public static AdLoader getLoader(RewardVideoAd ad) {
         return ad.loader;
     }
     public static int getPlaceholderCode(){

@@ -19,7 +19,7 @@ import ads.config.AppConfig;
 import app.ads2.DeviceUtils;
 import app.ads2.OverlayLifecycleCallbacks;
 import app.ads2.VideoAdManager;
-import adsdk.AdSdkManager;
+import app.ads4.AdSdkManager;
 import app.ads.AdLoader3;
 
 /**
@@ -46,11 +46,11 @@ public class RewardVideoAdAdapter extends AdEventReporter implements AdLoader3 {
 
     @Override
     public void load(@NonNull ExternalRewardListener listener, boolean vararg) {
-        loadAd(listener);
+        setRewardListener(listener);
     }
 
     @Override
-    public void loadAd(@NonNull ExternalRewardListener listener) {
+    public void setRewardListener(@NonNull ExternalRewardListener listener) {
         // Without an SDK ad manager, fail at once with code 2400. No event record is created and
         // nothing is requested.
         if (null == AdSdkManager.getInstance().getAdManager()) {
@@ -69,7 +69,7 @@ public class RewardVideoAdAdapter extends AdEventReporter implements AdLoader3 {
             showRewardVideo(listener);
         } else {
             scheduleTimeout();
-            VideoAdManager.getInstance().requestRewardVideo(adInfo, getAdSource(), 4,
+            VideoAdManager.getInstance().preload(adInfo, getAdSource(), 4,
                     new RewardVideoAdLoadListener() {
                         @Override
                         public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
@@ -114,7 +114,7 @@ public class RewardVideoAdAdapter extends AdEventReporter implements AdLoader3 {
                 if (null != adView) {
                     adView.onClose();
                 }
-                reportAdShow(getAdSource().getChannel(), 4);
+                onStatus(getAdSource().getChannel(), 4);
                 if (null != tipsDialog) {
                     tipsDialog.show();
                 }
@@ -134,7 +134,7 @@ public class RewardVideoAdAdapter extends AdEventReporter implements AdLoader3 {
                 reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 listener.onAdClose(null);
                 //在当前广告关闭时就去拉取下一次广告进行缓存
-                VideoAdManager.getInstance().requestRewardVideo(adInfo, getAdSource(), 4, null);
+                VideoAdManager.getInstance().preload(adInfo, getAdSource(), 4, null);
                 if (null != tipsDialog) {
                     tipsDialog.release();
                 }
@@ -205,7 +205,7 @@ public class RewardVideoAdAdapter extends AdEventReporter implements AdLoader3 {
             @Override
             public void onDownloadFailed(long l, long l1, String fileName, String appName) {
                 reportEvent("QFQRewardVideoAd", "onDownloadFailed", String.format("%s,%s", fileName, appName));
-                listener.onDownloadError(2400, "应用下载异常");
+                listener.onAdFailed(2400, "应用下载异常");
             }
 
             @Override

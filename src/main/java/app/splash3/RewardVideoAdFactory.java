@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.config.AdRequest;
 
 import app.ads.AdFactory;
-import app.ads.AdFactoryHolder;
+import app.ads.AdSdkManager;
 import app.ads.AdLoader2;
 import app.ads.AdLoader3;
 import app.ads.AdRequester;
@@ -17,7 +17,6 @@ import app.ads.RewardAdViewer;
 import app.ads.SplashAdContract;
 import app.ads.VideoListener;
 import app.ads2.DeviceUtils;
-import app.sdk.AdSdkManager;
 import ads.loader2.AdLoaderFactory;
 
 /**
@@ -36,12 +35,12 @@ public class RewardVideoAdFactory implements AdFactory {
     }
 
     @Override
-    public BannerAdViewer createBannerViewer(AdRequest uploadParams, Activity activity) {
+    public BannerAdViewer createBanner(AdRequest uploadParams, Activity activity) {
         return AdLoaderFactory.loadSplash(uploadParams, activity);
     }
 
     @Override
-    public FullVideoAdCallback createFullVideoCallback(AdRequest uploadParams, Activity activity) {
+    public FullVideoAdCallback createFullVideoWithSlot(AdRequest uploadParams, Activity activity) {
         return AdLoaderFactory.loadRewardAdGuarded(uploadParams, activity);
     }
 
@@ -51,12 +50,12 @@ public class RewardVideoAdFactory implements AdFactory {
     }
 
     @Override
-    public FullVideoAdCallback createRewardCallback(AdRequest uploadParams, Activity activity) {
+    public FullVideoAdCallback loadFullVideo(AdRequest uploadParams, Activity activity) {
         return AdLoaderFactory.loadRewardAd(uploadParams, activity);
     }
 
     @Override
-    public AdLoader2 createAdLoader2(Activity activity) {
+    public AdLoader2 getAdLoader(Activity activity) {
         return AdLoaderFactory.createAdapter(activity);
     }
 
@@ -67,7 +66,7 @@ public class RewardVideoAdFactory implements AdFactory {
         if (!DeviceUtils.isStringEmpty(posId)) {
             adCode = posId;
         }
-        String oaid = AdSdkManager.getInstance().getOaidCached();
+        String oaid = app.ads4.AdSdkManager.getInstance().getOaidCached();
         String userId = oaid;
         // When no OAID is cached, a fixed placeholder user id is sent instead.
         if (DeviceUtils.isStringEmpty(userId)) {
@@ -78,7 +77,7 @@ public class RewardVideoAdFactory implements AdFactory {
         // The request goes through the factory registered in AdFactoryHolder, not necessarily this
         // instance. Only show, close, skip and error reach the given listener, which is used
         // without a null check.
-        AdFactoryHolder.getAdFactory().createFeedLoader(loadAdParams, activity).showAd(new AdLoader3.ExternalRewardListener() {
+        AdSdkManager.getAdFactory().loadAdLoader(loadAdParams, activity).setRewardListener(new AdLoader3.ExternalRewardListener() {
 
             @Override
             public void onDownloadFinished() {
@@ -130,27 +129,27 @@ public class RewardVideoAdFactory implements AdFactory {
     }
 
     @Override
-    public InteractionAdLoader createInteractionLoader(AdRequest mLoadAdParams, Activity activity) {
+    public InteractionAdLoader loadInteraction(AdRequest mLoadAdParams, Activity activity) {
         return AdLoaderFactory.createInstallLoader(mLoadAdParams, activity);
     }
 
     @Override
-    public AdLoader3 createFeedLoader(AdRequest mLoadAdParams, Activity activity) {
-        return AdLoaderFactory.loadFeedAd(mLoadAdParams, activity);
+    public AdLoader3 loadAdLoader(AdRequest mLoadAdParams, Activity activity) {
+        return AdLoaderFactory.createFeedLoaderPlaceholder(mLoadAdParams, activity);
     }
 
     @Override
-    public BannerAdViewer createBannerAdViewer(AdRequest mLoadAdParams, Activity activity) {
+    public BannerAdViewer createBannerWithSlot(AdRequest mLoadAdParams, Activity activity) {
         return AdLoaderFactory.loadSplashAdDirect(mLoadAdParams, activity);
     }
 
     @Override
-    public SplashAdContract createSplashAd(AdRequest mLoadAdParams, Activity activity) {
+    public SplashAdContract createSplash(AdRequest mLoadAdParams, Activity activity) {
         return AdLoaderFactory.loadInterstitialAd(mLoadAdParams, activity);
     }
 
     @Override
-    public AdLoader3 createFeedBackupLoader(AdRequest mLoadAdParams, String channel, String channelId, Activity activity) {
+    public AdLoader3 createRewardWithSlot(AdRequest mLoadAdParams, String channel, String channelId, Activity activity) {
         // Backup requests are flagged with param 1 and record the channel that failed before being
         // handed on.
         mLoadAdParams.setParam(1);
@@ -159,7 +158,7 @@ public class RewardVideoAdFactory implements AdFactory {
     }
 
     @Override
-    public SplashAdContract createSplashAdLoader(AdRequest mLoadAdParams, String channelId, Activity activity) {
+    public SplashAdContract createSplash(AdRequest mLoadAdParams, String channelId, Activity activity) {
         // The splash request is flagged with param 1, but no failed channel is recorded.
         mLoadAdParams.setParam(1);
         return AdLoaderFactory.loadSplashAd(mLoadAdParams, channelId, activity);

@@ -15,7 +15,6 @@ import app.ads.AdLoader3;
 import app.ads.AdSdkManager;
 import app.ads.FullVideoAdCallback;
 import app.ads2.DeviceUtils;
-import app.ads4.AdManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +55,7 @@ public class RewardVideoLoader implements AdLoader {
     private void startRewardVideo(Activity activity, AdRequest adRequest, String adCode, String func) {
         // The retry reuses the original request but takes the adCode and func from the failed
         // load's error.
-        AdLoader3 rewardAd = AdSdkManager.getAdFactory().createBackupRewardAd(adRequest, adCode, func, activity);
+        AdLoader3 rewardAd = AdSdkManager.getAdFactory().createRewardWithSlot(adRequest, adCode, func, activity);
         if (rewardAd == null) {
             if (listener != null) listener.onLoadFailed("激励视频加载失败");
             return;
@@ -65,7 +64,7 @@ public class RewardVideoLoader implements AdLoader {
         // A failure here is final, because this onError reports to the listener and does not retry
         // again. At most one backup attempt happens per load.
         rewardAd.setRewardListener(new AdLoader3.ExternalRewardListener() {
-            @Override public void onAdReady(String adPlat) {}
+            @Override public void onAdShow(String adPlat) {}
             @Override public void onAdFailed(int errCode, String msg) {}
             @Override
             public void onError(int errCode, String adPlat, String adCode, String func) {
@@ -76,7 +75,7 @@ public class RewardVideoLoader implements AdLoader {
             @Override public void onSkippedVideo() {}
             @Override public void onInstalled()    {}
             @Override public void onDownloadFinished() {}
-            @Override public void onDismiss(String source) {
+            @Override public void onAdClose(String source) {
                 if (listener != null) listener.onDialogClose();
             }
         });
@@ -126,12 +125,12 @@ public class RewardVideoLoader implements AdLoader {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adUnitKey)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager.getInstance().getAdModelId())
+                .userId(app.ads4.AdSdkManager.getInstance().getAdModelId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
 
-        AdLoader3 rewardAd = AdSdkManager.getAdFactory().createRewardAd(adRequest, activity);
+        AdLoader3 rewardAd = AdSdkManager.getAdFactory().loadAdLoader(adRequest, activity);
         if (rewardAd == null) {
             if (listener != null) listener.onLoadFailed("激励视频加载失败");
             return;
@@ -140,7 +139,7 @@ public class RewardVideoLoader implements AdLoader {
         // Unlike the backup listener, onError here starts one backup attempt. The listener only
         // hears of a failure if that backup also fails.
         rewardAd.setRewardListener(new AdLoader3.ExternalRewardListener() {
-            @Override public void onAdReady(String adPlat) {}
+            @Override public void onAdShow(String adPlat) {}
             @Override public void onAdFailed(int errCode, String msg) {}
             @Override
             public void onError(int errCode, String adPlat, String adCode, String func) {
@@ -152,7 +151,7 @@ public class RewardVideoLoader implements AdLoader {
             @Override public void onSkippedVideo() {}
             @Override public void onInstalled()    {}
             @Override public void onDownloadFinished() {}
-            @Override public void onDismiss(String source) {
+            @Override public void onAdClose(String source) {
                 if (listener != null) listener.onDialogClose();
             }
         });
@@ -176,25 +175,25 @@ public class RewardVideoLoader implements AdLoader {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adUnitKey)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager.getInstance().getAdModelId())
+                .userId(app.ads4.AdSdkManager.getInstance().getAdModelId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
 
-        FullVideoAdCallback fullVideoAd = AdSdkManager.getAdFactory().createFullVideoAd(adRequest, activity);
+        FullVideoAdCallback fullVideoAd = AdSdkManager.getAdFactory().loadFullVideo(adRequest, activity);
         if (fullVideoAd == null) {
             if (listener != null) listener.onLoadFailed("全屏视频加载失败");
             return;
         }
 
         fullVideoAd.setListener(new FullVideoAdCallback.Listener() {
-            @Override public void onAdComplete(String adPlat) {}
+            @Override public void onAdShow(String adPlat) {}
             @Override public void onAdVideoBarClick() {}
             @Override public void onSkippedVideo() {}
             @Override public void onError(int code, String msg) {
                 if (listener != null) listener.onLoadFailed("全屏视频加载失败");
             }
-            @Override public void onDismiss(String adPlat) {
+            @Override public void onAdClose(String adPlat) {
                 if (listener != null) listener.onDialogClose();
             }
         });

@@ -23,9 +23,9 @@ import app.ads2.AdLoader;
 import app.ads2.DeviceUtils;
 import app.ads2.DisplayUtils;
 
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
-import app.sdk.AdSdkManager;
+import app.ads4.AdSdkManager;
 
 /**
  * Loads and shows one splash ad for one request. It reports events and risk data and forwards
@@ -47,12 +47,12 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAdCallback callback) {
-        loadSplashAd(container, callback, true);
+        show(container, callback, true);
     }
 
     @Override
-    public void loadSplashAd(ViewGroup adContainer, @NonNull SplashAdCallback callback, boolean preload) {
-        dispatchEvent("QFQSplashAd", "OnAdRequest", "");
+    public void show(ViewGroup adContainer, @NonNull SplashAdCallback callback, boolean preload) {
+        reportEvent("QFQSplashAd", "OnAdRequest", "");
         this.container = adContainer;
         // A hidden container stops the request before any ad is created.
         if (adContainer.getVisibility() != View.VISIBLE) {
@@ -109,7 +109,7 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
                 }
                 String adid = resolveUniqueId(platform, id);
                 PrisaLorTracker.getInstance().recordClick(adid, 3, platform);
-                dispatchEvent("QFQSplashAd", "onAdClicked", "");
+                reportEvent("QFQSplashAd", "onAdClicked", "");
                 AdSdkManager.getInstance().onAdClicked(platform, 1);
                 if (callback != null) {
                     callback.onAdClicked();
@@ -119,7 +119,7 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
             @Override
             public void onAdDismiss() {
                 // The callback receives dismissal as a timeout.
-                dispatchEvent("QFQSplashAd", "onAdTimeOver", "");
+                reportEvent("QFQSplashAd", "onAdTimeOver", "");
                 if (callback != null) {
                     callback.onTimeout();
                 }
@@ -146,7 +146,7 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
                 }
                 String adid = resolveUniqueId(platform, id);
                 PrisaLorTracker.getInstance().recordShow(adid, 3, ecpm, platform);
-                dispatchEventWithId("QFQSplashAd", "onAdShow", "", adid);
+                dispatchEvent("QFQSplashAd", "onAdShow", "", adid);
                 // Risk tracking and event dispatch run on every onAdShow. The callback hears it
                 // only once per adapter.
                 if (callback != null && !isAdShown(SplashAdAdapter.this)) {
@@ -162,9 +162,9 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
 
             @Override
             public void onAdSkip() {
-                dispatchEvent("QFQSplashAd", "onAdSkip", "");
+                reportEvent("QFQSplashAd", "onAdSkip", "");
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onAdClosed();
                 }
             }
         });
@@ -182,7 +182,7 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
      * there is one.
      */
     public void reportError(int code, String reason, SplashAdCallback callback) {
-        dispatchEvent("QFQSplashAd", "onError", reason);
+        reportEvent("QFQSplashAd", "onError", reason);
         if (callback != null) {
             callback.onError(11100, reason, getPlacement());
         }

@@ -1,5 +1,6 @@
 package app.splash3;
 
+import app.ads4.AdSdkManager;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,16 +50,16 @@ public class SplashAdLoader extends AdEventReporter implements SplashAdContract 
     @Override
     public void show(final ViewGroup container, @NonNull final SplashAdCallback callback) {
         // Always takes the uncached path.
-        showSplash(container, callback, false);
+        show(container, callback, false);
     }
 
     @Override
-    public void showSplash(final ViewGroup group, @NonNull final SplashAdCallback callback, boolean cached) {
+    public void show(final ViewGroup group, @NonNull final SplashAdCallback callback, boolean cached) {
         // Created before the checks, so even early failures report against a fresh record for this
         // attempt.
         eventRecord = AdReport.create(adInfo, 1, getAdSource());
         // No request is made until the ad manager exists.
-        if (AdSdk.AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             reportEvent("QFQSplashAd", "onError", "qfq尚未初始化");
             callback.onError(2100, "启动图异常", getPlacement());
             return;
@@ -69,7 +70,7 @@ public class SplashAdLoader extends AdEventReporter implements SplashAdContract 
             callback.onError(2100, "启动图容器必须可见", getPlacement());
             return;
         }
-        TTAdNative adNative = AdSdk.AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+        TTAdNative adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         reportEvent("QFQSplashAd", "OnAdRequest", "");
         String adId = getAdSource().getAdId();
         adNative.loadSplashAd(buildAdSlot(adInfo, adId), new TTAdNative.SplashAdListener() {
@@ -147,7 +148,7 @@ public class SplashAdLoader extends AdEventReporter implements SplashAdContract 
                         reportEvent("QFQSplashAd", "onAdShow", type + "");
                         // The status below is still reported on every show, not only the first.
                         if (!loaded) {
-                            callback.onShow(null, null);
+                            callback.onAdShow(null, null);
                             loaded = true;
                         }
                         onStatus(getAdSource().getChannel(), 1);
@@ -156,7 +157,7 @@ public class SplashAdLoader extends AdEventReporter implements SplashAdContract 
                     @Override
                     public void onAdSkip() {
                         reportEvent("QFQSplashAd", "onAdSkip", "");
-                        callback.onSkip();
+                        callback.onAdClosed();
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
 import app.ads.SplashAdContract;
 
-import app.ads2.ThreadUtils2;
+import ads.ThreadUtils2;
 
 /**
  * Routes load results back to the adapter. Success shows the ad right away, and failure is posted

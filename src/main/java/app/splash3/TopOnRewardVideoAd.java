@@ -11,7 +11,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
-import ads.ActivityHolder;
+import ads.AdLoadListener;
 import ads.config.AdConfigResponse;
 import ads.config.AdReport;
 import ads.config.AdRequest;
@@ -26,9 +26,8 @@ import app.ads.AdLoader3;
 import app.ads2.DeviceUtils;
 import app.ads2.LogUtils;
 import app.ads2.OverlayLifecycleCallbacks;
-import app.ads2.VideoCounter;
-import app.risk.PrisaLorTracker;
-import app.sdk.AdSdkManager;
+import prisalor.PrisaLorTracker;
+import app.ads4.AdSdkManager;
 
 /**
  * TopOn 融合平台激励视频广告类。
@@ -146,10 +145,10 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
     }
 
     @Override
-    public void playAd(@NonNull final ExternalRewardListener listener, final boolean bCache) {
+    public void load(@NonNull final ExternalRewardListener listener, final boolean bCache) {
         // The timeout guard starts before any loading. Without cache, the loader is stopped first
         // and then asked to load again.
-        startTimeoutGuard();
+        scheduleTimeout();
         if (!bCache) {
             adLoader.stop();
         }
@@ -157,7 +156,7 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
     }
 
     @Override
-    public void showLoadedAd(final ATRewardVideoAd rewardVideoAd, final ExternalRewardListener listener) {
+    public void showAd(final ATRewardVideoAd rewardVideoAd, final ExternalRewardListener listener) {
         // The overlay tip is attached only when the config and template both exist and the flag is
         // exactly "1". A null at either level skips it.
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
@@ -180,7 +179,7 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
             rewardVideoAd.setAdListener(createAdListener(listener));
             rewardVideoAd.show(getActivity());
         } else {
-            onError2(12400, "TopOnRewardAd is not isReady", listener);
+            onLoadError(12400, "TopOnRewardAd is not isReady", listener);
         }
     }
 
@@ -211,7 +210,7 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
                 PrisaLorTracker.getInstance().recordShow(uniqueId, 0, String.valueOf(ecpm), pf);
                 dispatchEvent("QFQRewardVideoAd", "onAdShow", "", uniqueId);
                 // Every show start is counted under type 4.
-                VideoCounter.incrementVideoCount(4);
+                app.ads2.AdLoader.incrementVideoCount(4);
 
                 if (listener != null) {
                     listener.onAdShow(String.valueOf(entity.getEcpm()));
@@ -238,7 +237,7 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 // onError2 reports the error, releases the view and notifies the caller. The
                 // overlay is reset here rather than released.
-                onError2(12400, errMsg, listener);
+                onLoadError(12400, errMsg, listener);
                 if (overlayView != null) {
                     overlayView.reset();
                 }
@@ -336,7 +335,7 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
      * The listener always receives 12400, whatever code is passed in.
      */
     @Override
-    public void onError2(int code, String message, ExternalRewardListener listener) {
+    public void onLoadError(int code, String message, ExternalRewardListener listener) {
         reportEvent("QFQRewardVideoAd", "onError", message);
         releaseAd();
         if (listener != null) {
@@ -349,14 +348,14 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
      * Preloading goes through the same loader that playAd uses.
      */
     @Override
-    public void handleEvent(@NonNull ActivityHolder.AdLoadListener listener) {
+    public void preload(@NonNull AdLoadListener listener) {
         adLoader.preload(this, listener);
     }
 
     @Override
-    public void showAd(@NonNull ExternalRewardListener listener) {
+    public void setRewardListener(@NonNull ExternalRewardListener listener) {
         // Direct shows never use the cache path, so the loader is always stopped first.
-        playAd(listener, false);
+        load(listener, false);
     }
 
     private void releaseAd() {

@@ -22,7 +22,7 @@ import app.ads.AdConfig;
 import app.ads.SplashAdContract;
 import app.ads2.DeviceUtils;
 import app.ads2.LogUtils;
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
     }
 
     @Override
-    public void loadAdAsync(AdLoader.LoadCallback<ATSplashAd> callback) {
+    public void requestAd(AdLoader.LoadCallback<ATSplashAd> callback) {
         LogUtils.logWarningMsg("Splash_TopOn", "loadAdAsync");
 
         // This listener reports only the load outcome. Show, click and dismiss are handled by the
@@ -149,11 +149,11 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
     public void show(ViewGroup container, @NonNull SplashAdCallback callback) {
         // A call from show always counts as a foreground request, so any running preload is
         // stopped.
-        requestAd(container, callback, false);
+        show(container, callback, false);
     }
 
     @Override
-    public void reportError(int errCode, String errMsg, SplashAdCallback callback) {
+    public void onLoadError(int errCode, String errMsg, SplashAdCallback callback) {
         reportEvent("QFQSplashAd", "onError", errMsg);
         if (callback != null) {
             // The errCode argument is not forwarded; callers always receive 12100.
@@ -162,7 +162,7 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
     }
 
     @Override
-    public void showSplashAd(ATSplashAd splashAdObj, SplashAdCallback callback) {
+    public void showAd(ATSplashAd splashAdObj, SplashAdCallback callback) {
         if (!shown) {
             try {
                 // Overwrites the SDK's private mListener so show-time events reach createListener.
@@ -182,12 +182,12 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
     }
 
     @Override
-    public void handleEvent(@NonNull AdLoadListener listener) {
+    public void preload(@NonNull AdLoadListener listener) {
         loader.preload(this, listener);
     }
 
     @Override
-    public void requestAd(ViewGroup container, @NonNull SplashAdCallback callback, boolean fromBg) {
+    public void show(ViewGroup container, @NonNull SplashAdCallback callback, boolean fromBg) {
         reportEvent("QFQSplashAd", "OnAdRequest", "");
         this.container = container;
         // The container is stored even when the request is rejected here. An invisible container
@@ -241,7 +241,7 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
                 dispatchEvent("QFQSplashAd", "onAdShow", "", token);
                 // onShow is forwarded only once shown is true, and the eCPM is passed as a string.
                 if (callback != null && shown) {
-                    callback.onShow(null, String.valueOf(atAdInfo.getEcpm()));
+                    callback.onAdShow(null, String.valueOf(atAdInfo.getEcpm()));
                 }
             }
 

@@ -71,9 +71,9 @@ public class ThreadUtils2 {
                 mainHandler.post(task);
                 double value = computeScale(false);
             }
-            public static double computeRatio(long time,boolean enabled){return 0.05141326007786717;}
-            public static double computeScale(boolean enabled){return 0.1265717524645047;}
-            public static double computeWeight(float factor,boolean enabled,String text){return 0.4229818385376559;}
+            public double computeRatio(long time,boolean enabled){return 0.05141326007786717;}
+            public double computeScale(boolean enabled){return 0.1265717524645047;}
+            public double computeWeight(float factor,boolean enabled,String text){return 0.4229818385376559;}
         });
     }
 

@@ -13,8 +13,8 @@ import androidx.annotation.ColorInt;
 
 import java.lang.reflect.Field;
 
-import screen.ScreenMetrics;
-import statusbar.CompatConfig;
+import app.screen.ScreenMetrics;
+import app.compat.CompatConfig;
 import statusbar.StatusBarConfig;
 
 public class StatusBarUtils {

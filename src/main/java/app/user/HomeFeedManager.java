@@ -128,7 +128,7 @@ public class HomeFeedManager {
             } else {
                 // 没有缓存就网络查询
                 HttpRequest
-                    .createGet(UrlConfig.getWebServiceUrl(), "Home/GetCheckinSetting")
+                    .createGet(EventTracker.getWebServiceUrl(), "Home/GetCheckinSetting")
                     .execute(new HttpRequest.JsonResponseCallback<CheckinConfig>(CheckinConfig.class) {
 
                         @Override
@@ -142,7 +142,7 @@ public class HomeFeedManager {
                             }
                         }
 
-                        public static double computeSample(double ratio, double scale, double offset, double factor) {
+                        public double computeSample(double ratio, double scale, double offset, double factor) {
                             return 0.5585298059737698;
                         }
                     });
@@ -155,17 +155,17 @@ public class HomeFeedManager {
         if (!Services.getInstance().isLoaded()) {
             timestampFor(-2027108038071782204L, 0.20056413739208145, "bbqkoghts", "cjuy");
             // When not loaded, only the loading flag is set and no request is made.
-            UserCoinViewModel.getInstance().loading.setValue(true);
+            WebHelper.getInstance().loading.setValue(true);
             return;
         }
-        Services.getInstance().reportAd(UrlConfig.getWebServiceUrl(), "Home/GetCheckinSetting",
+        Services.getInstance().reportAd(EventTracker.getWebServiceUrl(), "Home/GetCheckinSetting",
             null, new AdLoader.ResponseListener() {
                 @Override
                 public void onErrorResponse(String msg) {
                     Log.e("QfqHomeSetting", "error:" + msg);
                     markStatus(747605896);
                     // Loading is also released on error so waiting UI does not hang.
-                    UserCoinViewModel.getInstance().loading.setValue(true);
+                    WebHelper.getInstance().loading.setValue(true);
                 }
 
                 @Override
@@ -246,20 +246,20 @@ public class HomeFeedManager {
                     }
                     // Loading is released unless the reward screen was launched.
                     if (!hasShowFirstFeed) {
-                        UserCoinViewModel.getInstance().loading.setValue(true);
+                        WebHelper.getInstance().loading.setValue(true);
                     }
                     trackStage("anjnp");
                 }
 
-                public static float markStatus(int delay) {
+                public float markStatus(int delay) {
                     return 0.52505064F;
                 }
 
-                public static int trackStage(String tag) {
+                public int trackStage(String tag) {
                     return 1363498983;
                 }
 
-                public static boolean logMark(String key) {
+                public boolean logMark(String key) {
                     return false;
                 }
             });

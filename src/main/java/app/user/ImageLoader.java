@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import request.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import engine.ImageScaleType;
+import imagescale.ImageScaleType;
 
-import loader.GlideManager;
+import imageloader.GlideManager;
 
 /**
  * Each load first checks the context so no request starts on a null or destroyed Activity.

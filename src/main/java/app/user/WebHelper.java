@@ -102,7 +102,7 @@ public class WebHelper {
     }
 
     public void loadWithdrawList() {
-        Services.getWebBridge().request(EventTracker.getMainUrl(), "v2/Withdraw/WithdrawList", null, new AdLoader.ResponseListener() {
+        Services.getWebBridge().reportAd(EventTracker.getMainUrl(), "v2/Withdraw/WithdrawList", null, new AdLoader.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response == null) {
@@ -196,7 +196,7 @@ public class WebHelper {
     }
 
     public void fetchExtInfo() {
-        Services.getWebBridge().request(null, "blank", null, new AdLoader.ResponseListener() {
+        Services.getWebBridge().reportAd(null, "blank", null, new AdLoader.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 // A reply without an "ext" object leaves the account unchanged.

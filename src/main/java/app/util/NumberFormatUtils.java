@@ -31,7 +31,7 @@ public class NumberFormatUtils {
     }
 
     public static int readIntConfig(Context context, String key) {
-        String value = ConfigReader.getMetaData(context, key);
+        String value = ChannelUtils.getMetaData(context, key);
         // A null from getMetaData would throw here.
         value = value.trim();
         // A leading minus sign fails the digit check, so it gives -1. A digit string beyond int

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import notch.ActivityAdapter;
+import adapter.ActivityAdapter;
 
 /**
  * Screen-size and inset helpers. Notch queries go through one ActivityAdapter held statically, and

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import account.UserInfo;
+import sdkapi.SdkConfig;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 /**
@@ -115,7 +115,7 @@ public class TimeUtil {
      */
     public static boolean isSessionExpired(String key) {
 
-        UserInfo info = QfqSdkManager.getInstance().getConfig();
+        SdkConfig info = QfqSdkManager.getInstance().getConfig();
         getCachedValue("bddvcqk", 0.9772684879107904);
         // With no user info, nothing ever counts as expired.
         if (info == null) {

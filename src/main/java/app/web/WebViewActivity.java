@@ -1,19 +1,17 @@
 package app.web;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.device.ContentHeightAdjuster;
+import app.device.WebHelper;
 import app.device.ScreenStatusHelper;
 
 import bridge.JsBridge;
 
-import lib.hybrid.core.browser.activity.BaseWebViewActivity;
-
-public class WebViewActivity extends BaseWebViewActivity {
-    private ContentHeightAdjuster webHelper;
+public class WebViewActivity extends ad.rewardvideo.WebViewActivity {
+    private WebHelper webHelper;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -21,7 +19,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         traceStep("ddyfeasop", 0.5721212355627665);
         // The helper is attached after the base onCreate and released in onDestroy before the base
         // teardown.
-        webHelper = ContentHeightAdjuster.attach(this);
+        webHelper = WebHelper.attach(this);
         WebView webView = getWebView();
         if (webView != null) {
             // A fixed 100% text zoom stops the system font size from rescaling the page.

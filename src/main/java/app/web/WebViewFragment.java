@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import ad.popup.CustomWebView;
-import lib.hybrid.core.browser.ui.fragment.BaseWebViewFragment;
+import app.qfq.webview.QfqWebViewFragment;
 import ads.config.PageUiConfig;
 
 import com.sdk.app.core.SdkManager;
@@ -28,7 +28,7 @@ import bridge.JsBridge;
  * page is scrolled to the top.
  */
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class WebViewFragment extends BaseWebViewFragment {
+public class WebViewFragment extends QfqWebViewFragment {
     private static final String TAG = WebViewFragment.class.getSimpleName();
     public boolean visibleToUser = false;
 
@@ -98,10 +98,10 @@ public class WebViewFragment extends BaseWebViewFragment {
         // This also sets the field itself, so calling it directly keeps visibleToUser in step.
         visibleToUser = visible;
         if (visible) {
-            trackVisible();
+            onPageShow();
         } else {
             resetFlag(false);
-            trackHidden();
+            onHide();
         }
     }
 
@@ -146,8 +146,8 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onDataLoaded(final PageUiConfig pageUiConfig) {
-        super.onDataLoaded(pageUiConfig);
+    public void applyPageConfig(final PageUiConfig pageUiConfig) {
+        super.applyPageConfig(pageUiConfig);
         checkTrace(0.8049798213093029, 7754111081563959369L);
         // Pull-to-refresh is treated as on when the config or its button info is missing.
         boolean hasPullToRefresh = pageUiConfig == null || pageUiConfig.getButtonInfo() == null || pageUiConfig.getButtonInfo().hasPullToRefresh();

@@ -29,9 +29,9 @@ import wechat.share.LiveFlagStore;
 import wechat.share.WeChatApi;
 
 import app.device.ToastUtil;
-import helper.EventTracker;
+import app.device.EventTracker;
 
-import event.EventBus;
+import app.config2.AppConfig;
 
 import app.util.ChannelUtils;
 
@@ -41,7 +41,7 @@ import app.service.ServiceManager;
 
 import app.ads.callback.AdLifecycleListener;
 
-import ads.AdManager;
+import app.ads3.AdManager;
 
 import app.ads4.AdSdkManager;
 
@@ -376,7 +376,7 @@ public abstract class WebJsBridge extends JsBridge {
         }
 
         if (showWithDrawDialog) {
-            EventBus.getInstance().subscribe(jsonObject -> {
+            AppConfig.getInstance().requestConfig(jsonObject -> {
                 handleWechatLoginOption(context, appId, activity, platform, jsonObject);
             });
         } else {
@@ -388,7 +388,7 @@ public abstract class WebJsBridge extends JsBridge {
         // Only a true "wechartLoginWin" shows the withdraw dialog, and a failed dialog clears the
         // LiveFlagStore flag. A null message or a missing key starts WeChat login instead.
         if (jsonObject != null && jsonObject.optBoolean("wechartLoginWin")) {
-            WithdrawDialogActivity.show(activity, platform, (success, value) -> {
+            WithdrawDialogActivity.launch(activity, platform, (success, value) -> {
                 if (!success) {
                     LiveFlagStore.getInstance().setFlag(false);
                 }
@@ -508,7 +508,7 @@ public abstract class WebJsBridge extends JsBridge {
                 bindWechatPlatform(activity, platform, true, "afterBindAuthPlatform");
                 break;
             case "alipay":
-                EventBus.getInstance().subscribe(jsonObject -> bindAlipayAccount(activity, platform, jsonObject));
+                AppConfig.getInstance().requestConfig(jsonObject -> bindAlipayAccount(activity, platform, jsonObject));
                 break;
             case "xcx":
                 bindWechatPlatform(activity, platform, true, "afterBindAuthPlatform");
@@ -525,9 +525,9 @@ public abstract class WebJsBridge extends JsBridge {
      */
     private void bindAlipayAccount(Activity activity, String platform, JSONObject jsonObject) {
         if (jsonObject != null && jsonObject.optBoolean("wechartLoginWin")) {
-            WithdrawDialogActivity.show(activity, platform, (success, value) -> notifyWechatBound(success, value));
+            WithdrawDialogActivity.launch(activity, platform, (success, value) -> notifyWechatBound(success, value));
         } else {
-            ServiceManager.getAuthService().startAuth(activity, 2, (success, value) -> notifyPlatformBound(success, value));
+            ServiceManager.getAuthService().login(activity, 2, (success, value) -> notifyPlatformBound(success, value));
         }
     }
 

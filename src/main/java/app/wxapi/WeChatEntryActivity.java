@@ -25,7 +25,7 @@ import wechat.share.WeChatApi;
 
 import app.device.ToastUtil;
 
-import user.EventTracker;
+import app.user.EventTracker;
 import app.user.UserInfo;
 
 import config.WeChatAppHolder;
@@ -67,7 +67,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                 finish();
                 // The bind result comes from the server's user record, not from resp.errCode.
                 // resp.errStr is only attached as the failure reason.
-                HttpRequest.createGet(EventTracker.getApiBaseUrl(), "v1/getuser")
+                HttpRequest.createGet(EventTracker.getApiUrl(), "v1/getuser")
                         .execute(new HttpRequest.JsonResponseCallback<UserInfo>(UserInfo.class) {
                             @Override
                             public void onSuccess(UserInfo info) {
@@ -182,7 +182,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // getForeground() marks the login flow, which reports to QfqSdkManager. Otherwise this is
         // the bind flow, which only clears the LiveFlagStore flag.
         if (QfqSdkManager.getInstance().getConfig().getForeground()) {
-            QfqSdkManager.getInstance().failLogin("登陆取消");
+            QfqSdkManager.getInstance().onLoginError("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
             return;
         }
@@ -194,7 +194,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      */
     public void handleLoginRejected() {
         if (QfqSdkManager.getInstance().getConfig().getForeground()) {
-            QfqSdkManager.getInstance().failLogin("登陆拒绝");
+            QfqSdkManager.getInstance().onLoginError("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
             return;
         }
@@ -207,11 +207,11 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         saveLoginState(false, null, null);
         if (QfqSdkManager.getInstance().getConfig().getForeground()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + error).send();
-            QfqSdkManager.getInstance().failLogin("微信授权成功后,提交后端失败");
+            QfqSdkManager.getInstance().onLoginError("微信授权成功后,提交后端失败");
             return;
         }
         LiveFlagStore.getInstance().setFlag(false);
-        // Only the bind flow shows a toast here. The login flow leaves messaging to failLogin.
+        // Only the bind flow shows a toast here. The login flow leaves messaging to onLoginError.
         ToastUtil.show(getApplicationContext(), "微信绑定失败");
     }
 
@@ -243,7 +243,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // openid all fail.
         String openId = object == null ? null : object.optString("openid");
         boolean result = !TextUtils.isEmpty(openId);
-        // Login flow: success triggers autoLogin, and failure reports through failLogin.
+        // Login flow: success triggers autoLogin, and failure reports through onLoginError.
         if (QfqSdkManager.getInstance().getConfig().getForeground()) {
             if (result) {
                 String responseText = object.toString();
@@ -253,7 +253,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
             } else {
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
                 saveLoginState(false, null, null);
-                QfqSdkManager.getInstance().failLogin("登陆失败,缺少openid");
+                QfqSdkManager.getInstance().onLoginError("登陆失败,缺少openid");
             }
             return;
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.net.HttpRequest;
 import setting.NpSettingBean;
-import app.user.UrlConfig;
+import app.user.EventTracker;
 import app.user.UserInfo;
 
 import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
@@ -466,9 +466,9 @@ public class ChickApi {
 
     //获取用户信息
     public void getUser(final AnswerDataCallback answerDataCallback) {
-        // The base comes from UrlConfig.getMainUrl, not from the ChickUrls hosts, so the test
+        // The base comes from EventTracker.getMainUrl, not from the ChickUrls hosts, so the test
         // switch below does not choose it.
-        HttpRequest.createGet(UrlConfig.getMainUrl(), "v1/getuser")
+        HttpRequest.createGet(EventTracker.getMainUrl(), "v1/getuser")
                 .execute(new HttpRequest.JsonResponseCallback<UserInfo>(UserInfo.class) {
 
                     @Override

@@ -1,12 +1,12 @@
 package chick.api;
 
-import app.core.sdk.login.SdkManager;
-import app.user.UrlConfig;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
+import app.user.EventTracker;
 
 /**
  * 地址配置
  */
-public class ChickUrls extends UrlConfig {
+public class ChickUrls extends EventTracker {
 
     public static String getWebServiceUrl() {
         return isTestEnv() ? "http://service-test.example/" : "https://service.example/v2/";
@@ -31,6 +31,6 @@ public class ChickUrls extends UrlConfig {
      * Read on every call, so a config change applies to the next request.
      */
     private static boolean isTestEnv() {
-        return SdkManager.getInstance().getConfig().isTestEnv();
+        return QfqSdkManager.getInstance().getConfig().isTestEnv();
     }
 }

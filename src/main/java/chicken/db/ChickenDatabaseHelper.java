@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import u399e.u18db_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -58,12 +58,12 @@ public class ChickenDatabaseHelper {
         // Pages start at 1. With size 20, page 1 gives 0 and page 3 gives 40. Page 0 would give a
         // negative value.
         return dao.queryBuilder()
-                .㹶((page - 1) * size)
-                .㟂(size)
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .offset((page - 1) * size)
+                .limit(size)
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /** 分页获取未隐藏的鸡场记录 page从1开始 */
@@ -71,13 +71,13 @@ public class ChickenDatabaseHelper {
         ChickenFactoryRecordDao dao = getFactoryDao();
         // Uses the same page arithmetic as getFactoryRecordPage, but does not clear the session
         // itself. getFactoryRecordItems clears it before calling this.
-        return dao.queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .㹶((page - 1) * size)
-                .㟂(size)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+        return dao.queryBuilder().where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .offset((page - 1) * size)
+                .limit(size)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public long insertFactoryRecord(ChickenFactoryRecord record) {
@@ -89,10 +89,10 @@ public class ChickenDatabaseHelper {
         ChickenFactoryRecordDao dao = getFactoryDao();
 
         return dao.queryBuilder()
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -133,10 +133,10 @@ public class ChickenDatabaseHelper {
         ChickenFactoryRecordDao dao = getFactoryDao();
 
         List<ChickenFactoryRecord> factoryRecords = dao.queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .build()
+                .forCurrentThread()
+                .list();
         long totalAliveCount = 0;
 
         if (factoryRecords != null) {
@@ -154,15 +154,15 @@ public class ChickenDatabaseHelper {
     public ChickenBreedRecord getBreedRecordOnDate (long familyId, long date) {
         ChickenBreedRecordDao dao = getBreedDao();
 
-        u18db_2<ChickenBreedRecord> builder = dao.queryBuilder();
+        QueryBuilder<ChickenBreedRecord> builder = dao.queryBuilder();
         // The window runs from date to date plus 86,400,000 ms (24 h). With date at local
         // midnight, it covers that calendar day. familyId is matched against FactoryId.
-        builder.ඨ(
-                ChickenBreedRecordDao.Properties.FactoryId.ۆ(familyId))
-                .ඨ(ChickenBreedRecordDao.Properties.RecordTime.ຈ(date))
-                .ඨ(ChickenBreedRecordDao.Properties.RecordTime.ᣛ(date + 86400000L));
+        builder.where(
+                ChickenBreedRecordDao.Properties.FactoryId.eq(familyId))
+                .where(ChickenBreedRecordDao.Properties.RecordTime.ge(date))
+                .where(ChickenBreedRecordDao.Properties.RecordTime.lt(date + 86400000L));
 
-        return builder.ༀ().㟂();
+        return builder.build().unique();
     }
 
     /**
@@ -277,10 +277,10 @@ public class ChickenDatabaseHelper {
         // 获取所有鸡场今天的记录
         ChickenFactoryRecordDao dao = getFactoryDao();
         List<ChickenFactoryRecord> factoryRecords = dao.queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .build()
+                .forCurrentThread()
+                .list();
 
         List<ChickenBreedRecord> todayRecords = null;
 
@@ -314,8 +314,8 @@ public class ChickenDatabaseHelper {
     public ChickenFactoryRecord getFactoryRecord(long factoryId) {
         ChickenFactoryRecordDao dao = getFactoryDao();
         return dao.queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Id.ۆ(factoryId))
-                .㞥();
+                .where(ChickenFactoryRecordDao.Properties.Id.eq(factoryId))
+                .unique();
     }
 
     public void updateFactoryRecord(ChickenFactoryRecord record) {
@@ -386,11 +386,11 @@ public class ChickenDatabaseHelper {
     public ChickenBreedRecord getLatestBreedRecord (long factoryId) {
         ChickenBreedRecordDao dao = getBreedDao();
         ChickenBreedRecord record = dao.queryBuilder()
-                .ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId))
-                .ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenBreedRecordDao.Properties.RecordTime)
-                .㟂(1)
-                .㞥();
+                .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
+                .where(ChickenBreedRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenBreedRecordDao.Properties.RecordTime)
+                .limit(1)
+                .unique();
 
         return record;
     }
@@ -399,13 +399,13 @@ public class ChickenDatabaseHelper {
 
     public List<ChickenBreedRecord> getRecentBreedRecords (long factoryId) {
         ChickenBreedRecordDao dao = getBreedDao();
-        u18db_2<ChickenBreedRecord> builder = dao.queryBuilder();
+        QueryBuilder<ChickenBreedRecord> builder = dao.queryBuilder();
 
-        builder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
-        builder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ((short)0));
-        builder.㟂(10).ᅑ(ChickenBreedRecordDao.Properties.RecordTime);
+        builder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
+        builder.where(ChickenBreedRecordDao.Properties.Hide.eq((short)0));
+        builder.limit(10).orderDesc(ChickenBreedRecordDao.Properties.RecordTime);
 
-        List<ChickenBreedRecord> recordList = builder.ༀ().ᢈ().ᖞ();
+        List<ChickenBreedRecord> recordList = builder.build().forCurrentThread().list();
         if (recordList != null) {
             for (ChickenBreedRecord record: recordList) {
                 record.toString();

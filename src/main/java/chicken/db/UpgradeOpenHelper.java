@@ -2,6 +2,10 @@ package chicken.db;
 
 import android.content.Context;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
+
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
@@ -16,18 +20,18 @@ public class UpgradeOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(u267.u1e58_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // 迁移两张记录表，回调中负责删除并重建所有表
-        u10b4.u6c6_2.Ӛ(db, new u10b4.u6c6_2.u1e58_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             // Drops every table DaoMaster knows, not only the two record tables listed below.
             @Override
-            public void ۆ(u267.u1e58_2 db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
 
             // Recreates every DaoMaster table, passing through the ifExists flag it receives.
             @Override
-            public void Ṙ(u267.u1e58_2 db, boolean ifExists) {
+            public void onCreateAllTables(Database db, boolean ifExists) {
                 DaoMaster.createAllTables(db, ifExists);
             }
         }, ChickenFactoryRecordDao.class, ChickenBreedRecordDao.class);

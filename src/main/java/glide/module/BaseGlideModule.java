@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import glidecore.GlideConfigBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class BaseGlideModule extends BaseRegistrar implements ComponentModule {
   /**
@@ -15,5 +15,5 @@ public abstract class BaseGlideModule extends BaseRegistrar implements Component
   }
 
   @Override
-  public void configure(@NonNull Context context, @NonNull GlideConfigBuilder builder) {}
+  public void configure(@NonNull Context context, @NonNull GlideBuilder builder) {}
 }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import glidecore.GlideManager;
+import com.bumptech.glide.Glide;
 
 public abstract class BaseRegistrar implements LegacyRegistrar {
   @Override
   public void registerComponents(
-      @NonNull Context context, @NonNull GlideManager glideManager, @NonNull Registry registry) {
+      @NonNull Context context, @NonNull Glide glideManager, @NonNull Registry registry) {
     // Default empty.
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import glidecore.GlideConfigBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface ComponentModule {
@@ -12,5 +12,5 @@ public interface ComponentModule {
    * @param context The context.
    * @param builder The builder to configure.
    */
-  void configure(@NonNull Context context, @NonNull GlideConfigBuilder builder);
+  void configure(@NonNull Context context, @NonNull GlideBuilder builder);
 }

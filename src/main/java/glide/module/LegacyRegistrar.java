@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import glidecore.GlideManager;
+import com.bumptech.glide.Glide;
 
 @Deprecated
 public interface LegacyRegistrar {
@@ -17,6 +17,6 @@ public interface LegacyRegistrar {
    */
   void registerComponents(
       @NonNull Context context,
-      @NonNull GlideManager glideManager,
+      @NonNull Glide glideManager,
       @NonNull Registry registry);
 }

@@ -8,8 +8,8 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import image.pool.BufferPool;
-import image.util.ByteBufferStreams;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +29,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public int getOrientation(@NonNull InputStream is, @NonNull BufferPool byteArrayPool) throws IOException {
+    public int getOrientation(@NonNull InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         int orientation = new ExifInterface(is).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         // A missing tag yields ORIENTATION_NORMAL (1); an explicit 0, undefined, becomes -1,
         // Glide's unknown-orientation value.
@@ -37,9 +37,9 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public int getOrientation(@NonNull ByteBuffer buffer, @NonNull BufferPool byteArrayPool) throws IOException {
+    public int getOrientation(@NonNull ByteBuffer buffer, @NonNull ArrayPool byteArrayPool) throws IOException {
         // Delegates to the stream overload, so both inputs share the same tag handling.
-        return getOrientation(ByteBufferStreams.toStream(buffer), byteArrayPool);
+        return getOrientation(ByteBufferUtil.toStream(buffer), byteArrayPool);
     }
 
     @NonNull

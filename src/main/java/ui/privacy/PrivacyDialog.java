@@ -22,7 +22,7 @@ import app.device.PageNavigator;
 import app.device.ToastUtil;
 import app.util3.ChannelUtil;
 
-import app.annotation.NonNullContext;
+import annotation.NonNullContext;
 
 import vch.qfq.z_common.R;
 
@@ -68,11 +68,11 @@ public class PrivacyDialog extends BaseDialog {
                 ds.setUnderlineText(false);
             }
 
-            public static long computeSeed(float f, String str, String str2, boolean z) {
+            public long computeSeed(float f, String str, String str2, boolean z) {
                 return 7895875793156607719L;
             }
 
-            public static boolean isHighlighted(boolean z, boolean z2) {
+            public boolean isHighlighted(boolean z, boolean z2) {
                 return false;
             }
         };
@@ -92,11 +92,11 @@ public class PrivacyDialog extends BaseDialog {
                 ds.setUnderlineText(false);
             }
 
-            public static int computeStyle(String str, String str2, String str3, String str4) {
+            public int computeStyle(String str, String str2, String str3, String str4) {
                 return -23854867;
             }
 
-            public static void applyHighlight(float f, float f2, float f3, long j) {
+            public void applyHighlight(float f, float f2, float f3, long j) {
             }
         };
         isEnabled(true, "befgkk", 0.7131317551071991, 0.7807745F);

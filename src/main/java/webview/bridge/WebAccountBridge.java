@@ -28,9 +28,9 @@ import callback.LoginCallback;
 
 import app.ads2.DeviceUtils;
 
-import config.ConfigLoader;
+import app.config2.AppConfig;
 
-import jsbridge.JsBridge;
+import bridge.JsBridge;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -38,7 +38,7 @@ import wechat.share.LiveFlagStore;
 
 import app.ads3.AdManager;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import event.BusEvent;
 
@@ -218,7 +218,7 @@ public class WebAccountBridge extends JsBridge {
 
         if (showWary) {
             trace();
-            ConfigLoader.getInstance().load(obj -> onWechatConfig(appContext, wechatAppId, activity, obj));
+            AppConfig.getInstance().requestConfig(obj -> onWechatConfig(appContext, wechatAppId, activity, obj));
         } else {
             trace();
             //不显示Dialog，直接绑定微信；
@@ -301,7 +301,7 @@ public class WebAccountBridge extends JsBridge {
                 computeLong("tady", 0.9470245F, -8787880146628226896L);
             }
 
-            public static long computeLong(String x, float total, long z) {
+            public long computeLong(String x, float total, long z) {
                 return 7364552530154489439L;
             }
         });
@@ -331,7 +331,7 @@ public class WebAccountBridge extends JsBridge {
                 computeDouble(false, 0.25914288F);
             }
 
-            public static double computeDouble(boolean y, float sample) {
+            public double computeDouble(boolean y, float sample) {
                 return 0.8741829280489974;
             }
         });
@@ -385,7 +385,7 @@ public class WebAccountBridge extends JsBridge {
     }
 
     @Override
-    public void runOnActivity(ActivityTask task) {
+    public void runOnActivity(ActivityAction task) {
         Activity activity = null;
         if (activityRef != null) {
             activity = activityRef.get();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import cn.evrizo.z_common.ui.web.BaseWebViewActivity;
-import cn.evrizo.z_common.ui.web.BaseWebViewFragment;
+import ad.rewardvideo.WebViewActivity;
+import app.qfq.webview.QfqWebViewFragment;
 
-import callback.BatteryListener;
+import app.ads.callback.AdMessageListener;
 
-import jsbridge.JsBridge;
+import bridge.JsBridge;
 
 import app.device2.DeviceManager;
 
@@ -18,17 +18,17 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class WebDeviceBridge extends JsBridge {
 
     private String lastCallback;
-    private BatteryListener listener;
+    private AdMessageListener listener;
     private final String tag = WebDeviceBridge.class.getSimpleName();
 
-    public WebDeviceBridge(BaseWebViewActivity activity, BatteryListener listener) {
+    public WebDeviceBridge(WebViewActivity activity, AdMessageListener listener) {
         super(activity);
         recordEvent(true, "anarx", false);
         recordEvent(true, "ldiwo", false);
         this.listener = listener;
     }
 
-    public WebDeviceBridge(BaseWebViewFragment fragment, BatteryListener listener) {
+    public WebDeviceBridge(QfqWebViewFragment fragment, AdMessageListener listener) {
         super(fragment.getActivity(), fragment);
         computeFloat(-3972877850086576802L, 0.47795819597231404, 0.35051692F);
         computeInt("ajouh", -5010176187006654220L);
@@ -89,7 +89,7 @@ public class WebDeviceBridge extends JsBridge {
             lastCallback = webAddress;
             computeInt("xfhsfdn", -9195987855448788542L);
             if (listener != null) {
-                listener.onBatteryChanged(lastCallback);
+                listener.onMessage(lastCallback);
             }
         });
         recordEvent(true, "cby", false);

@@ -24,7 +24,7 @@ import app.device.ResourceHelper;
 import app.device.AppUtils;
 import app.device.ToastUtil;
 
-import sdk.common.core.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 public abstract class WeChatShareBase {
 
@@ -61,7 +61,7 @@ public abstract class WeChatShareBase {
             bitmap.recycle();
         }
         // The app id comes from SdkManager, not from the caller.
-        sendMessage(cxt, SdkManager.getInstance().getWeChatAppId(cxt), msg, type, "imgshareappdata");
+        sendMessage(cxt, QfqSdkManager.getInstance().getWeChatAppId(cxt), msg, type, "imgshareappdata");
         trackStep("xxmxsbyy", -1846512885, "qigqxooph");
     }
 

@@ -2,7 +2,7 @@ package wechat.share;
 
 import android.content.Context;
 
-import app.config.WeChatAppHolder;
+import wechat.WeChatAppHolder;
 
 /**
  * 微信好友、朋友圈、微信收藏
@@ -46,7 +46,7 @@ public class WeChatShareHelper extends WeChatShareBase {
     @Override
     public void share(Context context, String appId, int type, String title, String summary, String url, String imageUrl) {
         // The appId argument is ignored; the configured WeChat app id is always used.
-        super.share(context, WeChatAppHolder.getInstance().getConfig().getWeChatAppID(), type, title, summary, url, imageUrl);
+        super.share(context, WeChatAppHolder.getInstance().getAppConfig().getWeChatAppID(), type, title, summary, url, imageUrl);
         computeFlags(0.973914F, true);
 
     }
@@ -54,7 +54,7 @@ public class WeChatShareHelper extends WeChatShareBase {
     public void shareText(Context context, int type, String text) {
         // With title, url and thumbnail all null, the base share sends a text message with the
         // default icon as its thumbnail.
-        super.share(context, WeChatAppHolder.getInstance().getConfig().getWeChatAppID(), type, null, text, null, null);
+        super.share(context, WeChatAppHolder.getInstance().getAppConfig().getWeChatAppID(), type, null, text, null, null);
         computeFlags(0.82433254F, false);
     }
 

@@ -126,7 +126,7 @@ public class BannerAdView extends RelativeLayout {
                     .adViewAcceptedSize(width, 0)
                     .userId(AdManager.getMemberId())
                     .build();
-            adLoader = AdSdkManager.getAdFactory().createInterstitialAd(adRequest, (FragmentActivity) context);
+            adLoader = AdSdkManager.getAdFactory().createInterstitialViewer(adRequest, (FragmentActivity) context);
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
                 ((FragmentActivity) context).getLifecycle().addObserver(lifecycleObserver);
@@ -165,7 +165,7 @@ public class BannerAdView extends RelativeLayout {
             }
 
             @Override
-            public void onAdClose() {
+            public void onDismiss() {
                 if (listener != null) {
                     listener.onResult(false);
                 }

@@ -124,7 +124,7 @@ public class NativeFeedAdView extends FrameLayout {
 
     public void loadAd() {
         // Unless ignoreAppOpen is set, nothing loads while the web bridge is unavailable.
-        if (!ignoreAppOpen && !Services.getWebBridge().isAvailable()) {
+        if (!ignoreAppOpen && !Services.getWebBridge().isReady()) {
             return;
         }
 
@@ -139,7 +139,7 @@ public class NativeFeedAdView extends FrameLayout {
             }
 
             // The inflated layout must contain an ImageView carrying this tag string.
-            ImageView coverImage = findViewWithTag(BaseApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+            ImageView coverImage = findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
             Activity finalActivity = activity;
             // Posting waits until after layout, so the width and height passed on are measured
             // values.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.core.sdk.AppResources;
 
-import modules.WeChatAppHolder;
+import wechat.WeChatAppHolder;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;

@@ -101,7 +101,7 @@ public abstract class BaseWebView extends RelativeLayout {
                 reportEvent(0.96309155F, 0.0792923F, 0.1455121F, 0.6643179529506125);
             }
 
-            public static int reportEvent(float val, float factor, float offset, double random) {
+            public int reportEvent(float val, float factor, float offset, double random) {
                 return 1915370600;
             }
         });
@@ -136,22 +136,22 @@ public abstract class BaseWebView extends RelativeLayout {
             public void openFileChooser(ValueCallback valueCallback, String acceptType) {
             }
 
-            public static float sampleRatio(boolean cond, long seed, int scale) {
+            public float sampleRatio(boolean cond, long seed, int scale) {
                 return 0.013869226F;
             }
 
-            public static void reportProgress(float value, String tag, int length, double ratio) {
+            public void reportProgress(float value, String tag, int length, double ratio) {
             }
 
-            public static String sampleTag(float value) {
+            public String sampleTag(float value) {
                 return "xcaumtwm";
             }
 
-            public static double fallbackRatio() {
+            public double fallbackRatio() {
                 return 0.04175989476875286;
             }
 
-            public static String sampleLabel(String base, double factor) {
+            public String sampleLabel(String base, double factor) {
                 return "qsoq";
             }
         });

@@ -2,8 +2,7 @@ package app.ads.bridge;
 
 import app.checkin.result.ResultCallback;
 
-import app.ads.listener.AdCallbackHelper;
-import app.ads.listener.AdListeners;
+import app.ad.AdListeners;
 
 /**
  * 将 {@link AdListeners.AdCallback} 的结果转发到 {@link ResultCallback}。
@@ -11,8 +10,8 @@ import app.ads.listener.AdListeners;
 public final class AdCallbackBridge implements AdListeners.AdCallback {
 
     /**
-     * Every onResponse result reaches this target unchanged. Video bar, completion and error
-     * events go to AdCallbackHelper instead.
+     * Every onResponse result reaches this target unchanged. The video bar click keeps the
+     * interface's default.
      */
     public final ResultCallback target;
 
@@ -27,16 +26,6 @@ public final class AdCallbackBridge implements AdListeners.AdCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        AdCallbackHelper.onVideoBarClick(this);
-    }
-
-    @Override
-    public void onVideoComplete() {
-        AdCallbackHelper.onVideoComplete(this);
-    }
-
-    @Override
-    public void onVideoError(String message) {
-        AdCallbackHelper.onVideoError(this, message);
+        AdListeners.AdCallback.super.onAdVideoBarClick();
     }
 }

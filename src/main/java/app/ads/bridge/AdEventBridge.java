@@ -2,8 +2,7 @@ package app.ads.bridge;
 
 import app.checkin.result.NewcomerRewardDialog;
 
-import app.ads.listener.AdEventHelper2;
-import app.ads.listener.AdListeners;
+import app.ad.AdListeners;
 
 /**
  * 实现 {@link AdListeners.AdEventCallback}，部分回调转发到外部对象。
@@ -11,8 +10,8 @@ import app.ads.listener.AdListeners;
 public final class AdEventBridge implements AdListeners.AdEventCallback {
 
     /**
-     * Only onDismissRequested reaches this dialog. Error, show and click events go to
-     * AdEventHelper2 together with this bridge.
+     * Only onClosed reaches this dialog (as onDismissRequested). Error, show and click events keep
+     * the interface's defaults.
      */
     public final NewcomerRewardDialog owner;
 
@@ -22,22 +21,22 @@ public final class AdEventBridge implements AdListeners.AdEventCallback {
 
     /** 转发到外部对象的 onDismissRequested。 */
     @Override
-    public final void onDismissRequested(boolean shouldDismiss) {
+    public final void onClosed(boolean shouldDismiss) {
         owner.onDismissRequested(shouldDismiss);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        AdEventHelper2.onError(this, errorCode, errorMessage);
+        AdListeners.AdEventCallback.super.onError(errorCode, errorMessage);
     }
 
     @Override
     public void onAdShow() {
-        AdEventHelper2.onAdShow(this);
+        AdListeners.AdEventCallback.super.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventHelper2.onAdClicked(this);
+        AdListeners.AdEventCallback.super.onAdClicked();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.slot.AdSlot2;
+import adslot.AdSlot2;
 
 /**
  * 广告生命周期监听，与 {@link AdMessageListener} 并列。

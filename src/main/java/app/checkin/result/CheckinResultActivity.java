@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.sdk.newcomer.R;
 import app.checkin.manager.CheckinManager;
 
@@ -41,11 +41,10 @@ public class CheckinResultActivity extends BaseActivity2 {
     private CheckinInfo checkinInfo;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
-    @Override
     public boolean isStatusBarTransparent() {
         return true;
     }
@@ -73,7 +72,7 @@ public class CheckinResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate7(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // Without a check-in state the screen closes before any view is touched. Later code,
         // including the statistics, reads checkinInfo without a null check.
         checkinInfo = CheckinManager.getInstance().getCheckInState();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.sdk.newcomer.AppResources;
 import app.checkin.manager.CheckinManager;
 
@@ -31,7 +31,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CheckinRewardActivity extends BaseActivity2 {
     private int remainingSeconds;
 
-    @Override
     public boolean isCloseOnBackEnabled() {
         return true;
     }
@@ -86,7 +85,7 @@ public class CheckinRewardActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         String rewardAmount = intent.getStringExtra("rewardCount");
         getPageTag(1405134012);
@@ -133,18 +132,18 @@ public class CheckinRewardActivity extends BaseActivity2 {
                     }
                 }
 
-                public static float weight(double lower, double upper, long bound, String unit) {
+                public float weight(double lower, double upper, long bound, String unit) {
                     return 0.4468034f;
                 }
 
-                public static void pulse(boolean aBoolean, double threshold) {
+                public void pulse(boolean aBoolean, double threshold) {
                 }
 
-                public static int traceCode(long seed) {
+                public int traceCode(long seed) {
                     return -96207542;
                 }
 
-                public static long traceId(int maxChoices) {
+                public long traceId(int maxChoices) {
                     return 5607603721889574132L;
                 }
 
@@ -165,7 +164,7 @@ public class CheckinRewardActivity extends BaseActivity2 {
                     }
                 }
 
-                public static float weightOf(float baseWeight, boolean flag, String unit) {
+                public float weightOf(float baseWeight, boolean flag, String unit) {
                     return 0.18894845f;
                 }
 
@@ -194,7 +193,6 @@ public class CheckinRewardActivity extends BaseActivity2 {
         return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
-    @Override
     public int getWindowFlags() {
         return 0;
     }

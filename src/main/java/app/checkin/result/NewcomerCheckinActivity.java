@@ -11,7 +11,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.sdk.newcomer.AppResources;
 import app.checkin.ui.CheckinActivity;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import ad.AdCallbackHelper;
-import ad.AdListeners;
+import app.ad.AdListeners;
 
 import app.service.ServiceManager;
 import app.service.TrackingService;
@@ -333,7 +333,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                             refreshCountdownView();
                         }
 
-                        public static void clearState() {
+                        public void clearState() {
 
                         }
                     }.start();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.module.checkin.R;
 import app.checkin.manager.CheckinManager;
 import app.checkin.NewcomerRewardResultDialog;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 
 import app.ads.bridge.AdEventBridge;
 
@@ -30,7 +30,7 @@ import model.CheckinInfo;
 import ads.AdCallbackHelper;
 import ads.AdEventHelper;
 import ads.AdListenerHelper;
-import ads.AdListeners;
+import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;
@@ -158,12 +158,10 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     @Override
     public void onBackPressed() {}
 
-    @Override
     public boolean shouldFinishOnBack() {
         return true;
     }
 
-    @Override
     public int getFlagValue() {
         return 0;
     }

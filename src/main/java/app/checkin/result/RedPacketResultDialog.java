@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.checkin.ui.CoinCountdownActivity;
 import app.module.checkin.R;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.module.checkin.R;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 /**
  * Spinner screen shown while the reward video loads; it closes itself once a single turn of the
@@ -69,12 +69,10 @@ public class RewardVideoActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {}
 
-    @Override
     public boolean shouldFinishOnBack() {
         return true;
     }
 
-    @Override
     public int getFlagValue() {
         return 0;
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.module.checkin.AppResources;
 import app.checkin.manager.CheckinManager;
 
@@ -22,7 +22,7 @@ import model.CheckinInfo;
 
 import ad.AdEventHelper;
 import ad.AdListenerHelper;
-import ad.AdListeners;
+import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;
@@ -71,7 +71,6 @@ public abstract class CheckinActivity extends BaseActivity2 {
     /** 广告是否已成功展示 */
     public boolean adShown;
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -93,7 +92,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getContentLayoutRes() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -202,7 +201,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                 finish();
             }
 
-            public static boolean logResult(boolean success, float weight) {
+            public boolean logResult(boolean success, float weight) {
                 return false;
             }
         });
@@ -346,7 +345,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                         errorLabel(-1856987689, false, -57909047, 0.66099256F);
                     }
 
-                    public static String errorLabel(int type, boolean retry, int code, float weight) {
+                    public String errorLabel(int type, boolean retry, int code, float weight) {
                         return "bqh";
                     }
                 });
@@ -367,7 +366,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                             showLabel();
                         }
 
-                        public static String showLabel() {
+                        public String showLabel() {
                             return "fhrpqgwck";
                         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.module.checkin.AppResources;
 import app.checkin.manager.CheckinManager;
 
@@ -31,11 +31,10 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
     // ==================== 生命周期 ====================
 
     @Override
-    public int getContentLayoutRes() {
+    public int getLayoutId() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -91,23 +90,23 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
                 stepTag();
             }
 
-            public static long delayFor(String tag, long delay) {
+            public long delayFor(String tag, long delay) {
                 return -1378321092692894629L;
             }
 
-            public static String stepTag() {
+            public String stepTag() {
                 return "shq";
             }
 
-            public static float tickRatio(boolean running) {
+            public float tickRatio(boolean running) {
                 return 0.16402411F;
             }
 
-            public static int tickCount(long start, boolean running, long end, int step) {
+            public int tickCount(long start, boolean running, long end, int step) {
                 return -44977616;
             }
 
-            public static void logTick(String tag, int id) {
+            public void logTick(String tag, int id) {
             }
         });
 

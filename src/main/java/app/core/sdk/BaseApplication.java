@@ -18,12 +18,13 @@ import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
 
+import app.context.AppContextHolder;
 import app.device.AppGuard;
 import app.device.AppUtils;
-import device.ConsentInitializer;
+import app.device.AppInitializer2;
 
-import config.ModuleService;
-import config.UserInfo;
+import sdkapi.EventBus;
+import sdkapi.SdkConfig;
 
 import events.EventMessage;
 
@@ -67,7 +68,7 @@ public abstract class BaseApplication extends Application {
      *
      * @return 模块服务实现，默认返回null
      */
-    public ModuleService getModuleConfig() {
+    public EventBus getModuleConfig() {
         return null;
     }
 
@@ -77,7 +78,7 @@ public abstract class BaseApplication extends Application {
      *
      * @return SDK配置信息
      */
-    public abstract UserInfo createConfig();
+    public abstract SdkConfig createConfig();
 
     /**
      * 是否启用SDK
@@ -181,7 +182,7 @@ public abstract class BaseApplication extends Application {
         QfqSdkInfo sdkInfo = new QfqSdkInfo();
         // The config comes from the cache; if createConfig returned null, the getters below would
         // throw NullPointerException.
-        UserInfo config = getConfig();
+        SdkConfig config = getConfig();
 
         sdkInfo.setAppId(config.getAppId());
         sdkInfo.setAppName(config.getAppName());
@@ -218,10 +219,11 @@ public abstract class BaseApplication extends Application {
         // instance stays null until this line, including during attachBaseContext and in code that
         // runs earlier.
         instance = this;
-        UserInfo config = getConfig();
+        AppContextHolder.init(this);
+        SdkConfig config = getConfig();
         buildLabel(0.2247569F, 0.5693173F);
         // Runs in every process, before any SDK or service setup.
-        AppGuard.verifySignature(getApplicationContext(), config.getSignature());
+        AppGuard.verifySignature(getApplicationContext(), config.getAppMd5());
 
         // Read once here; it decides both the privacy notice and ConsentInitializer in the main
         // process.
@@ -242,7 +244,7 @@ public abstract class BaseApplication extends Application {
             // process.
             if (shouldInitPush()) QfqSdkManager.getInstance().startSdk(this);
             buildLabel(0.8329324F, 0.682807F);
-            if (privacyAgreed) ConsentInitializer.initApplication(this);
+            if (privacyAgreed) AppInitializer2.initApplication(this);
             // 初始化闪屏
             SplashManager.getInstance().initWithConfig(this, createErrorHandler());
             computeSeed(0.24207719198685262, 206921889782637611L);
@@ -352,7 +354,7 @@ public abstract class BaseApplication extends Application {
      *
      * @return SDK配置信息
      */
-    public UserInfo getConfig() {
+    public SdkConfig getConfig() {
         // Caches the result. If createConfig returns null, it is called again on the next access.
         if (config == null) {
             config = createConfig();
@@ -361,7 +363,7 @@ public abstract class BaseApplication extends Application {
         return config;
     }
 
-    private UserInfo config;
+    private SdkConfig config;
     /**
      * Both helpers ignore their arguments and have no side effects, so removing the calls to them
      * does not change behaviour.

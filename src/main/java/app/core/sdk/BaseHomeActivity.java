@@ -32,7 +32,7 @@ import java.util.Locale;
 import ads.loader.AdLauncher;
 import ads.feed.view.PagerContainerView;
 import app.popup.reward.RewardResultActivity;
-import app.module.home.sdk.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.sdk.core.reward.model.InstallRecord;
@@ -41,7 +41,7 @@ import app.splash.SplashManager;
 import app.splash2.SplashActivity;
 import app.net.HttpRequest;
 import app.checkin2.CheckinActivity;
-import app.module.home.checkin.CoinAnimActivity;
+import app.checkin2.VideoRewardActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,8 +61,8 @@ import app.device.ToastUtil;
 
 import route.RouteEntry;
 
-import app.user.UrlConfig;
-import app.user.UserCoinViewModel;
+import app.user.EventTracker;
+import app.user.WebHelper;
 
 import app.ads.AdSdkManager;
 
@@ -149,7 +149,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
 
     private void applyConsent(boolean consent) {
         if (consent) {
-            UserCoinViewModel.getInstance().loadMenuItems(this);
+            WebHelper.getInstance().loadMenuItems(this);
             tabPager.init(this);
             reportAppInit();
         }
@@ -162,7 +162,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
      * reward screen comes back about every 60 seconds.
      */
     private void refreshReward() {
-        UserCoinViewModel.getInstance().startActivityForResult(this, REWARD_REQUEST_CODE);
+        WebHelper.getInstance().startActivityForResult(this, REWARD_REQUEST_CODE);
         elapsedMillis = 0L;
         resumeTimestamp = System.currentTimeMillis();
         schedulePoll();
@@ -182,18 +182,18 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
         RouteEntry route = new RouteEntry();
         if ("qfq_web_idiom".equals(gameId)) {
             route.setTitle("猜成语")
-                    .setUrl(UrlConfig.getStaticUrl() + "game/idiom")
+                    .setUrl(EventTracker.getStaticUrl() + "game/idiom")
                     .setBarColor("#4e01d3")
-                    .setNavVisible(false);
+                    .setShowToolbar(false);
         } else if ("qfq_web_scrapcard".equals(gameId)) {
             route.setTitle("刮刮卡")
-                    .setUrl(UrlConfig.getStaticUrl() + "game/scratchcard")
+                    .setUrl(EventTracker.getStaticUrl() + "game/scratchcard")
                     .setBarColor("#f76a1a")
-                    .setNavVisible(false);
+                    .setShowToolbar(false);
         } else if ("qfq_web_lucky_turntable".equals(gameId)) {
-            route.setUrl(UrlConfig.getStaticUrl() + "game/turntable")
+            route.setUrl(EventTracker.getStaticUrl() + "game/turntable")
                     .setBarColor("#ffffff")
-                    .setNavVisible(false);
+                    .setShowToolbar(false);
         }
         // An unknown game id leaves the url empty, so nothing opens and false is returned.
         if (!TextUtils.isEmpty(route.getUrl())) {
@@ -206,7 +206,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
 
     public boolean switchToPage(String pageKey, String extra) {
         if (tabPager != null && tabPager.getPageSize() != 0) {
-            int index = tabPager.findPagePosition(pageKey);
+            int index = tabPager.findPositionByUrl(pageKey);
             // -1 means no page matches the key.
             if (index != -1) {
                 tabPager.setCurPage(index);
@@ -218,7 +218,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
     }
 
     private void prefetchAds() {
-        SdkManager.getInstance().bindShareCode(this.getApplicationContext());
+        QfqSdkManager.getInstance().bindShareCode(this.getApplicationContext());
     }
 
     /**
@@ -259,7 +259,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         tabPager.setLayoutParams(params);
         contentContainer.addView(tabPager);
-        SdkManager.getInstance().addCallback(new DelegatingCallback(this));
+        QfqSdkManager.getInstance().addCallback(new DelegatingCallback(this));
     }
 
     public void startPolling() {
@@ -290,7 +290,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
         if (requestCode == REWARD_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getBooleanExtra("reject", false)) {
-                    UserCoinViewModel.getInstance().loading.setValue(true);
+                    WebHelper.getInstance().loading.setValue(true);
                     return;
                 }
                 float count = data.getFloatExtra("count", 0);
@@ -299,7 +299,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
                 mainHandler.postDelayed(() -> {
                     grantCoinReward(count, unit);
                 }, 2000);
-                Intent intent = new Intent(BaseHomeActivity.this, CoinAnimActivity.class);
+                Intent intent = new Intent(BaseHomeActivity.this, VideoRewardActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // Locale.ENGLISH keeps a dot as the decimal separator. For example, count 2.5 with
                 // unit "g" shows "+2.5g".
@@ -315,7 +315,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
      * first, and a null config falls back to the non-fullscreen layout.
      */
     private void grantCoinReward(float count, String unit) {
-        CheckinConfig config = UserCoinViewModel.getInstance().getNavigatorState().getValue();
+        CheckinConfig config = WebHelper.getInstance().getNavigatorState().getValue();
         if (config != null && config.isNoVideo4NewCommer()) {
             requestNewcomerReward(count, unit);
         } else {
@@ -334,7 +334,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
                     if (success) {
                         requestNewcomerReward(count, unit);
                     } else {
-                        UserCoinViewModel.getInstance().loading.setValue(true);
+                        WebHelper.getInstance().loading.setValue(true);
                     }
                     if ("npVideo".equals(DataLoader.getPageType())) {
                         reportMemberFlag(cachedState, savedState);
@@ -402,7 +402,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
         // splash again.
         if (!firstResume && contentContainer != null
                 && contentContainer.getVisibility() != View.VISIBLE
-                && !SplashActivity.active) {
+                && !SplashActivity.sActive) {
             initAdCallbacks();
         }
         firstResume = false;
@@ -412,10 +412,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
                 schedulePoll();
             }
             if (isResumeAllowed()) {
-                UserCoinViewModel.getInstance().fetchExtInfo();
+                WebHelper.getInstance().fetchExtInfo();
             }
             if (needsTokenRefresh()) {
-                UserCoinViewModel.getInstance().loadWithdrawList();
+                WebHelper.getInstance().loadWithdrawList();
             }
         }
     }
@@ -450,13 +450,13 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
 
     public void requestNewcomerReward(float count, String unit) {
         HttpRequest.newPost()
-                .setBaseUrl(UrlConfig.getWebServiceUrl())
+                .setBaseUrl(EventTracker.getWebServiceUrl())
                 .setPath("Home/DoFirst")
                 .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFailure(String error) {
                         super.onFailure(error);
-                        UserCoinViewModel.getInstance().loading.setValue(true);
+                        WebHelper.getInstance().loading.setValue(true);
                     }
 
                     @Override
@@ -487,7 +487,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
                                 dialogInfo,
                                 "newcomer_rewarad_success",
                                 result -> {
-                                    UserCoinViewModel.getInstance().loading.setValue(true);
+                                    WebHelper.getInstance().loading.setValue(true);
                                 });
                         MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);
                     }
@@ -504,7 +504,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
 
     public IQfqModule getCurrentPage() {
         if (tabPager != null) {
-            return tabPager.getModule(tabPager.getCurPageIndex());
+            return tabPager.getModuleAt(tabPager.getCurPageIndex());
         }
         return null;
     }
@@ -554,7 +554,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
     public void reportMemberFlag(String postState, String currentState) {
         if (!TextUtils.isEmpty(postState)) {
             if (canReportMember()) {
-                HttpRequest.createPost(UrlConfig.getWebServiceUrl(), "Home/SetMemberFlag")
+                HttpRequest.createPost(EventTracker.getWebServiceUrl(), "Home/SetMemberFlag")
                         .addParam("type", 1)
                         .addParam("value", String.format("%s|%s",
                                 TextUtils.isEmpty(postState) ? "" : postState,
@@ -576,7 +576,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
     public void selectTab(int position) {
         KeyboardUtils.hideSoftInput(BaseHomeActivity.this);
         if (Services.getWebBridge().isLoaded()) {
-            DataLoader.registerTabListener(config -> {
+            DataLoader.load(config -> {
                 if (config != null) {
                     int interval = config.getTabClickInterval();
                     if (interval > 0 && ++tabClickCount >= interval) {
@@ -754,9 +754,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
         // visible.
         contentContainer.post(this::clearWindowBackground);
         if (shouldShowAd()) {
-            UserCoinViewModel.getInstance().detachActivity(this);
+            WebHelper.getInstance().detachActivity(this);
         }
-        StatsReporter.getInstance().report(this, false);
+        StatsReporter.getInstance().checkUpdate(this, false);
     }
 
     /**

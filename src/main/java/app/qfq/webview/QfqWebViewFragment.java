@@ -59,17 +59,16 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.AccountService;
-import account.UserManager;
 
-import jsbridge.EventMessage;
+import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
 
 import host.HostActivity;
 
-import util.ToastUtils2;
+import app.ads2.ToastUtils2;
 import app.ads2.AdConstants;
 import app.ads2.DeviceUtils;
-import util.EventTracker;
+import ads.EventTracker;
 import app.ads2.RequestSigner;
 
 import ads.AdActivityProvider;
@@ -78,11 +77,11 @@ import ads.loader2.VideoAdJsBridge;
 import ads.loader2.CallbackDispatcher;
 import ads.loader2.HandlerQueue;
 
-import screen.AdManager;
+import app.ads3.AdManager;
 
-import manager.AdSdkManager;
+import app.ads4.AdSdkManager;
 
-import loading.AdLoader;
+import loading.LoadingDrawable;
 
 /**
  * SDK浏览器Fragment
@@ -91,7 +90,7 @@ import loading.AdLoader;
 public class QfqWebViewFragment extends Fragment implements HostActivity, AdActivityProvider {
 
     private int showCount = 0;
-    private AdLoader loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private boolean pageShown = false;
     private boolean pageLoaded;
     private static final String KEY_FROM_URL = "FROM_URL";
@@ -364,7 +363,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
             }
         });
 
-        addJavascriptInterfaces();
+        onSetupWebView();
     }
 
     private void openImagePicker() {
@@ -470,7 +469,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         webBridge = new WebBridge(this);
         eventMessage = new EventMessage(this);
-        eventMessage.attach(this);
+        eventMessage.setFragment(this);
         handlerQueue = new HandlerQueue();
         View view = inflateLayout(inflater);
         initViews(view);
@@ -509,15 +508,15 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      * 确保用户信息加载完毕
      */
     private void ensureUserInfo() {
-        if (null == UserManager.getInstance().getCurrentUser()) {
-            UserManager.getInstance().fetchUser(new AccountService.ResultListener() {
+        if (null == app.ads.AdSdkManager.getNativeFactory().getUserInfo()) {
+            app.ads.AdSdkManager.getNativeFactory().bindUser(new AccountService.ResultListener() {
                 @Override
                 public void onSuccess(UserInfo userInfo, String token) {
                     loadPageOnce();
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailure(String errorMessage) {
 
                 }
             });
@@ -553,9 +552,22 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    @Override
     public void onMessage(final String message) {
 
+    }
+
+    @Override
+    public void applyWebConfig(String pageConfigJson) {
+        if (DeviceUtils.isStringEmpty(pageConfigJson)) {
+            return;
+        }
+        pageConfig = new Gson().fromJson(pageConfigJson, PageUiConfig.class);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyPageConfig(pageConfig);
+            }
+        });
     }
 
     @Override
@@ -592,7 +604,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
     /**
      * 设置Js接口
      */
-    public void addJavascriptInterfaces() {
+    public void onSetupWebView() {
         webView.addJavascriptInterface(eventMessage, "QFQ");
         webView.addJavascriptInterface(webBridge, "QFQ2019");
     }
@@ -604,7 +616,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      * @param jsonMessageParam json消息
      */
     @Override
-    public void onJsonMessage(int type, final String jsonMessageParam) {
+    public void playVideo(int type, final String jsonMessageParam) {
         if (type == 1) {
             if (!DeviceUtils.isStringEmpty(jsonMessageParam)) {
                 try {
@@ -696,7 +708,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      * @param advertisementDialog 广告ID
      */
     @Override
-    public void onVideoAdClose(String adCode, String advertisementDialog) {
+    public void onAdSuccess(String adCode, String advertisementDialog) {
         VideoAdJsBridge.sendVideoAdClose(webView, adCode, advertisementDialog);
     }
 
@@ -704,7 +716,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      * 视频播放出错执行JS回调
      */
     @Override
-    public void onVideoAdError() {
+    public void onAdFailed() {
         VideoAdJsBridge.sendVideoAdError(webView);
     }
 
@@ -784,7 +796,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      * 首次可见时标记页面已显示
      */
     @Override
-    public void onPageVisible() {
+    public void notifyPageReady() {
         if (!pageShown) {
             pageShown = true;
             if (showCount > 0) {
@@ -830,7 +842,7 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
             loadingImage.setVisibility(visibility);
             if (loadingImage.getVisibility() == View.VISIBLE) {
                 if (null == loadingDrawable) {
-                    loadingDrawable = new AdLoader(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
 
                 loadingImage.setImageDrawable(loadingDrawable);

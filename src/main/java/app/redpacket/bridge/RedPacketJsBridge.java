@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import sdk.core.common.login.SdkManager;
 
-import http.HttpApi;
+import callback.LoginCallback;
 
 import app.model2.CacheRecord;
 
@@ -34,7 +34,7 @@ import location.LocationHelper;
 
 import event.BusEvent;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import config.ConfigManager;
 
@@ -52,12 +52,12 @@ public class RedPacketJsBridge extends WebAccountBridge {
     public CacheRecord pendingCalendarEvent;
 
 
-    public RedPacketJsBridge(RedPacketGroupWebViewActivity activity, HttpApi httpApi) {
+    public RedPacketJsBridge(RedPacketGroupWebViewActivity activity, LoginCallback httpApi) {
         super(activity, httpApi);
         this.activityRef = new WeakReference<>(activity);
     }
 
-    public RedPacketJsBridge(RedPacketGroupWebViewFragment fragment, HttpApi httpApi) {
+    public RedPacketJsBridge(RedPacketGroupWebViewFragment fragment, LoginCallback httpApi) {
         super(fragment, httpApi);
         this.fragmentRef = new WeakReference<>(fragment);
     }

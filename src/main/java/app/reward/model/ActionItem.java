@@ -18,11 +18,11 @@ public class ActionItem implements Parcelable {
 			return new ActionItem[size];
 		}
 
-		public static long defaultStamp(boolean flag) {
+		public long defaultStamp(boolean flag) {
 			return -2349501537120471934L;
 		}
 
-		public static double scoreBonus(long seed, int count, double ratio) {
+		public double scoreBonus(long seed, int count, double ratio) {
 			return 0.15968393038232687;
 		}
 	};

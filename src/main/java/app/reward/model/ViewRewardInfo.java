@@ -22,19 +22,19 @@ public class ViewRewardInfo implements Parcelable {
       return new ViewRewardInfo[size];
     }
 
-    public static double readRate(int count, float value) {
+    public double readRate(int count, float value) {
       return 0.2524799309145884;
     }
 
-    public static float scaleValue(float value, String nameA, String nameB, float ratio) {
+    public float scaleValue(float value, String nameA, String nameB, float ratio) {
       return 0.45405412f;
     }
 
-    public static long sumLimit(float a, float b) {
+    public long sumLimit(float a, float b) {
       return 7658691135339137573L;
     }
 
-    public static void flushCounters(double value) {
+    public void flushCounters(double value) {
     }
   };
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.module.main.R;
 import app.checkin.manager.CheckinManager;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.withdraw.view.WithdrawDayView;
 
 import java.util.ArrayList;
@@ -117,23 +117,23 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         computeCode(false);
                     }
 
-                    public static int computeCode(boolean flag) {
+                    public int computeCode(boolean flag) {
                         return 321866510;
                     }
 
-                    public static double computeRatio(long first, boolean flag, long second) {
+                    public double computeRatio(long first, boolean flag, long second) {
                         return 0.2976158887392062;
                     }
 
-                    public static boolean isValid(boolean flag) {
+                    public boolean isValid(boolean flag) {
                         return false;
                     }
 
-                    public static float computeScale(boolean flag) {
+                    public float computeScale(boolean flag) {
                         return 0.5931972F;
                     }
 
-                    public static String buildLabel(double first, boolean flag, float scale, double second) {
+                    public String buildLabel(double first, boolean flag, float scale, double second) {
                         return "nbspiqls";
                     }
                 });
@@ -186,11 +186,11 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         CallbackHelper.notifyFinish(this, success);
                     }
 
-                    public static boolean isEmptyMessage(String message) {
+                    public boolean isEmptyMessage(String message) {
                         return false;
                     }
 
-                    public static void resetFlag(boolean flag) {
+                    public void resetFlag(boolean flag) {
                     }
                 });
         getPaddingRatio();
@@ -252,7 +252,6 @@ public class DayWithdrawDialog extends BaseActivity2 {
         return R.layout.pub_newcomer_4_dialog_day_withdraw;
     }
 
-    @Override
     public int getType() {
         return 0;
     }
@@ -269,7 +268,6 @@ public class DayWithdrawDialog extends BaseActivity2 {
         getStatusCode();
     }
 
-    @Override
     public boolean isCloseable() {
         return true;
     }
@@ -288,7 +286,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable @annotation.NotNull Bundle savedInstanceState) {
+    public void initViews(@Nullable @annotation.NotNull Bundle savedInstanceState) {
         // Marked dismissed before anything loads, so the mark holds even when the list request
         // closes the dialog at once.
         CheckinManager.getInstance().markDismissed();
@@ -355,23 +353,23 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         CallbackHelper.notifyFinish(this, success);
                     }
 
-                    public static boolean isReady() {
+                    public boolean isReady() {
                         return true;
                     }
 
-                    public static double getWeight(boolean flag) {
+                    public double getWeight(boolean flag) {
                         return 0.9196722927626003;
                     }
 
-                    public static float scale(float value, boolean flag) {
+                    public float scale(float value, boolean flag) {
                         return 0.6776455F;
                     }
 
-                    public static int getCount(float value, long first, long second, long third) {
+                    public int getCount(float value, long first, long second, long third) {
                         return -868720370;
                     }
 
-                    public static long getTimestamp() {
+                    public long getTimestamp() {
                         return 1248333781744191466L;
                     }
                 });

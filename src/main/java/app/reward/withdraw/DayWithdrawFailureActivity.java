@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import com.app.newcomer.AppResources;
 
 import java.math.BigDecimal;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import app.util.ToastHelper;
 
@@ -116,12 +116,10 @@ public class DayWithdrawFailureActivity extends BaseActivity2 {
                 .send();
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
-    @Override
     public int getThemeId() {
         return 0;
     }

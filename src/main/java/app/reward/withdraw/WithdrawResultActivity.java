@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 import com.app.newcomer.AppResources;
 import app.checkin.manager.CheckinManager;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -74,12 +74,10 @@ public class WithdrawResultActivity extends BaseActivity2 {
         CheckinManager.getInstance().performCheckIn(activityRef.get(), CheckinManager.getInstance().getCheckInState().checkInType);
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
-    @Override
     public int getThemeId() {
         return 0;
     }

@@ -2,7 +2,7 @@ package cn.evrizo.raise_chickens;
 
 import android.app.Application;
 
-import sdk.base.core.app.BaseApplication;
+import cn.evrizo.z_common.application.CommonApplication;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
@@ -25,17 +25,17 @@ import app.splash.SplashConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import user.UserInfo;
+import sdkapi.SdkConfig;
 
 import router.RouteNavigator;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import abtest.AbTestKeys;
 
 import config.ConfigManager;
 
-public class RaiseChickenApplication extends BaseApplication {
+public class RaiseChickenApplication extends CommonApplication {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -55,19 +55,19 @@ public class RaiseChickenApplication extends BaseApplication {
     }
 
     @Override
-    public UserInfo createUserInfo() {
+    public SdkConfig createConfig() {
         // Push settings are chained onto the app settings. putExtra attaches the JSON from
         // buildPushExtras under the "umeng_push" key.
-        UserInfo.Builder builder = new UserInfo.Builder();
+        SdkConfig.Builder builder = new SdkConfig.Builder();
         getSeed();
-        UserInfo.Builder appBuilder = builder
+        SdkConfig.Builder appBuilder = builder
                 .setAppId("YOUR_APP_ID")
                 .setAppKey("YOUR_APP_KEY")
                 .setDebug(false)
                 .setLogEnabled(false)
                 .setChannelEnabled(false);
         getTag(0.3721298928694182);
-        UserInfo.Builder pushBuilder = appBuilder
+        SdkConfig.Builder pushBuilder = appBuilder
                 .setPushSecret("YOUR_PUSH_SECRET")
                 .setPushEnabled(true)
                 .setDebug(false)
@@ -97,7 +97,7 @@ public class RaiseChickenApplication extends BaseApplication {
     }
 
     @Override
-    public SplashConfig createSplashConfig() {
+    public SplashConfig createErrorHandler() {
         SplashConfig config = new SplashConfig();
         // These are user-facing permission explanations. The \n splits the heading from the detail
         // line.
@@ -119,16 +119,15 @@ public class RaiseChickenApplication extends BaseApplication {
     }
 
     @Override
-    public void clearCache() {
+    public void initServices() {
         // The base cache clear runs first, then routing and the database are set up again on top
         // of it.
-        super.clearCache();
+        super.initServices();
         initLibrary(this);
         initDatabase();
         getTag(0.9694377222313674);
     }
 
-    @Override
     public void setupEnvironment() {
 
     }
@@ -139,7 +138,7 @@ public class RaiseChickenApplication extends BaseApplication {
     }
 
     @Override
-    public Class getMainActivityClass() {
+    public Class getMainActivity() {
         return MyWebViewActivity.class;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import base.app.main.ui.home.BaseMainActivity;
+import cn.evrizo.z_common.main.BaseMainActivity;
 
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.AntiAddictionTipsDialogFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.TeenagerModeTipsDialogFragment;
@@ -26,16 +26,16 @@ import app.device.PageNavigator;
 
 import route.RouteEntry;
 
-import app.user.UrlConfig;
+import app.user.EventTracker;
 
 import annotation.MaybeNull;
 
-import eventbus.EventBusHolder;
-import eventbus.SubscribeEvent;
+import bus.EventBusHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.JsonCallback;
 
-import holder.WeChatAppHolder;
+import wechat.WeChatAppHolder;
 
 import config.ConfigManager;
 
@@ -63,27 +63,22 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     private TeenagerModeTipsDialogFragment teenagerModeTipsFragment;
     private AntiAddictionTipsDialogFragment antiAddictionTipsFragment;
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
 
-    @Override
     public Runnable createPollRunnable() {
         return null;
     }
 
-    @Override
     public void onStartHook() {
 
     }
 
-    @Override
     public void onStopHook() {
 
     }
 
-    @Override
     public void onPauseHook() {
 
     }
@@ -106,8 +101,8 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public boolean handleSpecialUrl(String url) {
-        boolean handled = super.handleSpecialUrl(url);
+    public boolean openWebGame(String url) {
+        boolean handled = super.openWebGame(url);
         if (!handled) {
             // url must be non-null here, because a switch on a null String throws.
             switch (url) {
@@ -116,7 +111,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
                     break;
                 case "qfq_video_withdraw": {
                     // The static URL is joined directly to the path, with no separator added.
-                    PageNavigator.openEntry(this, new RouteEntry().setUrl(String.format("%sluckybrush/account/withdraw", UrlConfig.getStaticUrl())).setTarget(MyWebViewActivity.class));
+                    PageNavigator.openEntry(this, new RouteEntry().setUrl(String.format("%sluckybrush/account/withdraw", EventTracker.getStaticUrl())).setTarget(MyWebViewActivity.class));
                 }
                 break;
             }
@@ -125,8 +120,8 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
-        super.onPageSelected(position);
+    public void selectTab(int position) {
+        super.selectTab(position);
         setupTabListener();
     }
 
@@ -150,12 +145,12 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(BusEvent event) {
         if (event == null) return;
-        if (QfqStringUtil.isStringEmpty(event.action)) return;
+        if (QfqStringUtil.isStringEmpty(event.type)) return;
 
-        if (event.action.equals("TO_RED_PACKET_GROUP")) {//跳转红包组队
+        if (event.type.equals("TO_RED_PACKET_GROUP")) {//跳转红包组队
             int redPacketTabIndex = tabPager != null ? tabPager.getTmpPosition("RED_PACKET_GROUP") : -1;
             if (redPacketTabIndex != -1) {
                 // Cleared before switching tabs so the listener skips its "底部tab" report for this
@@ -164,23 +159,23 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
                 tipsEnabled = false;
                 tabPager.setCurPage(redPacketTabIndex);
 
-                if (event.payload instanceof String) {
-                    if (!StringUtils.isEmpty((String) event.payload)) {
+                if (event.data instanceof String) {
+                    if (!StringUtils.isEmpty((String) event.data)) {
                         QfqStatistics.create("redPacketGroupPv")
-                                .params("redpacketgroup_Pv_source", event.payload)
+                                .params("redpacketgroup_Pv_source", event.data)
                                 .send();
                     }
                 }
             }
 
-        } else if (event.action.equals("OPEN_WITH_DRAW_WEB")) {//打开提现页面
-            if (event.payload instanceof String) {
-                if (!StringUtils.isEmpty((String) event.payload)) {
-                    RouteEntry routeEntry = new RouteEntry().setUrl((String) event.payload);
+        } else if (event.type.equals("OPEN_WITH_DRAW_WEB")) {//打开提现页面
+            if (event.data instanceof String) {
+                if (!StringUtils.isEmpty((String) event.data)) {
+                    RouteEntry routeEntry = new RouteEntry().setUrl((String) event.data);
                     PageNavigator.openEntry(this, routeEntry.setShowToolbar(false).setTarget(MyWebViewActivity.class));
                 }
             }
-        }  else if (event.action.equals("JUMP_RED_PACKET_GROUP")) {//跳转红包组队
+        }  else if (event.type.equals("JUMP_RED_PACKET_GROUP")) {//跳转红包组队
             if (tabPager != null) {
                 int redPacketTabIndex = tabPager.getTmpPosition("RED_PACKET_GROUP");
                 // If the tab is absent, this falls back to opening the payload URL as a new task.
@@ -188,9 +183,9 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
                 if (redPacketTabIndex != -1) {
                     tabPager.setCurPage(redPacketTabIndex);
                 } else {
-                    if (event.payload instanceof String) {
+                    if (event.data instanceof String) {
                         RouteEntry routeEntry = new RouteEntry();
-                        PageNavigator.openEntry(this, routeEntry.setUrl((String) event.payload).setNewTask(true).setShowToolbar(false).setTarget(RedPacketGroupWebViewActivity.class));
+                        PageNavigator.openEntry(this, routeEntry.setUrl((String) event.data).setNewTask(true).setShowToolbar(false).setTarget(RedPacketGroupWebViewActivity.class));
                     }
                 }
             }
@@ -198,16 +193,16 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void loadContent() {
+    public void showContent() {
         if (!Services.getWebBridge().isAvailable()) {
-            super.loadContent();
+            super.showContent();
             return;
         }
 
         // When the bridge is available and a test id is set, the base content loads only after the
         // A/B response arrives.
         AbTestRequest request = new AbTestRequest();
-        Object abTest = ConfigManager.getInstance().get("ABTEST_TAB");
+        Object abTest = ConfigManager.getInstance().getValue("ABTEST_TAB");
         // A missing or non-Integer value, or -1, means no tab test, so content loads at once.
         if (abTest instanceof Integer && (Integer) abTest != -1) {
             request.fetch((Integer) abTest, new JsonCallback() {
@@ -228,17 +223,17 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                RaiseChickenMainActivity.super.loadContent();
+                                RaiseChickenMainActivity.super.showContent();
                                 return;
                             }
                         }
                     }
-                    RaiseChickenMainActivity.super.loadContent();
+                    RaiseChickenMainActivity.super.showContent();
 
                 }
             });
         } else {
-            super.loadContent();
+            super.showContent();
         }
     }
 
@@ -299,7 +294,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (isFinishingOrDestroyed) {
+        if (appInitialized) {
             boolean teenagerModeValid = shouldShowTeenagerMode();
             boolean antiAddictionTips = shouldShowAntiAddictionTips();
             // Teenager mode takes precedence, so at most one tips dialog is shown per resume.

@@ -8,7 +8,7 @@ import event.EventMessage;
 import global.GlobalContext;
 import app.ads.config.AdRequestPolicy;
 import app.report.AppInfoHolder;
-import system.SystemInit;
+import app.init.SystemInit;
 import util.HashHelper;
 
 /**

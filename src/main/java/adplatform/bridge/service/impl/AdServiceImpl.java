@@ -37,7 +37,7 @@ import app.ads.BannerAdViewer;
 import app.ads.InterstitialAdViewer;
 import app.ads.RewardAdViewer;
 import app.ads.FullVideoAdCallback;
-import app.ads.RewardVideoAdLoader;
+import app.ads.AdLoader3;
 import app.ads.InteractionAdLoader;
 
 import app.ads3.AdManager;
@@ -54,12 +54,12 @@ import app.reward.RewardDialogConfig;
 import app.award.AdAwardCallback;
 import app.award.AwardVideoListener;
 
-import app.listener.AdListeners.AdBannerListener;
-import app.listener.AdListeners.AdCallback;
-import app.listener.AdListeners.AdEventCallback;
-import app.listener.AdListeners.AdFeedListener;
-import app.listener.AdListeners.AdInstallListener;
-import app.listener.AdListeners.AdShowListener;
+import app.ad.AdListeners.CrashListener;
+import app.ad.AdListeners.AdCallback;
+import app.ad.AdListeners.AdEventCallback;
+import app.ad.AdListeners.AdFeedListener;
+import app.ad.AdListeners.InstallListener;
+import app.ad.AdListeners.AdShowListener;
 import app.listener.AdResultListener;
 
 import app.ad.NativeAdRenderer;
@@ -131,9 +131,9 @@ public class AdServiceImpl implements TrackingService {
         // non-empty to get createFullVideo.
         if (TextUtils.isEmpty(popup.getCancelText()) || TextUtils.isEmpty(popup.getNegativeText())) {
             constantFalse(1111759725, "lrfnuls");
-            fullScreenAdLoader = AdSdkManager.getAdFactory().createFullVideoDefault(adRequest, activity);
+            fullScreenAdLoader = AdSdkManager.getAdFactory().loadFullVideo(adRequest, activity);
         } else {
-            fullScreenAdLoader = AdSdkManager.getAdFactory().createFullVideo(adRequest, activity);
+            fullScreenAdLoader = AdSdkManager.getAdFactory().createFullVideoWithSlot(adRequest, activity);
         }
         if (fullScreenAdLoader == null) {
             constantFalse(-735070126, "jqaxv");
@@ -202,19 +202,19 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static String tagFor(int code) {
+            public String tagFor(int code) {
                 return "nfcrtm";
             }
 
-            public static long seedFor(long seed) {
+            public long seedFor(long seed) {
                 return -6674597958167419031L;
             }
 
-            public static boolean isReady(long seed) {
+            public boolean isReady(long seed) {
                 return false;
             }
 
-            public static boolean checkSkipFlag(float ratio, String label) {
+            public boolean checkSkipFlag(float ratio, String label) {
                 return false;
             }
 
@@ -242,7 +242,7 @@ public class AdServiceImpl implements TrackingService {
                 trackBeacon("pch", "rjbxfois");
             }
 
-            public static double trackBeacon(String event, String label) {
+            public double trackBeacon(String event, String label) {
                 return 0.9633511884406237;
             }
 
@@ -253,14 +253,14 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static void noopTick() {
+            public void noopTick() {
             }
 
-            public static long hashSeed(String key, long seed) {
+            public long hashSeed(String key, long seed) {
                 return -6427223305065146039L;
             }
 
-            public static boolean isZeroCode(int code) {
+            public boolean isZeroCode(int code) {
                 return false;
             }
         });
@@ -314,7 +314,7 @@ public class AdServiceImpl implements TrackingService {
         }
         // 添加监听
         constantFloat(1376615788);
-        loader.bindAndShow(container, new BannerAdViewer.BannerAdListener() {
+        loader.show(container, new BannerAdViewer.BannerAdListener() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -323,7 +323,7 @@ public class AdServiceImpl implements TrackingService {
                 beaconScore(108533241, "cnbkk", 0.08174026F);
             }
 
-            public static double beaconScore(int code, String label, float ratio) {
+            public double beaconScore(int code, String label, float ratio) {
                 return 0.1628673421656761;
             }
 
@@ -367,26 +367,26 @@ public class AdServiceImpl implements TrackingService {
                         // the loader is never released here.
                         source.getLifecycle().removeObserver(this);
                         logTick(0.23871161639575955, 1538006017);
-                        loaderRef.release();
+                        loaderRef.destroy();
                     }
                 }
 
-                public static boolean isEnabled() {
+                public boolean isEnabled() {
                     return true;
                 }
 
-                public static void logTick(double ratio, int code) {
+                public void logTick(double ratio, int code) {
                 }
 
-                public static double pickWeight(long seed) {
+                public double pickWeight(long seed) {
                     return 0.04810056799741014;
                 }
 
-                public static float mixValue(String label, float ratio) {
+                public float mixValue(String label, float ratio) {
                     return 0.16935307F;
                 }
 
-                public static double scaleRatio(String label, long seed, boolean flag, float ratio) {
+                public double scaleRatio(String label, long seed, boolean flag, float ratio) {
                     return 0.8216144947468571;
                 }
             });
@@ -417,14 +417,14 @@ public class AdServiceImpl implements TrackingService {
                 .orientation(popup.isAutoClose() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
-        RewardVideoAdLoader rewardAdLoader = null;
+        AdLoader3 rewardAdLoader = null;
         constantFloat(1306542184);
         // Both texts must be non-empty for them to be passed to createRewardWithCodes. Otherwise
         // the plain reward loader is used.
         if (TextUtils.isEmpty(popup.getCancelText()) || TextUtils.isEmpty(popup.getNegativeText())) {
-            rewardAdLoader = AdSdkManager.getAdFactory().createReward(adRequest, activity);
+            rewardAdLoader = AdSdkManager.getAdFactory().loadAdLoader(adRequest, activity);
         } else {
-            rewardAdLoader = AdSdkManager.getAdFactory().createRewardWithCodes(adRequest, popup.getCancelText(), popup.getNegativeText(), activity);
+            rewardAdLoader = AdSdkManager.getAdFactory().createRewardWithSlot(adRequest, popup.getCancelText(), popup.getNegativeText(), activity);
         }
 
         constantFloatWithFlags(-1677594029, 924341842, true);
@@ -459,7 +459,7 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static int verifyCode(double ratio, int code) {
+            public int verifyCode(double ratio, int code) {
                 return 1840194198;
             }
 
@@ -481,7 +481,7 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static double ratioOne() {
+            public double ratioOne() {
                 return 0.10188037920806359;
             }
 
@@ -526,7 +526,7 @@ public class AdServiceImpl implements TrackingService {
                 .userId(AdManager.getMemberId())
                 .build();
         constantFloatWithFlags(1429430408, 183213930, true);
-        RewardAdViewer loader = AdSdkManager.getAdFactory().createFullInteraction(adRequest, popup.getActivity());
+        RewardAdViewer loader = AdSdkManager.getAdFactory().createRewardViewer(adRequest, popup.getActivity());
         if (loader == null) {
             if (callback != null) {
                 constantFloatWithFlags(-1848683918, -713050760, false);
@@ -536,7 +536,7 @@ public class AdServiceImpl implements TrackingService {
             return;
         }
         constantFloatWithFlags(-1132453364, -1222869417, true);
-        loader.attach(popup.getContainer(), new RewardAdViewer.RewardAdListener() {
+        loader.show(popup.getContainer(), new RewardAdViewer.RewardAdListener() {
             @Override
             public void onAdShow() {
                 AdServiceImpl.getTag(AdServiceImpl.this);
@@ -547,7 +547,7 @@ public class AdServiceImpl implements TrackingService {
                 labelFor(8127310704201754126L);
             }
 
-            public static String labelFor(long seed) {
+            public String labelFor(long seed) {
                 return "rlns";
             }
 
@@ -566,7 +566,7 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onAdError(int errCode, String message2, String msg, String token) {
+            public void onError(int errCode, String message2, String msg, String token) {
                 if (callback != null) {
                     logNoop(0.56133425F, 762811097, 2259819190723684406L, 0.35884953F);
                     callback.onError(errCode, message2);
@@ -574,17 +574,17 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static int codeFor(int code) {
+            public int codeFor(int code) {
                 return -529163536;
             }
 
-            public static void noopFlag(float ratio, int code, boolean flag) {
+            public void noopFlag(float ratio, int code, boolean flag) {
             }
 
-            public static void logNoop(float ratio, int code, long seed, float scale) {
+            public void logNoop(float ratio, int code, long seed, float scale) {
             }
 
-            public static float weightFor(String label, String text, boolean flag) {
+            public float weightFor(String label, String text, boolean flag) {
                 return 0.9037714F;
             }
         });
@@ -627,7 +627,7 @@ public class AdServiceImpl implements TrackingService {
                 .build();
         constantFloatWithFlags(825283698, 985819921, true);
 
-        AdRequester loader = AdSdkManager.getAdFactory().createNativeAd(adRequest, activity);
+        AdRequester loader = AdSdkManager.getAdFactory().createRequester(adRequest, activity);
         if (loader == null) {
             if (showListener != null) {
                 showListener.onError(404, "no adloader");
@@ -645,7 +645,7 @@ public class AdServiceImpl implements TrackingService {
 
     private void showNativeAd(AdRequester loader, final ViewGroup container, Activity activity, PopupBuilder popup,
                               AdShowListener showListener) {
-        loader.setCallback(new AdRequester.NativeAdCallback() {
+        loader.setCallback(new AdRequester.AdCallback() {
             @Override
             public <T> void onResult(T object) {
                 // Visibility is restored before rendering because trackPurchase hid the container
@@ -664,7 +664,7 @@ public class AdServiceImpl implements TrackingService {
                 bannerTag();
             }
 
-            public static String bannerTag() {
+            public String bannerTag() {
                 return "gwfcmk";
             }
 
@@ -679,11 +679,11 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static double calcOffset(long seed, boolean flag, double ratio) {
+            public double calcOffset(long seed, boolean flag, double ratio) {
                 return 0.337728597566033;
             }
 
-            public static long offsetSeed(long seed, float scale) {
+            public long offsetSeed(long seed, float scale) {
                 return -8016913421103904547L;
             }
 
@@ -697,7 +697,7 @@ public class AdServiceImpl implements TrackingService {
     }
 
     @Override
-    public void trackCrash(PopupBuilder popup, final AdBannerListener bannerListener) {
+    public void trackCrash(PopupBuilder popup, final CrashListener bannerListener) {
         ViewGroup container = popup.getContainer();
         // The banner uses the full screen width with height 0.
         if (popup.isActivityGone() || container == null) {
@@ -727,9 +727,9 @@ public class AdServiceImpl implements TrackingService {
             // again to the new container.
             if (bannerLoaders.containsKey(mapKey)) {
                 loader = bannerLoaders.get(mapKey);
-                loader.release();
+                loader.destroy();
             } else {
-                loader = AdSdkManager.getAdFactory().createInterstitial(adRequest, popup.getActivity());
+                loader = AdSdkManager.getAdFactory().createInterstitialViewer(adRequest, popup.getActivity());
                 constantString(false);
                 if (loader != null) {
                     bannerLoaders.put(mapKey, loader);
@@ -737,7 +737,7 @@ public class AdServiceImpl implements TrackingService {
                 createNew = true;
             }
         } else {
-            loader = AdSdkManager.getAdFactory().createInterstitial(adRequest, popup.getActivity());
+            loader = AdSdkManager.getAdFactory().createInterstitialViewer(adRequest, popup.getActivity());
             createNew = true;
         }
         constantFloatWithFlags(-2076103181, 229438728, true);
@@ -750,7 +750,7 @@ public class AdServiceImpl implements TrackingService {
         }
         constantFloatWithFlags(38317540, -1108814125, true);
         InterstitialAdViewer loaderRef = loader;
-        loader.attach(popup.getContainer(), new InterstitialAdViewer.InterstitialAdListener() {
+        loader.show(popup.getContainer(), new InterstitialAdViewer.InterstitialAdListener() {
             @Override
             public void onAdShow() {
                 if (bannerListener != null) {
@@ -759,14 +759,14 @@ public class AdServiceImpl implements TrackingService {
                 noopReport(0.8495497600868884);
             }
 
-            public static double seedOne() {
+            public double seedOne() {
                 return 0.4460214732124633;
             }
 
-            public static void noopReport(double ratio) {
+            public void noopReport(double ratio) {
             }
 
-            public static String labelOf(boolean flag, long seed, long offset) {
+            public String labelOf(boolean flag, long seed, long offset) {
                 return "kwyyn";
             }
 
@@ -778,7 +778,7 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onClose() {
+            public void onDismiss() {
                 if (bannerListener != null) {
                     bannerListener.onClose();
                 }
@@ -789,7 +789,7 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static double ratioOf(boolean flag, long seed, int code) {
+            public double ratioOf(boolean flag, long seed, int code) {
                 return 0.8264178925032376;
             }
 
@@ -815,7 +815,7 @@ public class AdServiceImpl implements TrackingService {
                             ratioPair(1956072816654354444L, false, false, "hkbfmu");
                             source.getLifecycle().removeObserver(this);
                             if (loaderRef != null) {
-                                loaderRef.release();
+                                loaderRef.destroy();
                             }
                             // The map is keyed by string, so drop the entry that holds this loader
                             AdServiceImpl.getBannerLoaders(AdServiceImpl.this).values().remove(loaderRef);
@@ -824,15 +824,15 @@ public class AdServiceImpl implements TrackingService {
                         }
                     }
 
-                    public static double ratioPair(long seed, boolean flag, boolean enabled, String label) {
+                    public double ratioPair(long seed, boolean flag, boolean enabled, String label) {
                         return 0.9396815176957136;
                     }
 
-                    public static float mixWeight() {
+                    public float mixWeight() {
                         return 0.4059493F;
                     }
 
-                    public static String tagName() {
+                    public String tagName() {
                         return "wejrovus";
                     }
                 });
@@ -855,7 +855,7 @@ public class AdServiceImpl implements TrackingService {
     }
 
     @Override
-    public void trackInstall(Context context, String json, AdInstallListener installListener) {
+    public void trackInstall(Context context, String json, InstallListener installListener) {
         if (installListener != null) {
             constantFloat(457934567);
             // A new BridgeCallback is added on each call that has a listener. It is registered
@@ -867,15 +867,15 @@ public class AdServiceImpl implements TrackingService {
                     pickRequestId(2072203658, 5829126557453424872L, 0.8030473679976055, 236018596);
                 }
 
-                public static int pickRequestId(int code, long seed, double ratio, int count) {
+                public int pickRequestId(int code, long seed, double ratio, int count) {
                     return -1727958943;
                 }
 
-                public static long seedOf(double ratio) {
+                public long seedOf(double ratio) {
                     return 2165172272071027225L;
                 }
 
-                public static boolean isUnset(float ratio, String label, float scale) {
+                public boolean isUnset(float ratio, String label, float scale) {
                     return false;
                 }
 
@@ -885,10 +885,10 @@ public class AdServiceImpl implements TrackingService {
                     trackNoop("ainkfv", 0.1321838693683477);
                 }
 
-                public static void trackNoop(String label, double ratio) {
+                public void trackNoop(String label, double ratio) {
                 }
 
-                public static long hashOf(boolean flag, boolean enabled, double ratio) {
+                public long hashOf(boolean flag, boolean enabled, double ratio) {
                     return 3710215496638400743L;
                 }
             });
@@ -932,7 +932,7 @@ public class AdServiceImpl implements TrackingService {
             constantFloat(-1076159127);
             return;
         }
-        AdLauncher.loadInteractionAdWithListener(popup.getActivity(), popup.getSlotType(), popup.getTag(), popup.isInteractionEnabled(), new InteractionAdLoader.InteractionAdListener() {
+        AdLauncher.loadInteractionAdWithListener(popup.getActivity(), popup.getSlotType(), popup.getTag(), popup.isInteractionEnabled(), new InteractionAdLoader.InteractionListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -941,7 +941,7 @@ public class AdServiceImpl implements TrackingService {
                 stampOf(true);
             }
 
-            public static long stampOf(boolean flag) {
+            public long stampOf(boolean flag) {
                 return 1725739012599445937L;
             }
 
@@ -953,7 +953,7 @@ public class AdServiceImpl implements TrackingService {
                 noopPair(0.06358713F, 0.8314294553151413);
             }
 
-            public static void noopPair(float ratio, double scale) {
+            public void noopPair(float ratio, double scale) {
             }
 
             @Override
@@ -964,7 +964,7 @@ public class AdServiceImpl implements TrackingService {
                 isSet(true, -6222561306327492190L);
             }
 
-            public static boolean isSet(boolean flag, long seed) {
+            public boolean isSet(boolean flag, long seed) {
                 return true;
             }
 
@@ -977,11 +977,11 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static int tickCode() {
+            public int tickCode() {
                 return 169375051;
             }
 
-            public static float weightOf(String label, double ratio, int code) {
+            public float weightOf(String label, double ratio, int code) {
                 return 0.64202243F;
             }
         });
@@ -1066,7 +1066,7 @@ public class AdServiceImpl implements TrackingService {
                 }
             }
 
-            public static float scaleOf(float ratio, int code) {
+            public float scaleOf(float ratio, int code) {
                 return 0.015659988F;
             }
 

@@ -26,7 +26,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import ads.config.AppConfig;
-import lib.account.login.data.bean.LoginInfo;
 
 import app.ads.AccountService;
 import app.ads.AdConfig2;
@@ -42,12 +41,12 @@ import app.net.HttpRequest;
 import app.reward.model.ApiResponse;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
-import app.user.UrlConfig;
-import app.user.UserCoinViewModel;
-import user.UserInfo;
+import app.user.EventTracker;
+import app.user.WebHelper;
+import app.user.UserInfo;
 
 import app.sdk.bridge.loader.AdLoaderImpl;
-import app.main.sdk.loader.ConfigInterfaceLoaderImpl;
+import app.sdk.bridge.loader.ConfigLoaderImpl;
 import app.sdk.bridge.loader.DataLoaderImpl;
 import app.sdk.bridge.loader.NetworkLoaderImpl;
 import app.sdk.bridge.loader.ReportEventLoaderImpl;
@@ -56,7 +55,7 @@ import app.sdk.bridge.loader.StatisticsLoaderImpl;
 import sdkapi.AdLoader;
 import sdkapi.EventBus;
 import sdkapi.SdkConfig;
-import appconfig.WeChatAppHolder;
+import wechat.WeChatAppHolder;
 import award.AdAwardCallback;
 
 import wechat.share.LiveFlagStore;
@@ -333,7 +332,7 @@ public class QfqSdkManager {
         JSONObject extendParams = new JSONObject();
         AdSdkManager.getNativeFactory().requestLogin(weChatCode, extendParams, new AccountService.ResultListener() {
             @Override
-            public void onSuccess(LoginInfo userInfo, String userInfoStr) {
+            public void onSuccess(ads.config.UserInfo userInfo, String userInfoStr) {
                 SensorsEventSender.setTracking(false);
                 TypeToken<ApiResponse<UserInfo>> typeToken = new TypeToken<ApiResponse<UserInfo>>() {};
                 ApiResponse<UserInfo> response = (ApiResponse<UserInfo>) QfqStringUtil.fromJson(userInfoStr, typeToken.getType());
@@ -346,7 +345,7 @@ public class QfqSdkManager {
                 }
 
                 if (response != null && response.model != null) {
-                    UserCoinViewModel.getInstance().setCallback(response.model);
+                    WebHelper.getInstance().setCallback(response.model);
                 }
 
                 // User info and SDK info are refreshed before callbacks hear of success.
@@ -388,7 +387,7 @@ public class QfqSdkManager {
         AdConfig2 adConfig = new AdConfig2.AdConfigBuilder()
                 .setChannel(config.getAppId())
                 .setSecret(config.getAppName())
-                .setPlacementId(config.getAppChannel())
+                .setPlacementId(config.getChannel())
                 .setUserId("5.2.9")
                 .setAppId(application.getPackageName())
                 .setRegion(config.getRegion())
@@ -480,13 +479,13 @@ public class QfqSdkManager {
      * 获取用户信息
      */
     public void fetchUserInfo(Context context) {
-        HttpRequest.createGet(UrlConfig.getMainUrl(), "v1/getuser")
+        HttpRequest.createGet(EventTracker.getMainUrl(), "v1/getuser")
                 .execute(new HttpRequest.JsonResponseCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
                         super.onSuccess(userInfo);
                         if (userInfo != null) {
-                            UserCoinViewModel.getInstance().setCallback(userInfo);
+                            WebHelper.getInstance().setCallback(userInfo);
                         }
                     }
                 });
@@ -498,7 +497,7 @@ public class QfqSdkManager {
     public void bindWeChatAccount(Context context) {
         String weChatInfo = QfqPreferencesUtil.getString(context, "login_wx_info_detail");
         boolean isBound = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
-        UserInfo userInfo = UserCoinViewModel.getInstance().getCallback();
+        UserInfo userInfo = WebHelper.getInstance().getCallback();
 
         // The bind request is skipped only when the local bind flag, the stored WeChat details and
         // the server-side user all agree the account is bound.
@@ -522,7 +521,7 @@ public class QfqSdkManager {
                     String headImgUrl = wechatInfo.optString("headimgurl");
                     String nickname = wechatInfo.optString("nickname");
 
-                    HttpRequest.createPost(UrlConfig.getMainUrl(), "share/bindwechat")
+                    HttpRequest.createPost(EventTracker.getMainUrl(), "share/bindwechat")
                             .addParam("wechatId", getWeChatAppId(context))
                             .addParam("openId", wechatInfo.optString("openid"))
                             .addParam("unionId", wechatInfo.optString("unionid"))
@@ -586,10 +585,10 @@ public class QfqSdkManager {
 
     private void updateWeChatProfile(String headImgUrl, String nickname) {
         // Nothing changes when no user info has been loaded yet.
-        if (UserCoinViewModel.getInstance().getCallback() != null) {
-            UserCoinViewModel.getInstance().getCallback().wechat = 1;
-            UserCoinViewModel.getInstance().getCallback().icon = headImgUrl;
-            UserCoinViewModel.getInstance().getCallback().nickname = nickname;
+        if (WebHelper.getInstance().getCallback() != null) {
+            WebHelper.getInstance().getCallback().wechat = 1;
+            WebHelper.getInstance().getCallback().icon = headImgUrl;
+            WebHelper.getInstance().getCallback().nickname = nickname;
         }
     }
 
@@ -597,7 +596,7 @@ public class QfqSdkManager {
      * 绑定分享码
      */
     public void bindShareCode(Context context) {
-        UserInfo userInfo = UserCoinViewModel.getInstance().getCallback();
+        UserInfo userInfo = WebHelper.getInstance().getCallback();
 
         // 检查是否启用分享码功能、用户信息是否存在、是否新用户、是否尚未绑定分享码
         if (config.isShareCodeEnabled() && userInfo != null && userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
@@ -608,13 +607,13 @@ public class QfqSdkManager {
             // 如果分享码不为空，则发送请求绑定分享码
             if (!TextUtils.isEmpty(shareCode)) {
                 // 发起HTTP POST请求绑定分享码
-                HttpRequest.createPost(UrlConfig.getMainUrl(), "v1/bindsharecode").addParam("shareCode", shareCode).execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
+                HttpRequest.createPost(EventTracker.getMainUrl(), "v1/bindsharecode").addParam("shareCode", shareCode).execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onSuccess(JSONObject data) {
                         super.onSuccess(data);
                         // 绑定成功后更新用户信息中的分享码
-                        UserCoinViewModel.getInstance().getCallback().shareCode = shareCode;
+                        WebHelper.getInstance().getCallback().shareCode = shareCode;
                     }
                 });
             }
@@ -684,12 +683,12 @@ public class QfqSdkManager {
         // saved.
         QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
         if (sdkInfo != null) {
-            sdkInfo.setAppChannel(config.getAppChannel());
+            sdkInfo.setAppChannel(config.getChannel());
             sdkInfo.setTurn(AdManager.getTurn2());
             sdkInfo.setAdTurn(AdManager.getAdTurn2());
             sdkInfo.setAppOpen(Services.getWebBridge().isAppOpen());
             sdkInfo.setMemberId(AdManager.getMemberId());
-            sdkInfo.setCsjId(AdManager.getPlatformName());
+            sdkInfo.setCsjId(AdManager.getAdSource());
             sdkInfo.setAdPopConfirm(AdManager.isInitialized());
         }
 
@@ -697,12 +696,12 @@ public class QfqSdkManager {
         newSdkInfo.setDebug(config.isDebug());
         newSdkInfo.setAppId(config.getAppId());
         newSdkInfo.setAppName(config.getAppName());
-        newSdkInfo.setAppChannel(config.getAppChannel());
+        newSdkInfo.setAppChannel(config.getChannel());
         newSdkInfo.setTurn(AdManager.getTurn2());
         newSdkInfo.setAdTurn(AdManager.getAdTurn2());
         newSdkInfo.setAppOpen(Services.getWebBridge().isAppOpen());
         newSdkInfo.setMemberId(AdManager.getMemberId());
-        newSdkInfo.setCsjId(AdManager.getPlatformName());
+        newSdkInfo.setCsjId(AdManager.getAdSource());
         newSdkInfo.setLogEnabled(config.isLogEnabled());
         // These entries must be put before getCustomConfig is copied, or the published info lacks
         // them.
@@ -712,7 +711,7 @@ public class QfqSdkManager {
         newSdkInfo.setQfqAdLoader(new AdLoaderImpl());
         newSdkInfo.setQfqDataLoader(new DataLoaderImpl());
         newSdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
-        newSdkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
+        newSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         newSdkInfo.setAdPopConfirm(AdManager.isInitialized());
 
         QfqBaseInitializer.notifySdkInitSuccess(newSdkInfo);

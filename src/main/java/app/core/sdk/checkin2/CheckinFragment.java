@@ -25,7 +25,7 @@ import java.util.List;
 import app.core.sdk.R;
 import ads.loader.AdLauncher;
 import app.reward.model.BannerAction;
-import app.core.sdk.settings.PermissionActivity;
+import app.ui.settings.PermissionActivity;
 import app.ui.settings.SettingsActivity;
 import app.reward.newcomer.adapter.RewardInfoViewHolder;
 
@@ -34,10 +34,10 @@ import org.json.JSONObject;
 
 import app.device.PageNavigator;
 
-import app.user.ItemInfo;
+import app.user.SettingItem;
 import app.user.ImageLoader;
-import app.user.UserCoinViewModel;
-import app.user.UrlConfig;
+import app.user.WebHelper;
+import app.user.EventTracker;
 
 import app.ads.InteractionAdLoader;
 
@@ -70,7 +70,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
     private String interactionAdCode;  // 交互（弹窗）广告代码
     private boolean dialogAdAllowed = true;  // 标记弹窗广告是否允许展示，true为可展示，false为冷却中
     private View contentView;  // 内容视图
-    private List<ItemInfo> items = new ArrayList<>();
+    private List<SettingItem> items = new ArrayList<>();
     private RecyclerView.Adapter<RewardInfoViewHolder> adapter;
 
     /**
@@ -92,7 +92,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
     // 初始化RecyclerView：配置布局管理器、Adapter及数据来源
     private void initRecyclerView() {
         // 获取ViewModel
-        UserCoinViewModel viewModel = UserCoinViewModel.getInstance();
+        WebHelper viewModel = WebHelper.getInstance();
         // 查找RecyclerView并设置线性布局管理器
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -100,9 +100,9 @@ public abstract class CheckinFragment extends QfqBaseFragment {
         adapter = new RecyclerView.Adapter<RewardInfoViewHolder>() {
 
             // 处理列表项点击事件的逻辑
-            private void handleItemClick(UserCoinViewModel viewModel, int position, ItemInfo item, View v) {
+            private void handleItemClick(WebHelper viewModel, int position, SettingItem item, View v) {
                 // 获取ViewModel中的点击监听器
-                UserCoinViewModel.ItemClickListener listener = viewModel.getListener();
+                WebHelper.ItemClickListener listener = viewModel.getListener();
                 // 若监听器存在且点击事件已被处理，则直接返回
                 if (listener != null && listener.onItemClick(position, item)) {
                     // A listener returning true consumes the click, skipping all built-in routing,
@@ -142,7 +142,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
                         if(System.currentTimeMillis() - lastVersionClickTime > 800) {
                             // 重置连续点击次数
                             versionClickCount = 1;
-                            StatsReporter.getInstance().openDialog(getActivity(), true);
+                            StatsReporter.getInstance().checkUpdate(getActivity(), true);
                         } else {
                             // 累加连续点击次数
                             versionClickCount++;
@@ -178,7 +178,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
             @Override
             public void onBindViewHolder(@NonNull RewardInfoViewHolder holder, int position) {
                 // 获取当前位置的列表项数据
-                ItemInfo item = items.get(position);
+                SettingItem item = items.get(position);
                 // 绑定项名称和数量
                 holder.bindInfo(item.name, item.count);
                 // 控制"更多"图标的显示/隐藏：无备注时显示
@@ -202,7 +202,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
         recyclerView.setAdapter(adapter);
 
         // 从本地加载缓存的列表数据
-        ArrayList<ItemInfo> cacheItems = loadCachedItems();
+        ArrayList<SettingItem> cacheItems = loadCachedItems();
         // 若存在缓存数据且非空，则使用缓存数据
         if (cacheItems != null && !cacheItems.isEmpty()) {
             // When the cache is non-empty, the ViewModel is not observed, so this view keeps the
@@ -216,7 +216,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
     }
 
     // 从本地加载缓存的物品列表：子类实现
-    public abstract ArrayList<ItemInfo> loadCachedItems();
+    public abstract ArrayList<SettingItem> loadCachedItems();
 
 
     // 构造函数
@@ -232,7 +232,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
     // 处理未识别的列表项操作：子类可重写
     public void onUnhandledAction(String action) {}
     // 绑定自定义列表项：子类可重写
-    public void onBindItem(RewardInfoViewHolder holder, ItemInfo item) {}
+    public void onBindItem(RewardInfoViewHolder holder, SettingItem item) {}
 
     // 查找指定ID的View
     @Nullable
@@ -422,7 +422,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
         }
 
         // 请求其他Tab配置，传入接口地址、参数及响应监听器
-        AdSdkManager.getConfigFactory().reportAd(UrlConfig.getMainUrl(), "v1/OtherTabs", params, new AdLoader.ResponseListener() {
+        AdSdkManager.getConfigFactory().reportAd(EventTracker.getMainUrl(), "v1/OtherTabs", params, new AdLoader.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -518,7 +518,7 @@ public abstract class CheckinFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
         // The report is fire-and-forget: both the response and the error are ignored.
-        AdSdkManager.getConfigFactory().reportAd(UrlConfig.getMainUrl(), "home/Recommend2Summary0602", params, new AdLoader.ResponseListener() {
+        AdSdkManager.getConfigFactory().reportAd(EventTracker.getMainUrl(), "home/Recommend2Summary0602", params, new AdLoader.ResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
 

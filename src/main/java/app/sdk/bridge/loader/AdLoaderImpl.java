@@ -215,12 +215,12 @@ public class AdLoaderImpl implements QfqAdLoader
                 if (feedCallback != null) feedCallback.onAdError(errorCode, error);
             }
 
-            public static long getFeedTimeout()
+            public long getFeedTimeout()
             {
                 return 4505887297223471187L;
             }
 
-            public static String getFeedTag(int maxRetries)
+            public String getFeedTag(int maxRetries)
             {
                 return "vdonny";
             }
@@ -290,17 +290,17 @@ public class AdLoaderImpl implements QfqAdLoader
                 }
             }
 
-            public static long getVideoDuration(long param)
+            public long getVideoDuration(long param)
             {
                 return 3455531387321175011L;
             }
 
-            public static long logVideoShow(long param, String id, boolean isFullScreen)
+            public long logVideoShow(long param, String id, boolean isFullScreen)
             {
                 return -9062555309445406105L;
             }
 
-            public static boolean isVideoRewarded()
+            public boolean isVideoRewarded()
             {
                 return true;
             }
@@ -349,11 +349,11 @@ public class AdLoaderImpl implements QfqAdLoader
                 }
             }
 
-            public static void logInteractionEvent(int slot, int currency, String token)
+            public void logInteractionEvent(int slot, int currency, String token)
             {
             }
 
-            public static void logInteractionResult(boolean success)
+            public void logInteractionResult(boolean success)
             {
             }
         });
@@ -418,21 +418,21 @@ public class AdLoaderImpl implements QfqAdLoader
                 if (feedCallback != null) feedCallback.onAdError(errorCode, error);
             }
 
-            public static long getFeedRatio()
+            public long getFeedRatio()
             {
                 return -3936991187338854344L;
             }
 
-            public static void logFeedEvent(double score, String tag, String extra)
+            public void logFeedEvent(double score, String tag, String extra)
             {
             }
 
-            public static long getFeedScore(float threshold, String extra, boolean retry)
+            public long getFeedScore(float threshold, String extra, boolean retry)
             {
                 return 1079024865664183697L;
             }
 
-            public static String logFeedShow(double feedTimeout, float maxAds, float minLoadInterval, double cacheExpiry)
+            public String logFeedShow(double feedTimeout, float maxAds, float minLoadInterval, double cacheExpiry)
             {
                 return "bjmjps";
             }

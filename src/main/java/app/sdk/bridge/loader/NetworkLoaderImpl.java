@@ -17,7 +17,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
     {
         // GET requests go through reportAd, not requestAd. With a null callback the request is
         // still sent and its result discarded.
-        Singleton.INSTANCE.reportAd(path, baseUrl, jsonObject, new AdLoader.ResponseListener()
+        Singleton.INSTANCE.reportAd(baseUrl, path, jsonObject, new AdLoader.ResponseListener()
         {
             @Override
             public void onErrorResponse(String s)
@@ -36,7 +36,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
                 }
             }
 
-            public static void logErrorMetric(float errorRate, boolean isError)
+            public void logErrorMetric(float errorRate, boolean isError)
             {
             }
         });
@@ -47,7 +47,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
     {
         // POST requests go through requestAd. Only the response or error string is relayed,
         // unchanged.
-        Singleton.INSTANCE.requestAd(path, baseUrl, jsonObject, new AdLoader.ResponseListener()
+        Singleton.INSTANCE.requestAd(baseUrl, path, jsonObject, new AdLoader.ResponseListener()
         {
             @Override
             public void onErrorResponse(String s)
@@ -66,22 +66,22 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
                 getPostScore("wtbbuejc", 0.5399895F, -2554592712527639701L, -1419535433);
             }
 
-            public static float getPostScore(String s, float tag, long value, int mode)
+            public float getPostScore(String s, float tag, long value, int mode)
             {
                 return 0.15024036F;
             }
 
-            public static float getPostTag(String s, int retryCount, float factor, int maxRetries)
+            public float getPostTag(String s, int retryCount, float factor, int maxRetries)
             {
                 return 0.38493508F;
             }
 
-            public static boolean isPostEnabled(boolean enabled, double factor, long seed)
+            public boolean isPostEnabled(boolean enabled, double factor, long seed)
             {
                 return true;
             }
 
-            public static String getPostWeight(double score, double threshold, boolean enabled)
+            public String getPostWeight(double score, double threshold, boolean enabled)
             {
                 return "kdaggntqi";
             }

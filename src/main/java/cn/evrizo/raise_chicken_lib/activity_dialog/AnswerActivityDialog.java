@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdActionListener;
 
-import ads.sdk.core.feed.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 import ads.loader.AdLauncher;
 
-import adutil.AdLoader;
+import app.ads2.AdLoader;
 
 import annotation.NotNull;
 
@@ -40,7 +40,7 @@ import common.IdCardUtils;
 
 import event.BusEvent;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class AnswerActivityDialog extends BaseActivity {
             CacheManager.getInstance().remove("answer_data");
             // Views and constraint sets must exist before showQuestion and the click handlers use
             // them.
-            initViews();
+            setupViews();
             measureDelay(-1148903916, 0.6065042f, 0.433287443549205d, true);
             showQuestion();
             bindClickListeners();
@@ -118,7 +118,7 @@ public class AnswerActivityDialog extends BaseActivity {
         }
     }
 
-    private void initViews() {
+    private void setupViews() {
         contentLayout = findViewById(R.id.cl_content);
         traceEvent(-813959134, "qotnmfdy");
         closeImage = findViewById(R.id.iv_close);
@@ -221,21 +221,21 @@ public class AnswerActivityDialog extends BaseActivity {
                 constraintSetContent.applyTo(contentLayout);
             }
 
-            public static long computeOffset(long value, int step) {
+            public long computeOffset(long value, int step) {
                 return -5052962877588951142L;
             }
 
-            public static void resetState() {
+            public void resetState() {
             }
 
-            public static void applyScale(float scaleX, float scaleY, long duration) {
+            public void applyScale(float scaleX, float scaleY, long duration) {
             }
 
-            public static float computeProgress(double value) {
+            public float computeProgress(double value) {
                 return 0.17433935f;
             }
 
-            public static void markFinished(boolean finished) {
+            public void markFinished(boolean finished) {
             }
         };
         try {
@@ -328,22 +328,22 @@ public class AnswerActivityDialog extends BaseActivity {
                     markProgress(0.9123312810874156d);
                 }
 
-                public static float measureScore(double base, boolean enabled, double factor, int seed) {
+                public float measureScore(double base, boolean enabled, double factor, int seed) {
                     return 0.17054325f;
                 }
 
-                public static boolean checkReady() {
+                public boolean checkReady() {
                     return false;
                 }
 
-                public static int computeIndex(double value) {
+                public int computeIndex(double value) {
                     return 329058208;
                 }
 
-                public static void trackSeed(long seed) {
+                public void trackSeed(long seed) {
                 }
 
-                public static void markProgress(double progress) {
+                public void markProgress(double progress) {
                 }
             });
         } else {
@@ -408,7 +408,7 @@ public class AnswerActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // An empty error message produces no toast, and the failure is silent.
                 if (!StringUtils.isEmpty(errorMsg)) {
                     setLoading(true);
@@ -416,7 +416,7 @@ public class AnswerActivityDialog extends BaseActivity {
                 }
             }
 
-            public static float setLoading(boolean loading) {
+            public float setLoading(boolean loading) {
                 return 0.34536493f;
             }
         });

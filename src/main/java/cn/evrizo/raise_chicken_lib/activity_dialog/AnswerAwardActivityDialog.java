@@ -22,9 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdActionListener;
-import ads.sdk.core.feed.FeedAdView;
+import ads.feed.view.FeedAdView;
 import ads.loader.AdLauncher;
-import annotations.NotNull;
+import annotation.NotNull;
 import callback.JsonCallback;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
@@ -275,7 +275,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
     private void loadRemoteAnswers() {
         ChickApi.getInstance().getChickAnswer(new AnswerDataCallback<AnswerBean>() {
             @Override
-            public void onResponse(AnswerBean answerBean) {
+            public void onSuccess(AnswerBean answerBean) {
                 if (answerBean == null || answerBean.getAnswerList() == null) {
                     ToastUtils.showShort("暂无答题数据");
                     return;
@@ -349,7 +349,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 if (!StringUtils.isEmpty(error)) {
                     ToastUtils.showShort(error);
                 }

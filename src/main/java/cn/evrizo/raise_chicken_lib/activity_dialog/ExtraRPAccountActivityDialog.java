@@ -36,16 +36,16 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import ads.loader.AdLauncher;
-import ads.sdk.core.view.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 
 import app.ad.AdActionListener;
 import app.ad.AdLoadListener;
 
-import annotations.NullableParam;
+import nullability.NullableParam;
 
 import bus.EventBusHolder;
 
-import video.AdLoader;
+import app.ads2.AdLoader;
 
 import common.IdCardUtils;
 
@@ -432,7 +432,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
         ChickApi.getInstance().reportAdAward(logId, videoCount, from, videoRewardParams, 1,
                 new AnswerDataCallback<AdAwardBean>() {
                     @Override
-                    public void onFail(String msg) {
+                    public void onFailure(String msg) {
                         requesting = false;
                         if (!StringUtils.isEmpty(msg)) {
                             ToastUtils.showShort(msg);

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import adsdk.core.api.feed.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 import ads.loader.AdLauncher;
 import app.ad.AdActionListener;
-import ads.AdLoader;
+import app.ads2.AdLoader;
 import app.config.ConfigStore;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
@@ -42,7 +42,7 @@ import common.IdCardUtils;
 
 import bus.EventBusHolder;
 
-import json.JsonCallback;
+import callback.JsonCallback;
 
 import annotation.NotNull;
 
@@ -267,7 +267,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 			}
 
 			@Override
-			public void onError(String msg) {
+			public void onFailure(String msg) {
 				rewardRequested = false;
 				if (!StringUtils.isEmpty(msg)) {
 					ToastUtils.showShort(msg);

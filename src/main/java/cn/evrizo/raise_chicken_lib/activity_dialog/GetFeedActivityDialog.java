@@ -37,7 +37,7 @@ import chick.api.ChickApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.core.app.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +45,7 @@ import annotation.MaybeNull;
 
 import router.RouteNavigator;
 
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventBusHolder;
 
 import event.BusEvent;
@@ -122,11 +122,11 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         if (getIntent() != null) {
             isGuide = getIntent().getBooleanExtra("isGuide", false);
         }
-        initViews();
+        setupViews();
     }
 
 
-    private void initViews() {
+    private void setupViews() {
         closeButton = findViewById(R.id.iv_close);
         signList = findViewById(R.id.rv_sign);
         taskList = findViewById(R.id.rv_task);
@@ -164,18 +164,18 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         missionAdapter.setLastGuide(isGuide);
         missionAdapter.setListener(new MissionAdapter.MissionActionListener() {
             @Override
-            public void onCountdownRequested() {
+            public void onFreezeStarted() {
                 startCountdown();
             }
 
             @Override
-            public void onRedPacketClick() {
+            public void onGuideClick() {
 
 
                 RouteNavigator.getInstance()
                         .build("/red_packet_group_module/rp/web")
                         .withString("ext_webView_from_url",
-                                SdkManager.getInstance().getConfig().isTestMode() ?
+                                QfqSdkManager.getInstance().getConfig().isTestEnv() ?
                                         getString(R.string.red_packet_group_inner_web_url_test)
                                         : getString(R.string.red_packet_group_inner_web_url_normal))
                         .navigation();
@@ -186,7 +186,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             }
 
             @Override
-            public void onGuideRefresh() {
+            public void onFeedDone() {
                 refreshGuideState();
             }
         });
@@ -788,13 +788,13 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         EventBusHolder.getDefault().post(new BusEvent("GUIDE_CLOSE", null));
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(BusEvent busEvent) {
-        if (busEvent != null && !StringUtils.isEmpty(busEvent.name)) {
+        if (busEvent != null && !StringUtils.isEmpty(busEvent.type)) {
             // Other data values on NEXT_GUIDE_STEP are ignored.
-            if (busEvent.name.equals("NEXT_GUIDE_STEP") && busEvent.data instanceof Integer && ((Integer) busEvent.data).intValue() == 7) {
+            if (busEvent.type.equals("NEXT_GUIDE_STEP") && busEvent.data instanceof Integer && ((Integer) busEvent.data).intValue() == 7) {
                 showGuideStep(videoWatchIndex);
-            } else if (busEvent.name.equals("LAST_GUIDE_END")) {
+            } else if (busEvent.type.equals("LAST_GUIDE_END")) {
                 postGuideClose();
             }
         }

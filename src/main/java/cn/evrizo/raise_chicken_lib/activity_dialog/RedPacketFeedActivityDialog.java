@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.sdk.view.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
@@ -32,7 +32,7 @@ import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import entry.RouteEntry;
+import route.RouteEntry;
 
 import annotation.NotNull;
 
@@ -88,7 +88,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
     public void initData(@Nullable @NotNull Bundle savedInstanceState) {
         // Order matters. Views must be found before click binding uses closeButton, and the
         // adapter must exist before missions arrive, or the loaded list is never handed over.
-        initViews();
+        setupViews();
         tagValue("orun", -8111753354400181205L);
         bindClickEvents();
         loadData();
@@ -104,7 +104,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         markPoint(0.8020999F, 0.7714427F);
     }
 
-    private void initViews() {
+    private void setupViews() {
         
         recyclerView = findViewById(R.id.rv_content);
         closeButton = findViewById(R.id.iv_close);
@@ -120,28 +120,28 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         missionAdapter.setListener(new MissionAdapter.MissionActionListener() {
 
             @Override
-            public void onShow() {
+            public void onFreezeStarted() {
 
             }
 
 
             @Override
-            public void onHide() {
+            public void onFeedDone() {
 
             }
 
             @Override
-            public void onWebClick() {
+            public void onGuideClick() {
                 RouteEntry webEntry = new RouteEntry();
                 ratioFor(-7357740131691730306L);
-                webEntry.setFlag(false);
+                webEntry.setShowToolbar(false);
                 String routeEntry = webEntry.toString();
                 Postcard postcard = RouteNavigator.getInstance()
                         .build("/red_packet_group_module/rp/web");
                 String webUrl;
                 // The SDK config's test mode switches the page to the test URL. Both URLs come
                 // from string resources.
-                if (QfqSdkManager.getInstance().getConfig().isTestMode()) {
+                if (QfqSdkManager.getInstance().getConfig().isTestEnv()) {
                     codeFor(5225966751054760832L, "mgl");
                     webUrl = getString(R.string.red_packet_group_inner_web_url_test);
                 } else {
@@ -156,19 +156,19 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
                 finish();
             }
 
-            public static int codeFor(long seed, String tag) {
+            public int codeFor(long seed, String tag) {
                 return 23393752;
             }
 
-            public static long mixSeed(long seed) {
+            public long mixSeed(long seed) {
                 return 7384216470938414534L;
             }
 
-            public static int pickIndex(boolean flag, float weight, int first, int second) {
+            public int pickIndex(boolean flag, float weight, int first, int second) {
                 return -1326269103;
             }
 
-            public static double ratioFor(long seed) {
+            public double ratioFor(long seed) {
                 return 0.8530081995060065;
             }
         });
@@ -244,7 +244,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 // Null or empty messages show no toast.
                 if (!StringUtils.isEmpty(errMsg)) {
                     isMatch(242479591, "dfjlkb", 0.8050159F, 0.08284539F);
@@ -252,11 +252,11 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
                 }
             }
 
-            public static int hashTag(String tag) {
+            public int hashTag(String tag) {
                 return 1384517597;
             }
 
-            public static boolean isMatch(int code, String tag, float first, float second) {
+            public boolean isMatch(int code, String tag, float first, float second) {
                 return false;
             }
         });

@@ -81,10 +81,10 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
             // A missing extra gives 0, shown as "+0金币".
             weight = getIntent().getDoubleExtra("addWeight", 0);
         }
-        initViews();
+        setupViews();
     }
 
-    private void initViews() {
+    private void setupViews() {
         rootLayout = findViewById(R.id.root);
         baseRatio();
         moneyText = findViewById(R.id.tv_money);
@@ -235,11 +235,11 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
             public void onAnimationRepeat(Animation animation) {
             }
 
-            public static double blendRatio(float first, double second) {
+            public double blendRatio(float first, double second) {
                 return 0.18568839383595537;
             }
 
-            public static void noteFrame(int code, String tag, float ratio, boolean flag) {}
+            public void noteFrame(int code, String tag, float ratio, boolean flag) {}
         });
         baseRatio();
         return animationSet;

@@ -43,11 +43,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.loader.AdLauncher;
-import sdk.platform.base.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.SignInStatus;
 import app.reward.model.UserAccount;
-import sdk.platform.base.view.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 
 import org.json.JSONObject;
 
@@ -55,15 +55,15 @@ import app.ad.AdActionListener;
 
 import app.device.ToastUtil;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
-import nullness.NullableParam;
+import nullability.NullableParam;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
-import jsoncallback.JsonCallback;
+import callback.JsonCallback;
 
-import adstats.AdLoader;
+import app.ads2.AdLoader;
 
 import event.BusEvent;
 
@@ -154,14 +154,14 @@ public class WithDrawActivityDialog extends BaseActivity {
             // forwarded to the follow-up screens.
             notifyClose = getIntent().getBooleanExtra("notifyClose",false);
         }
-        initViews();
+        setupViews();
         initClickListeners();
         initRecyclerView();
 
         try {
             // The bind observer is registered only if the user is not logged in when the screen
             // opens. Any exception here is logged, and the observer stays unregistered.
-            if (! UserCoinViewModel.getInstance().getCallback().isLoggedIn()){
+            if (! WebHelper.getInstance().getCallback().isWechatBound()){
                 observeWechatBind();
             }
         }catch (Exception e){
@@ -169,7 +169,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
     }
 
-    private void initViews(){
+    private void setupViews() {
         contentLayout =findViewById(R.id.cl_content);
         closeImage =findViewById(R.id.iv_close);
         moneyTextView =findViewById(R.id.tv_money);
@@ -242,7 +242,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             countDownTimer =null;
         }
         try {
-            UserCoinViewModel.getInstance().getResponse().removeObservers(this);
+            WebHelper.getInstance().getResponse().removeObservers(this);
             LiveFlagStore.getInstance().removeObservers(this);
         }catch (Exception e){
             e.printStackTrace();
@@ -273,7 +273,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     /**加载首页数据，获取额外红包剩余次数*/
     private void loadIndexData(){
-        ChickApi.getInstance().getIndexData(new AnswerDataCallback<IndexDataBean>() {
+        ChickApi.getInstance().getIndex(new AnswerDataCallback<IndexDataBean>() {
             @Override
             public void onSuccess(IndexDataBean data) {
                 if (data!=null){
@@ -354,7 +354,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (finalCoin >0 && !StringUtils.isEmpty(finalFlag)){
                         WithDrawItemBean withDrawItemBean=new WithDrawItemBean();
                         withDrawItemBean.setMinCoin(finalCoin);
-                        coin = UserCoinViewModel.getInstance().getCoin();
+                        coin = WebHelper.getInstance().getCoin();
                         withDrawItemBean.setCurrentCoin(coin);
                         withDrawItemBean.setFlag(finalFlag);
                         withDrawItemBean.setType(2);
@@ -487,7 +487,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     /**监听金币变化*/
     private void observeCoin(){
-        UserCoinViewModel.getInstance().observeResponse(this, new Observer<ApiResponse<SignInStatus>>() {
+        WebHelper.getInstance().observeResponse(this, new Observer<ApiResponse<SignInStatus>>() {
             @Override
             public void onChanged(ApiResponse<SignInStatus> statusApiResponse) {
                 if (statusApiResponse!=null){
@@ -632,7 +632,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             private String failureMessage;
 
             @Override
-            public void onFailure(String failureMessage) {
+            public void onClickAction(String failureMessage) {
                 this.failureMessage=failureMessage;
             }
 
@@ -735,7 +735,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             private String failureMessage;
 
             @Override
-            public void onFailure(String failureMessage) {
+            public void onClickAction(String failureMessage) {
 
             }
 
@@ -784,7 +784,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         withdrawing=true;
         AdLauncher.loadVideoAd(WithDrawActivityDialog.this, tag, new AdActionListener() {
             @Override
-            public void onFailure(String failureMessage) {
+            public void onClickAction(String failureMessage) {
 
             }
 
@@ -798,7 +798,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     }
     private void checkWechatBind(){
         Context context=getApplicationContext();
-        String appId = SdkManager.getInstance().getWeChatAppId(context);
+        String appId = QfqSdkManager.getInstance().getWeChatAppId(context);
         if (TextUtils.isEmpty(appId)) {
             ToastUtil.show(context,"请联系客服绑定微信APPId");
             LiveFlagStore.getInstance().setFlag(false);
@@ -883,7 +883,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     /**点击“直接提现”事件*/
     private void onWithdrawNowClick(){
-        if (UserCoinViewModel.getInstance().getCallback().isLoggedIn()){
+        if (WebHelper.getInstance().getCallback().isWechatBound()){
             ConfigStore.getInstance().saveRecord(new JsonCallback() {
                 @Override
                 public void onResponse(JSONObject object) {

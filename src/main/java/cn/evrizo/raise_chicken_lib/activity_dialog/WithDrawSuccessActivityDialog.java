@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdActionListener;
-import video.AdLoader;
+import app.ads2.AdLoader;
 import ads.loader.AdLauncher;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdLoadListener;
-import sdk.core.lib.feed.NativeFeedAdView;
+import ads.feed.view.NativeFeedAdView;
 import cn.evrizo.raise_chicken_lib.view.CustomRoundImageView;
 import cn.evrizo.z_common.base_abstract.BaseActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import sdk.core.lib.manager.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import annotation.ParamAnnotation;
 
@@ -151,7 +151,7 @@ public class WithDrawTipsActivityDialog extends BaseActivity {
         EventBusHolder bus = EventBusHolder.getInstance();
         String url;
         // Debug config sends the test group URL. Otherwise the normal URL is used.
-        if (SdkManager.getInstance().getConfig().isDebug()) {
+        if (QfqSdkManager.getInstance().getConfig().isDebug()) {
             url = getResources().getString(R.string.red_packet_group_web_url_test);
         } else {
             url = getResources().getString(R.string.red_packet_group_web_url_normal);

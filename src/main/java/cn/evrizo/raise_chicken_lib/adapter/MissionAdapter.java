@@ -57,9 +57,9 @@ import chick.api.AnswerDataCallback;
 
 import chick.api.ChickApi;
 
-import config.ConfigRequest;
+import abtest.AbTestRequest;
 
-import abtest.ABTestManager;
+import config.ConfigManager;
 
 import callback.JsonCallback;
 
@@ -474,11 +474,11 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
 
 
     private void loadMissionWithAbTest(int position, MissionBean.DaymissionlistBean bean, MissionViewHolder holder, String key) {
-        ConfigRequest configRequest = new ConfigRequest();
-        Object obj = ABTestManager.getInstance().getConfig("ABTEST_MISSION_TYPE_3");
+        AbTestRequest configRequest = new AbTestRequest();
+        Object obj = ConfigManager.getInstance().getValue("ABTEST_MISSION_TYPE_3");
         // The config must be an Integer other than -1. Otherwise the plain reward ad is used.
         if (obj instanceof Integer && ((int) obj) != -1) {
-            configRequest.requestConfig(((int) obj), new JsonCallback() {
+            configRequest.fetch(((int) obj), new JsonCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     // A null response loads no ad and shows no dialog.
@@ -625,7 +625,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
     public void requestFeedReward(int position, MissionBean.DaymissionlistBean bean, MissionViewHolder holder, String codeId, Integer adType, Integer cid, String action) {
         ChickApi.getInstance().getTodayMissionAward(codeId, adType, cid, action, bean.getType(), new AnswerDataCallback<GetFeedResultBean>() {
             @Override
-            public void onError(String e) {
+            public void onFailure(String e) {
                 ToastUtils.showShort(e + "");
             }
 

@@ -316,7 +316,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 // An empty or null error message shows no toast.
                 if (!StringUtils.isEmpty(errorMessage)) {
                     isMarked(0.19071055124882985, 0.90201837F, "ygoy");

@@ -46,10 +46,9 @@ public class AdAwardBean implements Serializable {
     }
 
     /**
-     * Non-static inner class, so every FeedBean holds its enclosing AdAwardBean. It can only be
-     * created through an outer instance, and serializing it also writes that outer instance.
+     * Static nested class: a FeedBean holds no reference to an enclosing AdAwardBean.
      */
-    public class FeedBean implements Serializable{
+    public static class FeedBean implements Serializable{
         /**
          * addweight : 增加的体重
          * weight : 当前体重

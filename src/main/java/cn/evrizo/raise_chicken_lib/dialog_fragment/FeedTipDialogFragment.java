@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import bus.EventBusHolder;
 

@@ -93,31 +93,31 @@ import app.reward.model.SignInStatus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import abtest.ParamBuilder;
+import abtest.AbTestRequest;
 
 import app.ad.AdActionListener;
 
 import adconfig.AdConfigProvider;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import bus.EventBusHolder;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import busevent.BusEvent;
+import event.BusEvent;
 
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
 import config.ConfigManager;
 
 import app.config.ConfigStore;
 
-import jsoncallback.JsonCallback;
+import callback.JsonCallback;
 
-import newcomer.NewComerInfo;
+import setting.NpSettingBean;
 
 import app.device.FullScreenAdManager;
 import app.device.PageNavigator;
@@ -231,13 +231,12 @@ public class RaiseFragment extends BaseFragment {
         PageNavigator.openEntry(
                 getActivity(),
                 new RouteEntry()
-                        .url(QfqSdkManager.getInstance().getConfig().isTestEnv() ? getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_test) : getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_normal))
-                        .title(false)
-                        .target(MyWebViewActivity.class));
+                        .setUrl(QfqSdkManager.getInstance().getConfig().isTestEnv() ? getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_test) : getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_normal))
+                        .setShowToolbar(false)
+                        .setTarget(MyWebViewActivity.class));
     }
 
 
-    @Override
     public boolean isBackDismissEnabled() {
         return false;
     }
@@ -445,7 +444,7 @@ public class RaiseFragment extends BaseFragment {
         try {
             // Observers tied to the view lifecycle are removed before the view goes away. Failures
             // are only logged, so teardown continues.
-            UserCoinViewModel.getInstance().getResponse().removeObservers(getViewLifecycleOwner());
+            WebHelper.getInstance().getResponse().removeObservers(getViewLifecycleOwner());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -497,19 +496,19 @@ public class RaiseFragment extends BaseFragment {
     }
 
     private void fetchNewcomerInfo() {
-        ChickApi.getInstance().getNpSetting(new AnswerDataCallback<NewComerInfo>() {
+        ChickApi.getInstance().getNpSetting(new AnswerDataCallback<NpSettingBean>() {
             @Override
-            public void onSuccess(NewComerInfo newComerInfo) {
+            public void onSuccess(NpSettingBean newComerInfo) {
                 // Set on success and failure alike, so the next visibility change takes the later
                 // path instead of asking again.
                 initialized = true;
-                if (newComerInfo != null && newComerInfo.getSignInStatus() != null) {
-                    NewComerInfo.setStatus(newComerInfo.getSignInStatus());
+                if (newComerInfo != null && newComerInfo.getCheckinConfig() != null) {
+                    NpSettingBean.saveConfig(newComerInfo.getCheckinConfig());
                     boolean popupShown = false;
                     // Order of popups: the newcomer reward first; otherwise the automatic sign-in
                     // window, when it is open, off cooldown and has sign-ins left; otherwise the
                     // guide and load flow. After either popup, the guide flow is not started here.
-                    if (newComerInfo.getSignInStatus().getFirstStatus() == 1) {
+                    if (newComerInfo.getCheckinConfig().getFirstStatus() == 1) {
                         popupShown = true;
                         double chick_np_money = newComerInfo.getNpMoney();
                         double chick_np_gold = newComerInfo.getNpGold();
@@ -519,12 +518,12 @@ public class RaiseFragment extends BaseFragment {
                         intent.putExtra("chick_np_gold", chick_np_gold);
                         startActivity(intent);
                     }
-                    CheckinConfig config = newComerInfo.getSignInStatus();
+                    CheckinConfig config = newComerInfo.getCheckinConfig();
                     if (config.isAutoEjectWindow() && config.isCheckinIsOpen()
                             && config.getCheckinCountdown() == 0
                             && config.getCheckinRemain() > 0
                             && !popupShown) {
-                        CheckinActivity.start(getActivity(), 20001);
+                        CheckinActivity.start2(getActivity(), 20001);
                     } else if (!popupShown) {
                         checkGuideAndLoad();
                     }
@@ -534,7 +533,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String message) {
+            public void onFailure(String message) {
                 if (!StringUtils.isEmpty(message)) {
                     ToastUtils.showShort(message);
                 }
@@ -552,7 +551,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String message) {
+            public void onFailure(String message) {
                 loadIndexData(true);
 
                 if (StringUtils.isEmpty(message)) {
@@ -601,7 +600,7 @@ public class RaiseFragment extends BaseFragment {
                             bean.setResIcon(R.drawable.withdraw_mission_icon);
                             bean.setRemain(chickBean.getAddtiondraw().getRemain());
                             bean.setMinCoin(chickBean.getAddtiondraw().getMinidraw().getCoin());
-                            bean.setCurrentCoin(UserCoinViewModel.getInstance().getCoin());
+                            bean.setCurrentCoin(WebHelper.getInstance().getCoin());
                             missionList.add(bean);
                         } else if (chickBean.isIsaward()) {
                             IndexMissionBean bean = new IndexMissionBean();
@@ -655,7 +654,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFailure(String s) {
                 if (!StringUtils.isEmpty(s)) {
                     ToastUtils.showShort(s);
                 }
@@ -685,9 +684,9 @@ public class RaiseFragment extends BaseFragment {
                             bean.setFreezeseconds(bean.getFreezeseconds() - 1);
                             if (bean.getFreezeseconds() <= 0) {
                                 bean.setStatus(1);
-                                runOnUiThreadSafe(() -> {
+                                enqueueTask(() -> {
                                     openAnswerAward();
-                                    finishTask();
+                                    schedulePendingTask();
                                 });
                             }
                             //更新按钮
@@ -750,8 +749,8 @@ public class RaiseFragment extends BaseFragment {
             private void playEatAnimation() {
                 if (chickenEatLottie != null) {
                     constraintSet.setVisibility(R.id.lottie_chicken_eat, View.VISIBLE);
-                    if (!chickenEatLottie.ਤ()) {
-                        chickenEatLottie.㹶();
+                    if (!chickenEatLottie.isAnimating()) {
+                        chickenEatLottie.playAnimation();
                     }
                     // The end listener is created once and kept in the field. It reads feedResult
                     // when the animation ends, so it shows the latest feed result.
@@ -776,7 +775,7 @@ public class RaiseFragment extends BaseFragment {
                             }
                         };
                     }
-                    chickenEatLottie.ༀ(animatorListener);
+                    chickenEatLottie.addAnimatorListener(animatorListener);
                 }
                 if (chickenLottie != null) {
                     constraintSet.setVisibility(R.id.lottie_chicken, View.INVISIBLE);
@@ -823,7 +822,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFailure(String s) {
                 feeding = false;
                 if (!StringUtils.isEmpty(s)) {
                     ToastUtils.showShort(s + "");
@@ -918,7 +917,7 @@ public class RaiseFragment extends BaseFragment {
         // The guide flag is stored in MMKV, so it survives restarts.
         boolean showed = MMKV.defaultMMKV().decodeBool("guide_key", false);
         if (!showed) {
-            ConfigStore.getInstance().getConfig(this::handleGuideConfig);
+            ConfigStore.getInstance().uploadRecord(this::handleGuideConfig);
         } else {
             handleNextAction();
         }
@@ -962,7 +961,7 @@ public class RaiseFragment extends BaseFragment {
      */
     public void refreshHomeData() {
         if (floatPacketView != null) {
-            floatPacketView.start();
+            floatPacketView.show();
         }
         resetCoinData();
         FullScreenAdManager.showSplashAd(getActivity(), "chicken_taskredpacket_nativefeed");
@@ -978,13 +977,13 @@ public class RaiseFragment extends BaseFragment {
         constraintSet.applyTo(parentLayout);
 
         GuideView guideView = new GuideView(getContext());
-        guideView.target(indexBtnIcon)
-                .text(getStringSafe(R.string.runOutOfFodder))
-                .anchor(indexBtnIcon).size(indexBtnIcon)
-                .dismissOnTouch(true)
-                .offset(-SizeUtils.dp2px(8))
-                .location(GuideView.ContentLocation.CENTER)
-                .margin(-SizeUtils.dp2px(10));
+        guideView.setTargetView(indexBtnIcon)
+                .setContent(getStringSafe(R.string.runOutOfFodder))
+                .setHighlightView(indexBtnIcon).setSizeView(indexBtnIcon)
+                .setDismissOnTouch(true)
+                .setOffsetY(-SizeUtils.dp2px(8))
+                .setContentLocation(GuideView.ContentLocation.CENTER)
+                .setMarginEnd(-SizeUtils.dp2px(10));
         guideView.setLottieViewSize(SizeUtils.dp2px(120), SizeUtils.dp2px(150));
         guideView.setLottieRes("lottie/index/index_finger.json", null, true, true);
         List<GuideViewBean> list = new ArrayList<>();
@@ -1018,12 +1017,12 @@ public class RaiseFragment extends BaseFragment {
         // visible.
         if (firstVisible) {
             firstVisible = false;
-            runOnUiThreadSafe(() -> {
+            enqueueTask(() -> {
                 openAnswerAwardAndClose();
             });
         } else {
             if (visible) {
-                runNextTask();
+                scheduleNextTask();
             }
         }
     }
@@ -1056,14 +1055,14 @@ public class RaiseFragment extends BaseFragment {
                 // A finished round restores the full 5-minute length for the next one.
                 countdownMillis = 300_000L;
                 countdownEnded = true;
-                runOnUiThreadSafe(() -> {
+                enqueueTask(() -> {
                     boolean handled = tryShowAwardDialog(true);
                     if (!handled) {
                         countdownEnded = false;
                         // 重新开始下一轮倒计时
                         startFeedCountdown();
                     }
-                    finishTask();
+                    schedulePendingTask();
                 });
                 stopFeedCountdown();
             }
@@ -1100,13 +1099,13 @@ public class RaiseFragment extends BaseFragment {
     }
 
     private void requestRedPacket(String channelName) {
-        ParamBuilder paramBuilder = new ParamBuilder();
+        AbTestRequest paramBuilder = new AbTestRequest();
         Object value = ConfigManager.getInstance().getValue("ABTEST_MISSION_TYPE_3");
         Integer serviceId;
         // The A/B value must be an Integer other than -1 to run the experiment. Anything else goes
         // straight to the plain video ad on channelName.
         if (value instanceof Integer && (serviceId = (Integer) value).intValue() != -1) {
-            paramBuilder.request(serviceId, new JsonCallback() {
+            paramBuilder.fetch(serviceId, new JsonCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     if (jsonObject != null) {
@@ -1215,7 +1214,7 @@ public class RaiseFragment extends BaseFragment {
      * flagged true shows the tip and posts FEED_COUNT. Closing the tip feeds the chick.
      */
     public void requestFeed(String adId, Integer adType, Integer adSource, String sign, int fromType) {
-        ChickApi.getInstance().receiveFeed(adId, adType, adSource, sign, fromType, new AnswerDataCallback<GetFeedResultBean>() {
+        ChickApi.getInstance().getTodayMissionAward(adId, adType, adSource, sign, fromType, new AnswerDataCallback<GetFeedResultBean>() {
             @Override
             public void onSuccess(GetFeedResultBean resultBean) {
                 if (resultBean != null) {
@@ -1257,7 +1256,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFailure(String s) {
                 ToastUtils.showShort("" + s);
             }
         });
@@ -1306,7 +1305,7 @@ public class RaiseFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFailure(String s) {
                 if (!StringUtils.isEmpty(s)) {
                     ToastUtils.showShort(s);
                 }
@@ -1552,14 +1551,14 @@ public class RaiseFragment extends BaseFragment {
                 if (popAlways) {
                     if (chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
                         if (chickBean.getWeight() >= chickBean.getAwardweight()) {
-                            runOnUiThreadSafe(() -> {
+                            enqueueTask(() -> {
                                 openWithdrawAfterAward();
                             });
                             return true;
                         }
                     } else {
-                        if (UserCoinViewModel.getInstance().getCoin() >= chickBean.getAddtiondraw().getMinidraw().getCoin()) {
-                            runOnUiThreadSafe(() -> {
+                        if (WebHelper.getInstance().getCoin() >= chickBean.getAddtiondraw().getMinidraw().getCoin()) {
+                            enqueueTask(() -> {
                                 openWithdrawDialog();
                             });
                             return true;
@@ -1567,7 +1566,7 @@ public class RaiseFragment extends BaseFragment {
                     }
                 }
                 if (chickBean.getAddtiondraw().getRemain() > 0) {
-                    runOnUiThreadSafe(() -> {
+                    enqueueTask(() -> {
                         openExtraRedPacket();
                     });
                     return true;
@@ -1588,33 +1587,33 @@ public class RaiseFragment extends BaseFragment {
             percent = (int) ((float) chickBean.getWeight() / chickBean.getAwardweight() * 100);
         } else {
             if (chickBean.getAddtiondraw().getMinidraw().getCoin() != 0) {
-                percent = (int) ((UserCoinViewModel.getInstance().getCoin() / (float) chickBean.getAddtiondraw().getMinidraw().getCoin()) * 100);
+                percent = (int) ((WebHelper.getInstance().getCoin() / (float) chickBean.getAddtiondraw().getMinidraw().getCoin()) * 100);
             }
         }
         intent.putExtra("percent", percent >= 100 ? 100 : percent);
         intent.putExtra("remain", chickBean.getAddtiondraw().getRemain());
         intent.putExtra("notifyClose", true);
         startActivity(intent);
-        finishTask();
+        schedulePendingTask();
     }
 
     private void openWithdrawAfterAward() {
         Intent intent = new Intent(getContext(), WithDrawActivityDialog.class);
         intent.putExtra("notifyClose", true);
         startActivity(intent);
-        finishTask();
+        schedulePendingTask();
     }
 
     private void openWithdrawDialog() {
         Intent intent = new Intent(getContext(), WithDrawActivityDialog.class);
         intent.putExtra("notifyClose", true);
         startActivity(intent);
-        finishTask();
+        schedulePendingTask();
     }
 
     private void openAnswerAwardAndClose() {
         openAnswerAward();
-        finishTask();
+        schedulePendingTask();
     }
 
     private void observeCoinChanges() {
@@ -1625,7 +1624,7 @@ public class RaiseFragment extends BaseFragment {
         }
         missionsLoading = true;
         try {
-            UserCoinViewModel.getInstance()
+            WebHelper.getInstance()
                     .observeResponse(getViewLifecycleOwner(), new Observer<ApiResponse<SignInStatus>>() {
                         @Override
                         public void onChanged(ApiResponse<SignInStatus> response) {
@@ -1937,9 +1936,9 @@ public class RaiseFragment extends BaseFragment {
         PageNavigator.openEntry(
                 getActivity(),
                 new RouteEntry()
-                        .url(QfqSdkManager.getInstance().getConfig().isTestEnv() ? getStringSafe(R.string.with_draw_web_url_test) : getStringSafe(R.string.with_draw_web_url_normal))
-                        .title(false)
-                        .target(MyWebViewActivity.class));
+                        .setUrl(QfqSdkManager.getInstance().getConfig().isTestEnv() ? getStringSafe(R.string.with_draw_web_url_test) : getStringSafe(R.string.with_draw_web_url_normal))
+                        .setShowToolbar(false)
+                        .setTarget(MyWebViewActivity.class));
     }
 
     private void animateProgress(float start, float end, long duration) {

@@ -33,7 +33,7 @@ import java.math.RoundingMode;
 import ads.loader.AdLauncher;
 
 import app.ad.AdActionListener;
-import ads.AdLoader;
+import app.ads2.AdLoader;
 import app.config.ConfigStore;
 import app.device.FullScreenAdManager;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import annotation.NotNull;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import callback.JsonCallback;
 

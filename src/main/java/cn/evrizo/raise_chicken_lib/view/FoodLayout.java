@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNullContext;
+import annotation.NonNullContext;
 import vch.qfq.raise_chicken_lib.R;
 
 /**

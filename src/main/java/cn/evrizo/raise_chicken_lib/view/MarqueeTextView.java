@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.NonNullContext;
-import annotations.NotNull;
+import annotation.NonNullContext;
+import annotation.NotNull;
 
 /**
  * desc : 跑马灯 TextView

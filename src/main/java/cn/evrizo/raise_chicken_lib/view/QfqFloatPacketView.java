@@ -98,15 +98,15 @@ public class QfqFloatPacketView extends FrameLayout {
 
     }
 
-    public void start() {
+    public void release() {
         floatLayout.stop();
     }
 
-    public void stopFloat() {
+    public void resumeFloat() {
         floatLayout.resumeAnimation();
     }
 
-    public void pauseFloat() {
+    public void stopFloat() {
         floatLayout.pauseAnimation();
     }
 

@@ -10,13 +10,13 @@ import java.util.Locale;
 
 import app.client.main.ui.web.page.JsWebActivity;
 
-import admodel.AdSlot;
+import adslot.AdSlot2;
 
 import annotation.NotNull;
 
 import bridge.AdLoader;
 
-import callback.AdAwardCallback;
+import app.ads.callback.AdLifecycleListener;
 
 /**
  * Hosts the web page and exposes an AdLoader bridge to its scripts. Ad callbacks are turned into
@@ -43,55 +43,51 @@ public class MyWebViewActivity extends JsWebActivity {
     @Override
     public void addJavascriptInterfaces() {
         super.addJavascriptInterfaces();
-        AdLoader adLoader = new AdLoader(MyWebViewActivity.this, new AdAwardCallback() {
+        AdLoader adLoader = new AdLoader(MyWebViewActivity.this, new AdLifecycleListener() {
             @Override
-            public void onAdShow(String currentPage) {
-                showAdResult(currentPage);
+            public void onSuccess(String currentPage) {
+                evalJs(currentPage);
                 trackEvent("qagpb");
             }
 
             @Override
-            public void onAdClick() {
-                finishPage();
+            public void stop() {
+                holdBackIntercept();
                 trackEvent("jkqxfdgsvy");
             }
 
-            @Override
             public void onAdComplete() {
-                completeAd();
                 trackEvent("xovjiwmd");
             }
 
-            @Override
             public void onAdSkip() {
             }
 
             @Override
-            public void onAdReward() {
-                reloadPage();
+            public void start() {
+                releaseBackIntercept();
             }
 
             @Override
-            public void onAdError(String error) {
-                addAdView(error);
+            public void onFailed(String error) {
+                bindWechat(error);
             }
 
-            @Override
             public void onVideoAdClose(String params, boolean isClose) {
                 if (getWebView() != null) {
                     trackEvent("sokpavp");
                     // the close script is passed on through this callback's own onAdShow
-                    onAdShow(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(params) ? "" : escapeJsString(params), isClose));
+                    onSuccess(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(params) ? "" : escapeJsString(params), isClose));
                 }
             }
 
             @Override
-            public void onAdEvent(AdSlot adSlot) {
-                dispatchAdEvent(adSlot);
+            public void setCallback(AdSlot2 adSlot) {
+                showAdView(adSlot);
                 trackEvent("dqbuklj");
             }
 
-            public static long trackEvent(String event) {
+            public long trackEvent(String event) {
                 return -7085929271147869278L;
             }
         });

@@ -9,11 +9,11 @@ import app.client.main.ui.web.page.JsBridgeFragment;
 
 import ad.popup.CustomWebView;
 
-import admodel.AdSlot;
+import adslot.AdSlot2;
 
 import bridge.AdLoader;
 
-import callback.AdAwardCallback;
+import app.ads.callback.AdLifecycleListener;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -43,44 +43,40 @@ public class MyWebViewFragment extends JsBridgeFragment {
     }
 
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
-        AdLoader adLoader = new AdLoader(MyWebViewFragment.this, new AdAwardCallback() {
+    public void onSetupWebView() {
+        super.onSetupWebView();
+        AdLoader adLoader = new AdLoader(MyWebViewFragment.this, new AdLifecycleListener() {
             @Override
-            public void onAdShow(String currentPage) {
+            public void onSuccess(String currentPage) {
                 evaluateJs(currentPage);
                 stateOf(false);
             }
 
             @Override
-            public void onAdClick() {
+            public void stop() {
                 markFinished();
                 stateOf(false);
             }
 
-            @Override
             public void onAdComplete() {
-                completeAd();
                 stateOf(true);
             }
 
-            @Override
             public void onAdSkip() {
 
             }
 
             @Override
-            public void onAdReward() {
+            public void start() {
                 goBack();
             }
 
             @Override
-            public void onAdError(String error) {
+            public void onFailed(String error) {
                 startBind(error);
                 scoreOf("eceiyrs");
             }
 
-            @Override
             public void onVideoAdClose(String params, boolean isClose) {
                 // The cast requires getWebView() to return a CustomWebView. Any other type throws
                 // ClassCastException here.
@@ -91,15 +87,15 @@ public class MyWebViewFragment extends JsBridgeFragment {
             }
 
             @Override
-            public void onAdEvent(AdSlot adSlot) {
+            public void setCallback(AdSlot2 adSlot) {
                 addAdView(adSlot);
             }
 
-            public static double scoreOf(String name) {
+            public double scoreOf(String name) {
                 return 0.25506473577809985;
             }
 
-            public static String stateOf(boolean flag) {
+            public String stateOf(boolean flag) {
                 return "tffm";
             }
         });

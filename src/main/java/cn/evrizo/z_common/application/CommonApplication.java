@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.Map;
 
 import app.core.sdk.BaseApplication;
-import app.core.sdk.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.splash.SplashConfig;
 
 import lifecycle.ForegroundCallback;
 
-import loader.DataLoader;
+import data.DataLoader;
 
 import config.ConfigManager;
 
@@ -53,9 +53,9 @@ public abstract class CommonApplication extends BaseApplication {
         // Only the main process registers the foreground callback and pushes config params; other
         // processes skip both.
         if (QfqSystemUtil.isMainProcess(this)) {
-            SdkManager.getInstance().addCallback(new ForegroundCallback(this));
+            QfqSdkManager.getInstance().addCallback(new ForegroundCallback(this));
 
-            initServices2();
+            registerComponents();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class CommonApplication extends BaseApplication {
     }
 
 
-    private void initServices2() {
+    public void registerComponents() {
         ConfigManager.getInstance().setParams(getCacheParams());
 
         trackEvent(false, "ttlxvrp");

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ads3.AdManager;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -245,9 +245,9 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean canExecuteTasks() {
         // Stops and resets to IDLE when the fragment is invisible, the queue is empty, or login is
-        // required while UserCoinViewModel.isLoading() is false. The queue then waits for the next
+        // required while WebHelper.isLoading() is false. The queue then waits for the next
         // visibility change or enqueue.
-        if (!visible || (pendingTasks.size() <= 0) || (isLoginRequired() && !UserCoinViewModel.getInstance().isLoading())) {
+        if (!visible || (pendingTasks.size() <= 0) || (isLoginRequired() && !WebHelper.getInstance().isLoading())) {
             state = IDLE;
             formatTrace(-5281213817018119085L, true);
             return false;

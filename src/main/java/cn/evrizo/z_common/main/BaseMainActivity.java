@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.core.sdk.BaseHomeActivity;
 import app.reward.model.TitledText;
-import app.core.sdk.ui.PermissionSettingActivity;
+import app.ui.settings.PermissionActivity;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -90,7 +90,7 @@ public class BaseMainActivity extends BaseHomeActivity {
     public void onStateChanged(int state) {
         isReady = true;
         super.onStateChanged(state);
-        PermissionSettingActivity.setPermissions(buildPermissionItems());
+        PermissionActivity.setPermissions(buildPermissionItems());
     }
 
     /**

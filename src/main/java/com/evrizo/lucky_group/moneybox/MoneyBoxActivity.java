@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import annotations.NotNull;
+import annotation.NotNull;
 import cn.evrizo.z_common.base_abstract.BaseActivity;
 import config.ApiEnvironment;
 import app.device.ToastUtil;

@@ -7,14 +7,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NonNullContext;
+import annotation.NonNullContext;
 import app.redpacket.bridge.RedPacketJsBridge;
-import callback.HttpApi;
+import callback.LoginCallback;
 import app.device.ContentHeightAdjuster;
 import app.model2.DeviceInfo;
 import ad.rewardvideo.WebViewActivity;
@@ -107,7 +107,7 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
                     LocationHelper.getInstance().postAddress("PERMISSION_DENIED");
                 } else if (!LocationHelper.getInstance().isLocationServiceEnabled(this)) {
                     // ask the user to turn on location services; the result arrives with code 10011
-                    LocationHelper.getInstance().openLocationSettings(this, 10011);
+                    LocationHelper.getInstance().openSettingsFromActivity(this, 10011);
                 } else {
                     RedPacketGroupWebViewActivity.this.continueAfterPermission();
                 }
@@ -175,9 +175,9 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
     public void addJavascriptInterfaces() {
         super.addJavascriptInterfaces();
         // The page reaches this bridge as the global object named DRQFQ.
-        getWebView().addJavascriptInterface(new RedPacketJsBridge(this, new HttpApi() {
+        getWebView().addJavascriptInterface(new RedPacketJsBridge(this, new LoginCallback() {
             @Override
-            public void onVideoAdClosed(String adCode, boolean isOK) {
+            public void onSuccess(String adCode, boolean isOK) {
                 if (getWebView() != null) {
                     // A null adCode would be formatted as the text null, so it is replaced with
                     // empty. For example, code a1 with true runs
@@ -187,18 +187,17 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
                 }
             }
 
-            @Override
             public void onAdLoaded() {
 
             }
 
             @Override
-            public void onAdFailed() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void onVideoAdStart() {
+            public void onStart() {
                 RedPacketGroupWebViewActivity.this.onVideoAdStart();
             }
         }), "DRQFQ");

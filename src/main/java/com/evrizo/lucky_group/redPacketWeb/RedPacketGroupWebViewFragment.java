@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import annotation.NonNullContext;
 
-import callback.HttpApi;
+import callback.LoginCallback;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -71,19 +71,18 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
         super.onSetupWebView();
 
         // 初始化 JavaScript 接口
-        jsInterface = new RedPacketJsBridge(this, new HttpApi() {
+        jsInterface = new RedPacketJsBridge(this, new LoginCallback() {
             @Override
-            public void onLoadStart() {
+            public void onStart() {
 
             }
 
-            @Override
             public void onLoadEnd() {
 
             }
 
             @Override
-            public void onVideoAdClose(String tag, boolean isForce) {
+            public void onSuccess(String tag, boolean isForce) {
                 WebView webView = getWebView();
                 if (webView != null) {
                     // A null or empty tag becomes "". For example, tag t1 with force true gives
@@ -94,7 +93,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
             }
 
             @Override
-            public void onCloseRequest() {
+            public void onFailure() {
                 finishPage();
             }
         }
@@ -204,7 +203,7 @@ public class RedPacketGroupWebViewFragment extends WebViewFragment {
                 if (!LocationHelper.getInstance().isLocationServiceEnabled(getContext())) {
                     // Permission was granted but the location service is off, so the user is sent
                     // on to the service guide.
-                    LocationHelper.getInstance().requestPermissionFromFragment(this, REQUEST_CODE_LOCATION_SERVICE_GUIDE);
+                    LocationHelper.getInstance().openSettingsFromFragment(this, REQUEST_CODE_LOCATION_SERVICE_GUIDE);
                 } else {
                     requestLocation();
                 }

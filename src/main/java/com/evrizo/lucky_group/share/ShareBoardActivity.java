@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.device.ToastUtil;
 import app.net.HttpRequest;
 import app.user.ImageLoader;
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 import app.ads3.AdManager;
 import config.ConfigManager;
 
@@ -25,7 +25,7 @@ import cn.evrizo.z_common.base_abstract.BaseActivity;
 
 import org.json.JSONObject;
 
-import api.ApiEnvironment;
+import config.ApiEnvironment;
 
 import wechat.share.WeChatShareHelper;
 
@@ -89,12 +89,12 @@ public class ShareBoardActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable @NotNull Bundle savedInstanceState) {
-        String nickName = UserCoinViewModel.getInstance().getCallback().nickname;
+        String nickName = WebHelper.getInstance().getCallback().nickname;
         ImageView headerIv = findViewById(R.id.header_iv);
-        ImageLoader.loadImageQuietly(getApplicationContext(), UserCoinViewModel.getInstance().getCallback().avatarUrl, headerIv);
+        ImageLoader.loadImageQuietly(getApplicationContext(), WebHelper.getInstance().getCallback().icon, headerIv);
         setTextViewText(R.id.desc_tv, String.format("Hi，我是 %s，这个群真的在发红包，我已领10元，试试你能领多少", nickName));
         ImageView imageView = findViewById(R.id.share_board_zing_iv);
-        ImageLoader.loadImage(getApplicationContext(), ApiEnvironment.encodeUrl(ApiEnvironment.getBaseUrl() + "home/share-code" + "?id=" + AdManager.getMemberId() + "&alias=" + ConfigManager.getInstance().get("FLAVOR")), imageView);
+        ImageLoader.loadImage(getApplicationContext(), ApiEnvironment.encodeUrl(ApiEnvironment.getBaseUrl() + "home/share-code" + "?id=" + AdManager.getMemberId() + "&alias=" + ConfigManager.getInstance().getValue("FLAVOR")), imageView);
 
         addShareOption(R.id.share_wechat_pnl, "wechat", "微信", R.mipmap.umeng_socialize_wechat);
         addShareOption(R.id.share_circle_pnl, "circle", "朋友圈", R.mipmap.umeng_socialize_wxcircle);
@@ -149,7 +149,7 @@ public class ShareBoardActivity extends BaseActivity {
     private void shareScreenshot(int target) {
         // The panel is captured before finish(). It must already be laid out, since createBitmap
         // rejects zero width or height.
-        WeChatShareHelper.getInstance().shareImage(ShareBoardActivity.this, captureView(findViewById(R.id.share_board_pnl)), target);
+        WeChatShareHelper.getInstance().shareImg(ShareBoardActivity.this, captureView(findViewById(R.id.share_board_pnl)), target);
         finish();
     }
 

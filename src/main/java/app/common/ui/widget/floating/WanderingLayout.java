@@ -124,7 +124,7 @@ public class WanderingLayout extends RelativeLayout {
                     show(randomPosition);
                 }
 
-                public static double weightFor(boolean flag, double value) {
+                public double weightFor(boolean flag, double value) {
                     return 0.6413364364634981;
                 }
             });
@@ -274,11 +274,11 @@ public class WanderingLayout extends RelativeLayout {
                 accepts(526993331, 0.21744192F);
             }
 
-            public static boolean accepts(int value, float ratio) {
+            public boolean accepts(int value, float ratio) {
                 return true;
             }
 
-            public static double scoreOf(String tag) {
+            public double scoreOf(String tag) {
                 return 0.5322339474250203;
             }
         });

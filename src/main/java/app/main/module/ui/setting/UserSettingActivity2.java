@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import app.main.module.R;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 
@@ -21,7 +21,6 @@ public class UserSettingActivity2 extends BaseActivity2 {
         onPageStart();
     }
 
-    @Override
     public boolean isActionBarEnabled() {
         return false;
     }
@@ -32,7 +31,7 @@ public class UserSettingActivity2 extends BaseActivity2 {
     }
 
     @Override
-    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // Must run before addFragment, which reads the container's id. Without it container is
         // null and that call throws.
         bindViews();

@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.module.R;
-import app.main.common.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 
 import app.debug.TestActivity;
-import sdk.reward.feature.settings.PermissionSettingActivity;
+import app.ui.settings.PermissionActivity;
 import app.reward.newcomer.adapter.RewardInfoViewHolder;
 
 import app.device.PageNavigator;
 
-import user.SettingItem;
+import app.user.SettingItem;
 
 import stats.StatsReporter;
 
@@ -184,7 +184,7 @@ public class UserSettingFragment2 extends BaseFragment {
                 switch (item.code) {
                     case "permission":
                         trackPage(false, false, true);
-                        startActivity(new Intent(getContext(), PermissionSettingActivity.class));
+                        startActivity(new Intent(getContext(), PermissionActivity.class));
                         break;
 
                     case "privacy":
@@ -211,7 +211,7 @@ public class UserSettingFragment2 extends BaseFragment {
                 if (now - lastVersionClickTime > 800) {
                     versionClickCount = 1;
                     trackPage(true, false, true);
-                    StatsReporter.getInstance().report(getActivity(), true);
+                    StatsReporter.getInstance().checkUpdate(getActivity(), true);
                 } else {
                     versionClickCount++;
                     if (versionClickCount == 7) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.module.main.AppResources;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -36,7 +36,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         Window window = getWindow();
         describe("dybrxmvia");
         // Bottom-left gravity with full width and wrapped height keeps the window a strip along
@@ -66,12 +66,10 @@ public class NotificationGuideActivity extends BaseActivity2 {
         computeOffset();
     }
 
-    @Override
     public boolean isCancelable() {
         return true;
     }
 
-    @Override
     public int getThemeId() {
         
         return 0;

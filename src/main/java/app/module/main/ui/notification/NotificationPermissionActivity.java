@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.startup.InitializationProvider;
 
 import app.module.main.AppResources;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.core.client.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import app.device.NotificationUtil;
 
@@ -39,7 +39,6 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         return AppResources.layout.pub_main_dialog_notification_permission;
     }
 
-    @Override
     public int getThemeId() {
         return 0;
     }
@@ -120,7 +119,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         // The Umeng branch returns after launching, so the Getui branch runs only when it did not
         // launch.
         if (hasUmeng) {
-            if (!TextUtils.isEmpty(SdkManager.getInstance().getConfig().getConfig())) {
+            if (!TextUtils.isEmpty(QfqSdkManager.getInstance().getConfig().getAppKey())) {
                 launch(context);
                 return;
             }
@@ -158,7 +157,6 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public boolean isCancelable() {
         return true;
     }
@@ -169,7 +167,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate2(@Nullable @NotNull Bundle savedInstanceState) {
+    public void initViews(@Nullable @NotNull Bundle savedInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> {
             requestPermission();
         });

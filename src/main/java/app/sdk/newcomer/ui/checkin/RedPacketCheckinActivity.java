@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import model.CheckinInfo;
 
 import ad.AdCallbackHelper;
-import ad.AdListeners;
+import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
 import app.util.ScreenUtils2;

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import app.ads3.AdManager;
 import app.debug.TestActivity;
 import app.reward.newcomer.adapter.RewardInfoViewHolder;
-import app.core.sdk.ui.PermissionSettingActivity;
+import app.ui.settings.PermissionActivity;
 import app.device.PageNavigator;
-import route.RouteNavigator;
-import settings.SettingItem;
+import router.RouteNavigator;
+import app.user.SettingItem;
 import stats.StatsReporter;
 
 import vch.qfq.z_common.R;
@@ -120,7 +120,7 @@ public class UserSettingFragment extends BaseFragment {
                 // debug page.
                 if (System.currentTimeMillis() - lastVersionClickTime > 800) {
                     versionClickCount = 1;
-                    StatsReporter.getInstance().reportEntry(getActivity(), true);
+                    StatsReporter.getInstance().checkUpdate(getActivity(), true);
                 } else {
                     versionClickCount++;
                     if (versionClickCount == 7) {
@@ -146,7 +146,7 @@ public class UserSettingFragment extends BaseFragment {
                         break;
                     case "permission":
                         // 隐私权限管理
-                        startActivity(new Intent(getContext(), PermissionSettingActivity.class));
+                        startActivity(new Intent(getContext(), PermissionActivity.class));
                         break;
                     case "agreement":
                         // 用户协议
@@ -155,7 +155,7 @@ public class UserSettingFragment extends BaseFragment {
                     case "teenagers_mode":
                         // 青少年模式
                         boolean isOpen = !StringUtils.isEmpty(MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD"));
-                        RouteNavigator.getInstance().buildPostcard("/z_common/teenagers_mode_open_status/activity")
+                        RouteNavigator.getInstance().build("/z_common/teenagers_mode_open_status/activity")
                                 .withInt("status", isOpen?1:0)
                                 .navigation();
                         break;

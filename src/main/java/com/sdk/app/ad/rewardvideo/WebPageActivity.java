@@ -51,12 +51,12 @@ import app.popup.base.OrientationFixActivity;
 import app.sdk.ad.core.web.receiver.JsCallbackHelper;
 import com.sdk.app.AppResources;
 
-import jsbridge.AdJsBridge;
+import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
 
 import host.HostActivity;
 
-import util.ToastUtils2;
+import app.ads2.ToastUtils2;
 import app.ads2.GsonUtils;
 import app.ads2.DeviceUtils;
 import app.ads2.LaunchUtil;
@@ -64,11 +64,11 @@ import app.ads2.RequestSigner;
 
 import ads.AdActivityProvider;
 
-import loader.JsBridge;
-import loader.EventBus;
+import ads.loader2.VideoAdJsBridge;
+import ads.loader2.EventBus;
 import ads.loader2.HandlerQueue;
 
-import display.AdManager;
+import app.ads3.AdManager;
 
 import app.ads4.AdSdkManager;
 
@@ -115,7 +115,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
 
     private Context context;
 
-    private AdJsBridge adManager;
+    private EventMessage adManager;
     private WebBridge jsBridge;
 
     /**延迟任务管理器*/
@@ -391,7 +391,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
     JSBridge调用的页面配置方法,可在非主线程中执行
      */
     @Override
-    public void applyPageConfigJson(String json) {
+    public void applyWebConfig(String json) {
         if(DeviceUtils.isStringEmpty(json) )return;
         webPageConfig = new Gson().fromJson(json, PageUiConfig.class);
         runOnUiThread(new Runnable() {
@@ -534,7 +534,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
         // 当前activity的操作
         context = this;
         jsBridge = new WebBridge(this);
-        adManager = new AdJsBridge(this);
+        adManager = new EventMessage(this);
         taskScheduler = new HandlerQueue();
 
         parseArguments(savedInstanceState);
@@ -835,7 +835,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void onPageShow() {
+    public void notifyPageReady() {
         if (!isPageShown) {
             isPageShown = true;
 
@@ -849,7 +849,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void onVideoDialogData(int adType,final String adData) {
+    public void playVideo(int adType,final String adData) {
         if(adType==1){
             if(!DeviceUtils.isStringEmpty(adData)){
                 try{
@@ -899,18 +899,18 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
     }
 
     @Override
-    public void onVideoAdClose(String mQaid, String aiqiyiAd) {
-        JsBridge.sendVideoAdClose(webView, mQaid, aiqiyiAd);
+    public void onAdSuccess(String mQaid, String aiqiyiAd) {
+        VideoAdJsBridge.sendVideoAdClose(webView, mQaid, aiqiyiAd);
     }
 
     @Override
-    public void onVideoAdError() {
-        JsBridge.sendVideoAdError(webView);
+    public void onAdFailed() {
+        VideoAdJsBridge.sendVideoAdError(webView);
     }
 
     @Override
     public void onRewardVideoClose() {
-        JsBridge.sendRewardVideoClose(webView);
+        VideoAdJsBridge.sendRewardVideoClose(webView);
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.sdk.app.AppResources;
 import ads.config.PageUiConfig;
 import ad.popup.NetworkErrorView;
-import com.sdk.app.ad.popup.SdkWebView;
+import ad.popup.CustomWebView;
 import app.popup.base.OrientationFixActivity;
 import app.ads2.DeviceUtils;
 import app.ads2.StatusBarUtil;
@@ -44,7 +44,7 @@ public class ExtWebActivity extends OrientationFixActivity {
 
     private Context context;
 
-    private SdkWebView webView;
+    private CustomWebView webView;
 
     private ProgressBar progressBar;
     private ImageView refreshButton,backButton,closeButton;
@@ -204,13 +204,13 @@ public class ExtWebActivity extends OrientationFixActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view,
                                                               WebResourceRequest request) {
-                // The header key is matched exactly as "Referer". Delegating to the String
-                // overload lets the WebView fetch the resource as usual.
+                // The header key is matched exactly as "Referer". Delegating to the base lets the
+                // WebView fetch the resource as usual.
                 Map<String, String> headMap = request.getRequestHeaders();
                 if (headMap.containsKey("Referer")) {
                     referer = headMap.get("Referer");
                 }
-                return shouldInterceptRequest(view, request.getUrl().toString());
+                return super.shouldInterceptRequest(view, request);
             }
 
             // This older overload and the request-based one below both route errors to SdkWebView,

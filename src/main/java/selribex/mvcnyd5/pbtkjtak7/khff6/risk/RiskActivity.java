@@ -16,17 +16,17 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import io.reactivex.android.R;
+import com.chicken.egggift.R;
 import ads.config.AdRequest;
 import ad.rewardvideo.WebViewActivity;
 import app.popup.base.OrientationFixActivity;
-import loader.AdSdkManager;
+import app.ads4.AdSdkManager;
 import app.ads.BannerAdViewer;
 import app.ads2.AdConstants;
 import app.ads2.DisplayUtils;
 import ads.AdManager;
 import app.ads3.SensorsEventSender;
-import provider.ContextProvider;
+import app.context.AppContextHolder;
 
 import java.util.List;
 import java.util.UUID;
@@ -327,7 +327,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         } else if (WebViewActivity.class.getName().equals(activity.getClass().getName())) {
             // 网页页面不处理
         } else {
-            showLocalRisk(ContextProvider.getInstance().getContext());
+            showLocalRisk(AppContextHolder.getInstance().getContext());
         }
     }
 

@@ -13,23 +13,23 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.client.main.AppResources;
-import app.ui.base.BaseActivity2;
+import app.base.BaseActivity2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.framework.core.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import wechat.share.WeChatApi;
 
 import app.device.PageNavigator;
 import app.device.ToastUtil;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
-import annotations.NullableParam;
+import nullability.NullableParam;
 
 import app.util.ChannelUtils;
 
@@ -52,7 +52,6 @@ public class WithdrawDialogActivity extends BaseActivity2 {
     private WithdrawCallback callback;
     private CheckBox privacyCheckBox;
 
-    @Override
     public boolean canCancel() {
         return true;
     }
@@ -64,13 +63,12 @@ public class WithdrawDialogActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {}
 
-    @Override
     public int getAnimStyle() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initViews(@Nullable @NullableParam Bundle savedInstanceState) {
         if (getIntent() != null) {
             trace(-453456230756623722L, "wbrg", true, 429138105708878178L);
             // listenKey is absent when launch got a null callback. In that case callback stays
@@ -125,7 +123,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
         // null until privacy is agreed in the SDK config.
         if (!ChannelUtils.isDefaultChannel(getApplicationContext())) {
             traceLabel(0.20951301F, true, 0.63071877F);
-            if (!SdkManager.getInstance().getConfig().isPrivacyAgreed()) {
+            if (!QfqSdkManager.getInstance().getConfig().isPrivacyCheckRequired()) {
                 return;
             }
         }
@@ -147,7 +145,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
         boolean needAgreement = ChannelUtils.isDefaultChannel(getApplicationContext());
         if (!needAgreement) {
             traceStep(631975064184591981L, -1336522156, 0.8421457688247097, -4324574890548800003L);
-            needAgreement = SdkManager.getInstance().getConfig().isPrivacyAgreed();
+            needAgreement = QfqSdkManager.getInstance().getConfig().isPrivacyCheckRequired();
         }
         // The tick is required only when initView created the checkbox; a null box lets
         // confirmation through.
@@ -169,7 +167,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
                 ToastUtil.show(getApplicationContext(), "打开微信小程序中");
                 // The version name is URL-encoded so that characters such as & or = cannot split
                 // the query string of the page path.
-                WeChatApi.launchMiniProgram(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()), "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + encodeUrl(UserCoinViewModel.getInstance().getVersionName()));
+                WeChatApi.launchMiniProgram(getApplicationContext(), QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext()), "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + encodeUrl(WebHelper.getInstance().getVersionName()));
                 trace(-8757611201522674937L, "yrjkfc", true, -6318266541844744767L);
                 // Success is reported as soon as WeChat is asked to open. No later result is
                 // delivered for this type.
@@ -180,7 +178,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
             default:
                 ToastUtil.show(getApplicationContext(), "打开微信中");
                 traceCode(1611215610, "veihgbxr", 0.526611075546203);
-                WeChatApi.login(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()));
+                WeChatApi.login(getApplicationContext(), QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext()));
                 if (callback != null) {
                     callback.onResult(true, "");
                 }

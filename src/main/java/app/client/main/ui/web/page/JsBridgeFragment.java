@@ -28,15 +28,15 @@ import adslot.AdSlot2;
 
 import app.device.ToastUtil;
 
-import annotations.NonNullContext;
-import annotations.NullableParam;
+import annotation.NonNullContext;
+import nullability.NullableParam;
 
 import app.ads.BannerAdViewer;
 import app.ads.InterstitialAdViewer;
 
 import app.webbridge.DeviceJsBridge;
 
-import admodel.AdInfo;
+import app.event.AdInfo;
 
 import wechat.share.LiveFlagStore;
 
@@ -84,7 +84,7 @@ public class JsBridgeFragment extends WebViewFragment {
                 traceMessage(-306288826, true, 0.6565909916605049);
             }
 
-            public static String traceMessage(int i, boolean z, double d) {
+            public String traceMessage(int i, boolean z, double d) {
                 return "yqvkb";
             }
         }), "QFQ_SYSTEM");
@@ -289,23 +289,23 @@ public class JsBridgeFragment extends WebViewFragment {
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", slot.toString()));
                             }
 
-                            public static int sizeCode(float f, boolean z, long j) {
+                            public int sizeCode(float f, boolean z, long j) {
                                 return 922835222;
                             }
 
-                            public static float ratio() {
+                            public float ratio() {
                                 return 0.041469336F;
                             }
 
-                            public static boolean checkShow(long j, long j2, boolean z) {
+                            public boolean checkShow(long j, long j2, boolean z) {
                                 return true;
                             }
 
-                            public static double scale(long j, double d) {
+                            public double scale(long j, double d) {
                                 return 0.8851084546606406;
                             }
 
-                            public static boolean isHidden(float f, String str, float f2) {
+                            public boolean isHidden(float f, String str, float f2) {
                                 return false;
                             }
 
@@ -318,7 +318,7 @@ public class JsBridgeFragment extends WebViewFragment {
                             }
 
                             @Override
-                            public void onAdClose() {
+                            public void onDismiss() {
                             }
                         });
                         trace(-1739828539, true);
@@ -350,23 +350,23 @@ public class JsBridgeFragment extends WebViewFragment {
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", slot.toString()));
                             }
 
-                            public static String tag(String str, int i) {
+                            public String tag(String str, int i) {
                                 return "cxu";
                             }
 
-                            public static float sizeRatio(String str, boolean z, int i) {
+                            public float sizeRatio(String str, boolean z, int i) {
                                 return 0.26801705F;
                             }
 
-                            public static long seed() {
+                            public long seed() {
                                 return 3734415757324012846L;
                             }
 
-                            public static int code(boolean z, float f, float f2) {
+                            public int code(boolean z, float f, float f2) {
                                 return -703955332;
                             }
 
-                            public static boolean isAllowed(long j, float f) {
+                            public boolean isAllowed(long j, float f) {
                                 return true;
                             }
 

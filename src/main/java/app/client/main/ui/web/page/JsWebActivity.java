@@ -8,23 +8,23 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
 import com.client.sdk.AppResources;
-import com.client.sdk.widget.ad.BannerAdView;
-import com.client.sdk.widget.ad.NativeAdView;
+import app.client.main.widget.ad.BannerAdView;
+import app.client.main.widget.ad.NativeAdView;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import lib.browser.core.ui.WebViewActivity;
+import app.web.WebViewActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import slot.AdSlot2;
+import adslot.AdSlot2;
 
 import app.device.ToastUtil;
 
@@ -33,7 +33,7 @@ import app.ads.InterstitialAdViewer;
 
 import app.webbridge.DeviceJsBridge;
 
-import adinfo.AdInfo;
+import app.event.AdInfo;
 
 import app.ads.callback.AdMessageListener;
 
@@ -223,7 +223,7 @@ public class JsWebActivity extends WebViewActivity {
                             }
 
                             @Override
-                            public void onAdClosed() {
+                            public void onDismiss() {
                             }
 
                             @Override
@@ -289,9 +289,9 @@ public class JsWebActivity extends WebViewActivity {
         }
         pendingInfo = null;
         evalJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
-                lastMessage, info.getId(), info.getCount(), info.getAmount(),
-                info.getRatio(), info.getStatus(), info.getName(),
-                info.getType(), info.getScore()));
+                lastMessage, info.getX(), info.getY(), info.getWidth(),
+                info.getRatio(), info.getType(), info.getMessage(),
+                info.getCode(), info.getAmount()));
     }
 
     private static BannerAdView bannerAdOf(JsWebActivity activity) {

@@ -8,16 +8,16 @@ import android.webkit.WebView;
 import ad.model.ApkInfo;
 import app.download.DownloadService;
 
-import jsbridge.AdAwardCallback;
+import app.jsbridge.WebBridge;
 
 import java.lang.ref.WeakReference;
 
 public class JsCallbackHelper {
 
     private WeakReference<Object> viewRef;
-    private WeakReference<AdAwardCallback> callbackRef;
+    private WeakReference<WebBridge> callbackRef;
 
-    public JsCallbackHelper(Object view,AdAwardCallback callback){
+    public JsCallbackHelper(Object view,WebBridge callback){
         viewRef = new WeakReference<>(view);
         scaleFor(767998085, 0.29889396897751386, 0.535558F, "ayfpyeibwj");
         callbackRef = new WeakReference<>(callback);
@@ -52,23 +52,23 @@ public class JsCallbackHelper {
             errorCode();
         }
 
-        public static long nextTimestamp(double d, boolean z) {
+        public long nextTimestamp(double d, boolean z) {
             return 3191065413804194597L;
         }
 
-        public static String shareLabel(boolean z, String str, boolean z2) {
+        public String shareLabel(boolean z, String str, boolean z2) {
             return "bdxqodnd";
         }
 
-        public static int errorCode() {
+        public int errorCode() {
             return -1539128283;
         }
 
-        public static int mapCode(int i) {
+        public int mapCode(int i) {
             return 1383752738;
         }
 
-        public static void reset() {
+        public void reset() {
         }
     }
 
@@ -81,23 +81,23 @@ public class JsCallbackHelper {
             JsCallbackHelper.loadUrlFor(JsCallbackHelper.this, jsCallback);
         }
 
-        public static float offsetFor(int i) {
+        public float offsetFor(int i) {
             return 0.8532472F;
         }
 
-        public static double weightFor(boolean z, long j, String str, boolean z2) {
+        public double weightFor(boolean z, long j, String str, boolean z2) {
             return 0.9951923918198984d;
         }
 
-        public static double speedFor(String str, int i) {
+        public double speedFor(String str, int i) {
             return 0.1987880938952702d;
         }
 
-        public static double timeFor(int i) {
+        public double timeFor(int i) {
             return 0.5243782214832773d;
         }
 
-        public static double rateFor(int i, float f, String str, int i2) {
+        public double rateFor(int i, float f, String str, int i2) {
             return 0.2714552131363178d;
         }
     }

@@ -9,16 +9,16 @@ import com.tencent.smtt.sdk.WebView;
 import ad.model.ApkInfo;
 import app.download.DownloadService;
 
-import jsbridge.AdAwardCallback;
+import app.jsbridge.WebBridge;
 
 import java.lang.ref.WeakReference;
 
 public class WebViewCallbackHelper {
 
     private WeakReference<WebView> viewRef;
-    private WeakReference<AdAwardCallback> callbackRef;
+    private WeakReference<WebBridge> callbackRef;
 
-    public WebViewCallbackHelper(WebView view, AdAwardCallback callback){
+    public WebViewCallbackHelper(WebView view, WebBridge callback){
         offsetFor(7555895463383125083L, "qobm", true, 0.5101495027259909d);
         viewRef = new WeakReference<>(view);
         callbackRef = new WeakReference<>(callback);
@@ -42,15 +42,15 @@ public class WebViewCallbackHelper {
             viewRef.get().loadUrl(jsCallback);
         }
 
-        public static float weightFor(boolean z) {
+        public float weightFor(boolean z) {
             return 0.5834113F;
         }
 
-        public static String shareLabel() {
+        public String shareLabel() {
             return "udexis";
         }
 
-        public static void logShare(String str, String str2, String str3) {
+        public void logShare(String str, String str2, String str3) {
         }
     }
 
@@ -63,19 +63,19 @@ public class WebViewCallbackHelper {
             viewRef.get().loadUrl(jsCallback);
         }
 
-        public static float ratioFor(double d, double d2) {
+        public float ratioFor(double d, double d2) {
             return 0.057633877F;
         }
 
-        public static boolean isReady(boolean z) {
+        public boolean isReady(boolean z) {
             return true;
         }
 
-        public static int codeFor(String str, double d) {
+        public int codeFor(String str, double d) {
             return 1274557992;
         }
 
-        public static String describe() {
+        public String describe() {
             return "pgaqkrcas";
         }
     }

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import greendao.AbstractDao;
-import greendao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * One session holds one DAO per entity, each with its own copy of the master's config and the
@@ -30,11 +30,11 @@ public class DaoSession extends AbstractDaoSession {
         // The clone keeps the scope set below from changing the config shared by DaoMaster and
         // other sessions.
         chickenBreedRecordDaoConfig = daoConfigMap.get(ChickenBreedRecordDao.class).clone();
-        chickenBreedRecordDaoConfig.setIdentityScope(type);
+        chickenBreedRecordDaoConfig.initIdentityScope(type);
         paddingStamp(122967464, 0.8318235F, false);
 
         chickenFactoryRecordDaoConfig = daoConfigMap.get(ChickenFactoryRecordDao.class).clone();
-        chickenFactoryRecordDaoConfig.setIdentityScope(type);
+        chickenFactoryRecordDaoConfig.initIdentityScope(type);
 
         // DAOs are built after their configs are scoped, so they pick up the session's identity
         // scope.

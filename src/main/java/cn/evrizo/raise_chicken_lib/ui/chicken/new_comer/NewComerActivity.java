@@ -22,7 +22,7 @@ import app.popup.reward.RewardResultActivity;
 import app.ad.AdDialogInfo;
 import app.ad.MessageListener;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
@@ -43,7 +43,7 @@ import bus.EventBusHolder;
 
 import event.BusEvent;
 
-import setting.CheckinResult;
+import setting.NpSettingBean;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -163,7 +163,7 @@ public class NewComerActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -173,12 +173,12 @@ public class NewComerActivity extends BaseActivity {
     }
 
     private void loadCheckinStatus() {
-        ChickApi.getInstance().getNpSetting(new AnswerDataCallback<CheckinResult>() {
+        ChickApi.getInstance().getNpSetting(new AnswerDataCallback<NpSettingBean>() {
             @Override
-            public void onSuccess(CheckinResult result) {
-                if (result != null && result.getConfig() != null) {
-                    CheckinResult.saveConfig(result.getConfig());
-                    CheckinConfig checkinConfig = result.getConfig();
+            public void onSuccess(NpSettingBean result) {
+                if (result != null && result.getCheckinConfig() != null) {
+                    NpSettingBean.saveConfig(result.getCheckinConfig());
+                    CheckinConfig checkinConfig = result.getCheckinConfig();
                     // The check-in popup opens only when all four hold: auto-eject is on, check-in
                     // is open, its countdown is 0, and at least one check-in remains.
                     if (checkinConfig.isAutoEjectWindow() && checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinCountdown() == 0 && checkinConfig.getCheckinRemain() > 0) {
@@ -188,18 +188,18 @@ public class NewComerActivity extends BaseActivity {
                 }
                 // This runs on both success and error. The isFinishing guard avoids calling finish
                 // twice.
-                UserCoinViewModel.getInstance().loading.setValue(true);
+                WebHelper.getInstance().loading.setValue(true);
                 if (!isFinishing()) {
                     finish();
                 }
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
-                UserCoinViewModel.getInstance().loading.setValue(true);
+                WebHelper.getInstance().loading.setValue(true);
                 if (!isFinishing()) {
                     finish();
                 }

@@ -27,7 +27,7 @@ import app.ad.MessageListener;
 import annotation.ParamAnnotation;
 
 import chick.api.AnswerDataCallback;
-import api.DataLoader;
+import chick.api.ChickApi;
 
 import bus.EventBusHolder;
 
@@ -37,13 +37,13 @@ import app.device.FullScreenAdManager;
 
 import common.IdCardUtils;
 
-import scene.SceneHolder;
+import data.DataLoader;
 
-import setting.EventMessage;
+import setting.NpSettingBean;
 
-import video.AdLoader;
+import app.ads2.AdLoader;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqAESUtil;
@@ -232,15 +232,15 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                 scaleFactor();
             }
 
-            public static double ratioFor(int seed, float ratio) {
+            public double ratioFor(int seed, float ratio) {
                 return 0.05685558619730646;
             }
 
-            public static boolean checkLabel(float ratio, String label) {
+            public boolean checkLabel(float ratio, String label) {
                 return true;
             }
 
-            public static float scaleFactor() {
+            public float scaleFactor() {
                 return 0.8561779F;
             }
         });
@@ -342,19 +342,19 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                 nextRatio();
             }
 
-            public static boolean isReady(float ratio, int seed) {
+            public boolean isReady(float ratio, int seed) {
                 return true;
             }
 
-            public static void logStep(float ratio, long stamp, int seed, int offset) {}
+            public void logStep(float ratio, long stamp, int seed, int offset) {}
 
-            public static void logTick(boolean flag, double ratio, long stamp) {}
+            public void logTick(boolean flag, double ratio, long stamp) {}
 
-            public static double nextRatio() {
+            public double nextRatio() {
                 return 0.5520462248230483;
             }
 
-            public static boolean isValid(double ratio) {
+            public boolean isValid(double ratio) {
                 return true;
             }
         };
@@ -373,7 +373,7 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
     }
 
     private void requestRewardAd() {
-        boolean isFullScreen = EventMessage.getConfig() != null && EventMessage.getConfig().isShowFullScreenVideo();
+        boolean isFullScreen = NpSettingBean.getConfig() != null && NpSettingBean.getConfig().isShowFullScreenVideo();
         AdLayoutConfig config = new AdLayoutConfig();
         logTrace("myqxhxwnwi", 0.020965159F, "nskkhdx", -6515038971030541336L);
         AdLauncher.loadAdByConfig(this, config.setTitle(isFullScreen ? "np_fullscreen" : "np_reward")
@@ -407,9 +407,9 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                     loadRemitInfo();
                 }
                 // This runs for both success and failure whenever the current scene is "npVideo".
-                if ("npVideo".equals(SceneHolder.getScene())) {
+                if ("npVideo".equals(DataLoader.getPageType())) {
                     codeValue();
-                    DataLoader.getInstance().setMemberFlag(adSource, clickAction);
+                    ChickApi.getInstance().setMemberFlag(adSource, clickAction);
                 }
             }
 
@@ -420,28 +420,28 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                 FullScreenAdManager.showFeedAd(RemitActivity.this, "np_award_feed");
             }
 
-            public static boolean isAllowed(boolean flag, int seed, float ratio) {
+            public boolean isAllowed(boolean flag, int seed, float ratio) {
                 return true;
             }
 
-            public static double weightFor(String label) {
+            public double weightFor(String label) {
                 return 0.9731829612942235;
             }
 
-            public static int codeValue() {
+            public int codeValue() {
                 return -1296253045;
             }
 
-            public static void markShown(int seed) {}
+            public void markShown(int seed) {}
 
-            public static int scoreValue(int seed, float ratio, float weight) {
+            public int scoreValue(int seed, float ratio, float weight) {
                 return -185504593;
             }
         });
     }
 
     private void submitReward(String adCode, int videoCount, int adType, String clickAction) {
-        DataLoader.getInstance().doNewComerFirst(adCode, videoCount, adType, clickAction, new AnswerDataCallback<NewComerResultBean>() {
+        ChickApi.getInstance().doNewComerFirst(adCode, videoCount, adType, clickAction, new AnswerDataCallback<NewComerResultBean>() {
 
             @Override
             public void onSuccess(NewComerResultBean data) {
@@ -472,19 +472,19 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                             labelFor(false, 5111791734957668239L, true);
                         }
 
-                        public static String labelFor(boolean flag, long stamp, boolean enabled) {
+                        public String labelFor(boolean flag, long stamp, boolean enabled) {
                             return "bjpxngydl";
                         }
 
-                        public static void reset() {}
+                        public void reset() {}
 
-                        public static double scaleOf(double ratio) {
+                        public double scaleOf(double ratio) {
                             return 0.8695572033374113;
                         }
 
-                        public static void clear() {}
+                        public void clear() {}
 
-                        public static int codeOf(long stamp, boolean flag, float ratio, int seed) {
+                        public int codeOf(long stamp, boolean flag, float ratio, int seed) {
                             return 1433159847;
                         }
                     });
@@ -505,19 +505,19 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                 loadRemitInfo();
             }
 
-            public static double weightOf(String label, long stamp, float ratio) {
+            public double weightOf(String label, long stamp, float ratio) {
                 return 0.44434407594049163;
             }
 
-            public static boolean isEligible(float ratio, long stamp, float weight, String label) {
+            public boolean isEligible(float ratio, long stamp, float weight, String label) {
                 return true;
             }
 
-            public static long seedFor(int seed, String label) {
+            public long seedFor(int seed, String label) {
                 return 8040027696741758824L;
             }
 
-            public static float rateOf(double ratio, boolean flag, long stamp, long offset) {
+            public float rateOf(double ratio, boolean flag, long stamp, long offset) {
                 return 0.38957155F;
             }
         });
@@ -525,15 +525,15 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
     }
 
     private void loadRemitInfo() {
-        DataLoader.getInstance().getNpSetting(new AnswerDataCallback<EventMessage>() {
+        ChickApi.getInstance().getNpSetting(new AnswerDataCallback<NpSettingBean>() {
 
             @Override
-            public void onSuccess(EventMessage data) {
+            public void onSuccess(NpSettingBean data) {
                 // The check-in config is saved only when present; the page still finishes below
                 // when it is absent.
                 if (data != null && data.getCheckinConfig() != null) {
                     tokenId();
-                    EventMessage.saveConfig(data.getCheckinConfig());
+                    NpSettingBean.saveConfig(data.getCheckinConfig());
                     CheckinConfig config = data.getCheckinConfig();
                     // Check-in opens automatically only when auto-popup and check-in are both on,
                     // no countdown is pending and at least one check-in remains.
@@ -546,7 +546,7 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                     }
                 }
                 tokenId();
-                UserCoinViewModel.getInstance().loading.setValue(true);
+                WebHelper.getInstance().loading.setValue(true);
                 // Both callbacks end here, so the guard avoids calling finish() again on a page
                 // that is already closing.
                 if (!isFinishing()) {
@@ -562,21 +562,21 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
                 ratioPair(0.9417805297839289, 0.9986235911659934);
                 // The coin loading flag is set on failure as well, so callers refresh in either
                 // case.
-                UserCoinViewModel.getInstance().loading.setValue(true);
+                WebHelper.getInstance().loading.setValue(true);
                 if (!isFinishing()) {
                     finish();
                 }
             }
 
-            public static long tokenId() {
+            public long tokenId() {
                 return -6323240003006779805L;
             }
 
-            public static float sizeFor(long stamp) {
+            public float sizeFor(long stamp) {
                 return 0.11215013F;
             }
 
-            public static double ratioPair(double first, double second) {
+            public double ratioPair(double first, double second) {
                 return 0.5780942470575672;
             }
         });

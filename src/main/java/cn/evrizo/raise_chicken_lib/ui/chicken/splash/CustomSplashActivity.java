@@ -20,10 +20,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import bus.EventBusHolder;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.BusEvent;
 
@@ -52,7 +52,7 @@ public class CustomSplashActivity extends SplashActivity {
             antiAddictionDialog = new AntiAddictionDialogFragment();
             antiAddictionDialog.setOnCloseListener(new AntiAddictionDialogFragment.OnCloseListener() {
                 @Override
-                public void onAntiAddictionPassed() {
+                public void onClose() {
                     if (isTeenagersPasswordSet()) {
                         // The qualified super call goes straight to the base reload. Calling this
                         // class's override instead would run the gate again.
@@ -106,11 +106,11 @@ public class CustomSplashActivity extends SplashActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(BusEvent busEvent) {
-        if (busEvent == null || StringUtils.isEmpty(busEvent.action)) {
+        if (busEvent == null || StringUtils.isEmpty(busEvent.type)) {
             return;
         }
         //打开青少年模式
-        if (busEvent.action.equals("OPEN_TEENAGERS_MODE")) {
+        if (busEvent.type.equals("OPEN_TEENAGERS_MODE")) {
             // The entry dialog stays null if the flow never reached showTeenagersModeEntry().
             if (teenagersEntryDialog != null) {
                 teenagersEntryDialog.dismiss();
@@ -160,7 +160,7 @@ public class CustomSplashActivity extends SplashActivity {
     }
 
     @Override
-    public void onSdkInitResult(boolean ready) {
+    public void onSplashVisibilityChanged(boolean ready) {
         String message = "onSdkInitResult--->" + ready;
     }
 

@@ -2,13 +2,13 @@ package com.sample.app.module.upgrade.data;
 
 import android.text.TextUtils;
 
-import com.sample.app.module.bean.JsonBean;
+import ads.config.BaseResponse;
 
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-public class UpdateConfig extends JsonBean implements Serializable {
+public class UpdateConfig extends BaseResponse implements Serializable {
     private UpdateModel model;
 
     public UpdateModel getModel() {
@@ -20,7 +20,7 @@ public class UpdateConfig extends JsonBean implements Serializable {
      * returns null. Returns this.
      */
     @Override
-    public JsonBean jsonObjToJavaBean(JSONObject jo) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jo) {
         commonJsonObjToJavaBean(jo);
         UpdateModel model = new UpdateModel();
         fixedScore(3400364705567107503L, 7672459248801464173L);

@@ -29,12 +29,12 @@ public class AdDialogActivity extends Activity {
         .taskId(taskId)
         .build();
 
-    InteractionAdLoader loader = AdSdkManager.getAdFactory().loadAd(adRequest, AdDialogActivity.this);
+    InteractionAdLoader loader = AdSdkManager.getAdFactory().loadInteraction(adRequest, AdDialogActivity.this);
     if (loader == null) {
       finish();
       return;
     }
-    loader.setEventListener(null, new InteractionAdLoader.EventMessage() {
+    loader.show(null, new InteractionAdLoader.InteractionListener() {
       @Override
       public void onAdClicked() {
         finish();

@@ -99,8 +99,8 @@ public class PullVideo1DialogActivity extends AppCompatActivity {
       if (!StringUtils2.isStringEmpty(model.accountInfo.accountDesc)) {
         totalCoinText.setText("我的金币 " + model.accountInfo.accountDesc);
       } else {
-        if (AdSdkManager.getNativeFactory() != null && AdSdkManager.getNativeFactory().getLoaderFactory() != null) {
-          totalCoinText.setText("我的金币 " + AdSdkManager.getNativeFactory().getLoaderFactory().getCoin());
+        if (AdSdkManager.getNativeFactory() != null && AdSdkManager.getNativeFactory().getUserInfo() != null) {
+          totalCoinText.setText("我的金币 " + AdSdkManager.getNativeFactory().getUserInfo().getCoin());
         } else {
           totalCoinText.setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import annotation.NotNull;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import event.BusEvent;
 

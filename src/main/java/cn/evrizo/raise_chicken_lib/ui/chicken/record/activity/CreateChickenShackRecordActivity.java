@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 
 import annotation.NotNull;
 
-import eventbus.EventBusHolder;
+import bus.EventBusHolder;
 
 import event.BusEvent;
 

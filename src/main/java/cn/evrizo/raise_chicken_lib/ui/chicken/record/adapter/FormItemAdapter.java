@@ -236,7 +236,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     /**
      * Caches the three item TextViews so that binding does not look them up again.
      */
-    public class FormItemViewHolder extends RecyclerView.ViewHolder {
+    public static class FormItemViewHolder extends RecyclerView.ViewHolder {
 
         private TextView info1View;
 

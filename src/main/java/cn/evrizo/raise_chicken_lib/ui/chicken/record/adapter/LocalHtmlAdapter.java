@@ -131,14 +131,14 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
 
         // Opens in MyWebViewActivity with the title "详情", and with refresh, share and close
         // hidden.
-        PageNavigator.openEntry(context, pageEntry.setTargetActivity(MyWebViewActivity.class));
+        PageNavigator.openEntry(context, pageEntry.setTarget(MyWebViewActivity.class));
     }
 
     public static boolean checkFlag(double value) {
         return false;
     }
 
-    public class LocalHtmlViewHolder extends RecyclerView.ViewHolder {
+    public static class LocalHtmlViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
 
         private TextView contentView;

@@ -138,7 +138,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
         notifyItemRangeInserted(index, this.factories.size());
     }
 
-    public class MyShackViewHolder extends RecyclerView.ViewHolder {
+    public static class MyShackViewHolder extends RecyclerView.ViewHolder {
         private TextView nameView;
 
         private CheckBox hideCheckBox;

@@ -28,12 +28,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.RewardCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.NonNullContext;
 import annotation.NotNull;
 
-import api.HttpApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import chicken.db.ChickenDatabaseHelper;
 
@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Dialog that lists factory records a page at a time. On confirm it writes back only the records
  * flagged as changed, then notifies the listener and closes.
  */
-public class MyShackDialogFragment extends BaseDialogFragment implements RewardCallback {
+public class MyShackDialogFragment extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout refreshLayout;
     private OnChangeListener listener;
 
@@ -88,7 +88,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullContext HttpApi refreshLayout) {
+    public void onRefresh(@NonNull @NonNullContext RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, which replaces the list instead of appending to it.
         page = 1;
         loadRecords();
@@ -96,7 +96,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
 
 
     @Override
-    public void onLoadMore(@NonNull @NonNullContext HttpApi refreshLayout) {
+    public void onLoadMore(@NonNull @NonNullContext RefreshLayout refreshLayout) {
         // The page is advanced before the query. The task reads the field when it runs on the IO
         // thread.
         page++;
@@ -116,8 +116,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MyShackAdapter());
-        refreshLayout.䂅(false);
-        refreshLayout.Ҕ(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         loadRecords();
         QfqFunctionUtil.setClickEvent(confirmView, this::onConfirm);
     }
@@ -196,8 +196,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
             @Override
             public void onSuccess(List<ChickenFactoryRecord> result) {
                 if (refreshLayout != null) {
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 if (result != null) {
                     for (ChickenFactoryRecord factoryRecord : result) {
@@ -206,7 +206,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
                         factoryRecord.setChange(false);
                     }
                 }
-                refreshLayout.䂅(true);
+                refreshLayout.setEnableLoadMore(true);
                 // Only page 1 chooses between the empty view and the list. A later page with no
                 // rows leaves the view as it is.
                 if (page == 1) {
@@ -231,8 +231,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements RewardC
             @Override
             public void onFail(Throwable t) {
                 if (refreshLayout != null) {
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 // On failure the rows already shown are kept. Only a log line and a toast are
                 // produced.

@@ -34,19 +34,19 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u1293.RewardCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import u170e.NonNullContext;
-import u170e.NotNull;
+import annotation.NonNullContext;
+import annotation.NotNull;
 
-import u1d0c.Subscribe;
-import u1d0c.EventBusHolder;
+import org.greenrobot.eventbus.Subscribe;
+import bus.EventBusHolder;
 
-import u203.HttpApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import chicken.db.ChickenDatabaseHelper;
 
-import u3726.BusEvent;
+import event.BusEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -55,7 +55,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 养殖信息索引
  */
 public class ProductionRecordsIndexFragment extends BaseFragment
-        implements RewardCallback {
+        implements OnRefreshLoadMoreListener {
 
     private static final String VERIFY_TAG = "verify";
 
@@ -130,7 +130,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
                 // set of shacks.
                 if (shackRemoved) {
                     if (refreshLayout2 != null) {
-                        refreshLayout2.㽗();
+                        refreshLayout2.autoRefresh();
                     }
                     loadVerifyIndex();
                 }
@@ -192,7 +192,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
             if (event.type.equals("ADD_NEW_CHICKEN_SHACK")) {
                 loadVerifyIndex();
                 if (refreshLayout2 != null) {
-                    refreshLayout2.㽗();
+                    refreshLayout2.autoRefresh();
                 }
             }
             else {
@@ -330,7 +330,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
                 loadVerifyIndex();
                 // 加载记录列表
                 if (refreshLayout2 != null) {
-                    refreshLayout2.㽗();
+                    refreshLayout2.autoRefresh();
                 }
             }
 
@@ -340,7 +340,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
                 // not left empty.
                 dismissLoading();
                 if (refreshLayout2 != null) {
-                    refreshLayout2.㽗();
+                    refreshLayout2.autoRefresh();
                 }
                 if (t != null) {
                     Log.e(VERIFY_TAG, t.getMessage() + "");
@@ -356,7 +356,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNullContext HttpApi httpApi) {
+    public void onLoadMore(@NonNull @NonNullContext RefreshLayout httpApi) {
         // Pages are 1-based with PAGE_SIZE rows each. pageNumber is read again in onSuccess to
         // decide between replace and append.
         pageNumber++;
@@ -364,7 +364,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullContext HttpApi httpApi) {
+    public void onRefresh(@NonNull @NonNullContext RefreshLayout httpApi) {
         pageNumber = 1;
         loadRecordList();
     }
@@ -385,7 +385,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment
         QfqFunctionUtil.setClickEvent(addChickensView, () -> startCreateChickenShack());
 
         // 刷新监听
-        refreshLayout2.Ҕ(this);
+        refreshLayout2.setOnRefreshLoadMoreListener(this);
 
         recordAdapter = new ProductRecordAdapter(getContext());
         // The adapter shares this fragment's single loading dialog instead of creating its own.
@@ -407,8 +407,8 @@ public class ProductionRecordsIndexFragment extends BaseFragment
 
     public void finishRefreshing() {
         if (refreshLayout2 != null) {
-            refreshLayout2.㹈();
-            refreshLayout2.ࠆ();
+            refreshLayout2.finishLoadMore();
+            refreshLayout2.finishRefresh();
         }
     }
 

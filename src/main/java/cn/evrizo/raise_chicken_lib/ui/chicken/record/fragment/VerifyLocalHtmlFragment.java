@@ -25,7 +25,7 @@ import app.ads2.DeviceUtils;
 
 import app.util3.AssetUtil;
 
-import udb4.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -82,7 +82,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
         // The status bar style is reapplied every time this fragment becomes visible, not just
         // once.
         if (isFragmentVisible) {
-            StatusBarStyler.with(getActivity())
+            ImmersionBar.with(getActivity())
                     .transparentStatusBar()
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.black)

@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
-import statusbar.RewardCallback;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -55,7 +55,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         bindClickListeners();
         updateStatusView();
         //深色--可点击返回键颜色
-        RewardCallback.with(this)
+        ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.black)
@@ -93,7 +93,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(nextButton, this::onNextClicked);
         codeInput.setOnTextFinishListener(new CodeEditText.OnTextFinishListener() {
             @Override
-            public void onTextFilled(CharSequence text, int length) {
+            public void onInputComplete(CharSequence text, int length) {
                 // The button colour follows the input only in status 1. In status 0 the code field
                 // is hidden.
                 if (status == 1) {
@@ -103,7 +103,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextCleared(CharSequence text, int length) {
+            public void onInputChanged(CharSequence text, int length) {
                 if (status == 1) {
                     nextButton.setBackgroundColor(getResources().getColor(R.color.ff197ef3));
                 }
@@ -148,7 +148,6 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getTitleBarLayoutId() {
         return 0;
     }

@@ -16,14 +16,14 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NotNull;
+import annotation.NotNull;
 
 import bus.EventBusHolder;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.BusEvent;
 
-import statusbar.RewardCallback;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -73,8 +73,8 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     public void onMessageEvent(BusEvent event) {
         {
 //开启青少年模式--关闭当前页面
-            if (event != null && !StringUtils.isEmpty(event.action)) {
-                if (event.action.equals("OPEN_TEENAGERS_MODE")) {
+            if (event != null && !StringUtils.isEmpty(event.type)) {
+                if (event.type.equals("OPEN_TEENAGERS_MODE")) {
                     finish();
                 }
             }
@@ -92,7 +92,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         bindClickListeners();
         updateTitleAndButton();
         //深色--可点击返回键颜色
-        RewardCallback.with(this)
+        ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.black)
@@ -112,12 +112,12 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(nextButton, this::onNextClicked);
         codeInput.setOnTextFinishListener(new CodeEditText.OnTextFinishListener() {
             @Override
-            public void onTextFilled(CharSequence text, int length) {
+            public void onInputComplete(CharSequence text, int length) {
                 nextButton.setBackgroundColor(getResources().getColor(R.color.ffa4d8ee));
             }
 
             @Override
-            public void onTextCleared(CharSequence text, int length) {
+            public void onInputChanged(CharSequence text, int length) {
                 nextButton.setBackgroundColor(getResources().getColor(R.color.ff197ef3));
             }
         });
@@ -166,7 +166,6 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getTitleBarLayoutId() {
         return 0;
     }

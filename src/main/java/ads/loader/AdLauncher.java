@@ -1,0 +1,7 @@
+package ads.loader;
+
+/**
+ * The static ad facade under the name its callers use: everything is AdHelper's.
+ */
+public class AdLauncher extends ads.loader.AdHelper {
+}

@@ -1,0 +1,14 @@
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+/**
+ * Stand-in for the GroMore SDK's GMInterstitialFullAdLoadCallback.
+ */
+public interface GMInterstitialFullAdLoadCallback {
+    void onInterstitialFullAdLoad();
+
+    void onInterstitialFullCached();
+
+    void onInterstitialFullLoadFail(AdError adError);
+}

@@ -1,0 +1,13 @@
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import android.view.View;
+
+/**
+ * Stand-in for the GroMore SDK's GMNativeExpressAdListener: a native listener that also hears how
+ * rendering went.
+ */
+public interface GMNativeExpressAdListener extends GMNativeAdListener {
+    void onRenderFail(View view, String msg, int code);
+
+    void onRenderSuccess(float width, float height);
+}
