@@ -16,7 +16,7 @@ import app.splash3.AdEventReporter;
 
 /**
  * Full-screen video (slot type 5) of the CSJ channel "csj": takes the video VideoAdManager has
- * cached for the slot, else loads one, reporting each event.
+ * cached for the slot, else loads one, and plays it, reporting each event.
  */
 public class CsjSplashAdapter extends AdEventReporter implements FullVideoAdCallback {
 
@@ -54,15 +54,51 @@ public class CsjSplashAdapter extends AdEventReporter implements FullVideoAdCall
     }
 
     /**
-     * The CSJ SDK in the build hands over the loaded video but offers no call to play it (no
-     * interaction listener, no show), so the video is dropped and the caller hears an error,
-     * after which it takes its backup slot.
+     * Plays the video on the activity's UI thread; every event is reported, and the listener hears
+     * show, click, skip and close.
      */
-    private void play(TTFullScreenVideoAd ad, final Listener listener) {
-        if (adView != null) {
-            adView.onClose();
-        }
-        reportEvent(CLASS_NAME, "onError", "full-screen video cannot be played");
-        listener.onError(2500, "全屏广告无法展示");
+    private void play(final TTFullScreenVideoAd ad, final Listener listener) {
+        ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                if (adView != null) {
+                    adView.onClose();
+                }
+                reportEvent(CLASS_NAME, "onAdShow", "");
+                onStatus(getAdSource().getChannel(), 5);
+                listener.onAdShow(null);
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                reportEvent(CLASS_NAME, "onAdVideoBarClick", "");
+                listener.onAdVideoBarClick();
+            }
+
+            @Override
+            public void onAdClose() {
+                reportEvent(CLASS_NAME, "onAdClose", "");
+                listener.onAdClose(getAdSource().getAdId());
+                // The next video for the slot is fetched as soon as this one closes.
+                VideoAdManager.getInstance().preload(adInfo, getAdSource(), 5, null);
+            }
+
+            @Override
+            public void onVideoComplete() {
+                reportEvent(CLASS_NAME, "onVideoComplete", "");
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                reportEvent(CLASS_NAME, "onSkippedVideo", "");
+                listener.onSkippedVideo();
+            }
+        });
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ad.showFullScreenVideoAd(getActivity());
+            }
+        });
     }
 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.sdk.ads.AppResources;
 
 import app.ads2.DownloadHelper;
-import utils.NetworkUtils;
+import ads.NetworkUtils;
 
 import bridge.JsCallback;
 

@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.sdk.app.AppResources;
 
 import utils.WebHelper;
-import utils.NetworkUtils;
+import ads.NetworkUtils;
 
 import jsbridge.JsCallback;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import status.StatusViewAdapter;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 public class LoadingViewFactory implements StatusViewAdapter.StatusViewFactory {
 
@@ -45,14 +45,14 @@ public class LoadingViewFactory implements StatusViewAdapter.StatusViewFactory {
             _loadingDesc.setLayoutParams(_loadingDescParams);
 
             GradientDrawable radiusBg = new GradientDrawable();
-            radiusBg.setCornerRadius(DisplayUtils.dpToPx(context, 6));
+            radiusBg.setCornerRadius(DensityUtil.dpToPx(context, 6));
             radiusBg.setColor(0xc0000000);
 
             LinearLayout _serialProgressBarHolder = new LinearLayout(context);
             _serialProgressBarHolder.setBackground(radiusBg);
             _serialProgressBarHolder.setOrientation(LinearLayout.HORIZONTAL);
-            int hp = DisplayUtils.dpToPx(context, 10);
-            int vp = DisplayUtils.dpToPx(context, 10);
+            int hp = DensityUtil.dpToPx(context, 10);
+            int vp = DensityUtil.dpToPx(context, 10);
             _serialProgressBarHolder.setPadding(hp, vp, hp, vp);
             RelativeLayout.LayoutParams _serialProgressBarHolderParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             _serialProgressBarHolderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -60,14 +60,14 @@ public class LoadingViewFactory implements StatusViewAdapter.StatusViewFactory {
             _serialProgressBarHolder.setLayoutParams(_serialProgressBarHolderParams);
 
             ProgressBar _serialProgressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            LinearLayout.LayoutParams _serialProgressBarParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(context, 25), DisplayUtils.dpToPx(context, 25));
+            LinearLayout.LayoutParams _serialProgressBarParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(context, 25), DensityUtil.dpToPx(context, 25));
             _serialProgressBarParams.gravity = Gravity.CENTER;
-            hp = DisplayUtils.dpToPx(context, 5);
+            hp = DensityUtil.dpToPx(context, 5);
             _serialProgressBarParams.setMargins(hp, 0, hp, 0);
             _serialProgressBar.setLayoutParams(_serialProgressBarParams);
 
             TextView _loadingText = new TextView(context);
-            LinearLayout.LayoutParams _loadingTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(context, 30));
+            LinearLayout.LayoutParams _loadingTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(context, 30));
             _loadingText.setTextColor(Color.WHITE);
             _loadingText.setText("加载中");
             _loadingText.setTextSize(16);

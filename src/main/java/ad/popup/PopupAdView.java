@@ -21,7 +21,7 @@ import ads.config.AdSlot2;
 import app.ads.BannerAdViewer;
 
 import app.ads2.AdLoader;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads2.DeviceUtils;
 import app.ads2.AdProviderFactory;
 
@@ -202,10 +202,10 @@ public class PopupAdView extends FrameLayout {
         if (isPortrait()) {
             // In portrait the width is the screen width minus 76dp. For example, 1080 px minus 228
             // px gives 852. In landscape it is half the screen width minus 47dp.
-            mAdWidth = DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dpToPx(mContext, 76.0F);
+            mAdWidth = DensityUtil.getScreenWidth(mContext) - DensityUtil.dpToPx(mContext, 76.0F);
             mVideoOrientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            mAdWidth = DisplayUtils.getScreenWidth(mContext) / 2 - DisplayUtils.dpToPx(mContext, 47.0F);
+            mAdWidth = DensityUtil.getScreenWidth(mContext) / 2 - DensityUtil.dpToPx(mContext, 47.0F);
             mVideoOrientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

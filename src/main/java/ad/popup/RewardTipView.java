@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.ads2.DisplayUtils;
-import app.ads2.PageRouter;
+import app.ads2.DensityUtil;
+import app.ads2.AdDialogs;
 
 import app.ads4.AdSdkManager;
 
@@ -69,7 +69,7 @@ public class RewardTipView extends View {
 
         // 50dp is more than half of the fixed 67dp height, so drawRoundRect clamps the radius and
         // the ends come out fully round.
-        cornerRadius = DisplayUtils.dpToPx(context, 50f);
+        cornerRadius = DensityUtil.dpToPx(context, 50f);
 
         final int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
 
@@ -117,7 +117,7 @@ public class RewardTipView extends View {
         bitmapRows.add(list);
 
         // 按id中的每个数字取对应的图标
-        String id = PageRouter.getCurrentModelId();
+        String id = AdDialogs.getCurrentModelId();
 
         // If the id is empty, list still refers to the row 1 list, so rows 2 and 3 reuse row 1's
         // icons.
@@ -159,7 +159,7 @@ public class RewardTipView extends View {
         paint.setColor(Color.parseColor("#ff3f3f3f"));
         int offsetY = 0, offsetX = 0;
         int width, height;
-        int padding = DisplayUtils.dpToPx(getContext(), 25f);
+        int padding = DensityUtil.dpToPx(getContext(), 25f);
         int paddingMin;
         int startX;
         for (int i = 0; i < bitmapRows.size(); i++) {
@@ -226,8 +226,8 @@ public class RewardTipView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Parent constraints are ignored; the view always measures 246dp x 67dp.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        final int minWidth = DisplayUtils.dpToPx(getContext(), 246f);
-        final int minHeight = DisplayUtils.dpToPx(getContext(), 67f);
+        final int minWidth = DensityUtil.dpToPx(getContext(), 246f);
+        final int minHeight = DensityUtil.dpToPx(getContext(), 67f);
         setMeasuredDimension(minWidth, minHeight);
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.BannerAdViewer;
 import app.ads2.AdLoader;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.splash3.FeedAdLoader;
 import com.adsdk.core.AppResources;
 import ads.config.AdRequest;
@@ -97,13 +97,13 @@ public class AdPageActivity extends OrientationFixActivity
         ViewGroup.LayoutParams redpacklayoutParams = redpackLayout.getLayoutParams();
         // Sizes scale with screen width. With a 1080 px screen, the panel is 878 px wide and 1108
         // px tall.
-        redpacklayoutParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.8133333333333334d);
+        redpacklayoutParams.width = (int) (DensityUtil.getScreenWidth(this) * 0.8133333333333334d);
         redpacklayoutParams.height = (int) (1.2622950819672132d * redpacklayoutParams.width);
         redpackLayout.setLayoutParams(redpacklayoutParams);
 
         ViewGroup.LayoutParams adImageLayoutParams = adImage.getLayoutParams();
         // With a 1080 px screen, the image is 774 px wide and (878 × 0.539) 473 px tall.
-        adImageLayoutParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.7173333333333334);
+        adImageLayoutParams.width = (int) (DensityUtil.getScreenWidth(this) * 0.7173333333333334);
         // The image height is derived from the red packet width
         adImageLayoutParams.height = (int) (redpacklayoutParams.width * 0.5390334572490706);
         adImage.setLayoutParams(adImageLayoutParams);
@@ -133,7 +133,7 @@ public class AdPageActivity extends OrientationFixActivity
 
     private void loadAd(String adCode) {
         // The accepted width leaves 110 dp of margin; height 0 is passed with it.
-        int adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110.0F);
+        int adWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dpToPx(context, 110.0F);
 
         adRequest = new AdRequest.Builder()
                 .adCode(adCode)

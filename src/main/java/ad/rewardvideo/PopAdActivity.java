@@ -22,7 +22,7 @@ import com.sdk.app.AppResources;
 import app.ads.BannerAdViewer;
 
 import app.ads2.AdLoader;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads2.DeviceUtils;
 import app.ads2.AdProviderFactory;
 
@@ -65,11 +65,11 @@ public class PopAdActivity extends AppCompatActivity {
      */
     private void updateContainerWidth() {
         if (isPortrait()) {
-            containerWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
+            containerWidth = DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 76.0F);
             checkState(false, -1027183122, -9194429940539369910L, 0.9770331980732764);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            containerWidth = DisplayUtils.getScreenWidth(this) / 2 - DisplayUtils.dpToPx(this, 47.0F);
+            containerWidth = DensityUtil.getScreenWidth(this) / 2 - DensityUtil.dpToPx(this, 47.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
 

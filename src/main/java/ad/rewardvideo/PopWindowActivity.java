@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import ad.model.AdInfo;
 import ads.config.AdRequest;
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 import app.ads.AdSdkManager;
 import app.ads.BannerAdViewer;
 import app.ads2.DensityUtil;
@@ -184,7 +184,7 @@ public class PopWindowActivity extends OrientationFixActivity {
 
     private void close(String event) {
         if (model != null && model.fromUrl != null) {
-            CallbackDispatcher.getInstance().dispatch(RequestSigner.md5Hex(model.fromUrl), event == null ? "" : event);
+            EventBus.getInstance().dispatch(RequestSigner.md5Hex(model.fromUrl), event == null ? "" : event);
         }
         finish();
     }

@@ -61,12 +61,12 @@ import host.HostActivity;
 import app.ads2.ToastUtils2;
 import app.ads2.GsonUtils;
 import app.ads2.DeviceUtils;
-import app.ads2.LaunchUtil;
+import ads.EventTracker;
 import app.ads2.RequestSigner;
 
 import ads.AdActivityProvider;
 
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 import ads.loader2.HandlerQueue;
 import ads.loader2.VideoAdJsBridge;
 
@@ -766,7 +766,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
 
     public void handleRequest(AppLaunchInfo request) {
         this.pendingRequest = request;
-        LaunchUtil.checkAppRunning(request, this);
+        EventTracker.checkAppRunning(request, this);
     }
 
     private void setContentLayout() {
@@ -843,14 +843,14 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
         if (!DeviceUtils.isStringEmpty(this.url)) {
             this.notifyKey = RequestSigner.sign(this.url);
 
-            CallbackDispatcher.getInstance().register(this.notifyKey, new CallbackDispatcher.Listener() {
+            EventBus.getInstance().register(this.notifyKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String str) {
                     WebViewActivity.getWebViewOf(WebViewActivity.this).loadUrl("javascript:QFQ.onDialogButtonClick('" + str + "','" + WebViewActivity.getUrlOf(WebViewActivity.this) + "')");
                 }
             });
 
-            CallbackDispatcher.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + this.notifyKey, new CallbackDispatcher.Listener() {
+            EventBus.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + this.notifyKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String str) {
                     WebViewActivity.getWebViewOf(WebViewActivity.this).loadUrl("javascript:QFQ2019.onQFQInBackground()");
@@ -861,10 +861,10 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     }
 
     private void cleanupNotifications() {
-        CallbackDispatcher.getInstance().dispatchDelayed("notification_popwindow_finish" + this.notifyKey, null);
+        EventBus.getInstance().dispatchDelayed("notification_popwindow_finish" + this.notifyKey, null);
         if (this.notifyKey != null && !DeviceUtils.isStringEmpty(this.url)) {
-            CallbackDispatcher.getInstance().remove(this.notifyKey);
-            CallbackDispatcher.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + this.notifyKey);
+            EventBus.getInstance().remove(this.notifyKey);
+            EventBus.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + this.notifyKey);
         }
 
     }

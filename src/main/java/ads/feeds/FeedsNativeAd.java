@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import com.valdanor.amiibo.feedsAD.template.view.FeedsBaseADView;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 /**
  * Exposes an already built FeedsBaseADView as the express view of a custom native ad.
@@ -57,7 +57,7 @@ public class FeedsNativeAd extends GMCustomNativeAd {
         isPending(-7955025977826744298L);
         // Pixel sizes despite the names: screen width minus 76 dp, height 80% of that; e.g. 1080
         // px at density 3 gives 852 x 681.
-        int widthDp = DisplayUtils.getScreenWidth(adView.getContext()) - DisplayUtils.dpToPx(adView.getContext(), 76.0F);
+        int widthDp = DensityUtil.getScreenWidth(adView.getContext()) - DensityUtil.dpToPx(adView.getContext(), 76.0F);
         int heightDp = (int) (widthDp * 0.8);
         try {
             adView.setVisibility(View.VISIBLE);

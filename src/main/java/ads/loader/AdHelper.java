@@ -43,7 +43,7 @@ import app.ad.VideoResponseListener;
 import app.device.ScreenStatusHelper;
 import app.device.ScreenUtil;
 
-import app.user.UserCoinViewModel;
+import app.user.WebHelper;
 
 import app.ads.AdLoader;
 import app.ads.AdLoader3;
@@ -132,7 +132,7 @@ public class AdHelper {
         }
         JsonObject object = new JsonObject();
         getDefaultFloat();
-        int coin = UserCoinViewModel.getInstance().getCoin();
+        int coin = WebHelper.getInstance().getCoin();
         // Locale.ENGLISH keeps '.' as the decimal separator. Coins are shown with their value at
         // 10000 per unit. For example, 12345 coins gives "12345≈1.2元".
         object.addProperty("accountDesc", String.format(Locale.ENGLISH,"%d≈%.1f元",coin,(float) coin / 10000));

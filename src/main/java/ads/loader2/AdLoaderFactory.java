@@ -34,10 +34,9 @@ import app.ads.SplashAdContract;
 import app.ads.InteractionAdLoader;
 import app.ads.InterstitialAdViewer;
 import app.ads.BannerAdViewer;
-import adapi.AdServices;
 
 import app.ads2.AdLoader;
-import app.ads2.PageRouter;
+import app.ads2.AdDialogs;
 import app.ads2.DeviceUtils;
 
 import app.ads4.AdSdkManager;
@@ -60,7 +59,7 @@ public class AdLoaderFactory {
      */
     public static SplashAdContract loadSplashAd(AdRequest adRequest, String unionAd, Activity context2) {
         SplashAdContract rewardVideoAd;
-        if (PageRouter.isAdPopupConfirmed()) {
+        if (AdDialogs.isAdPopupConfirmed()) {
             return null;
         }
         AdSlot2 adSlot = AdLoader.getBackupAdByType(1);
@@ -94,9 +93,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             checkFlag(-244893552234220099L);
-            if (!AdServices.getRewardFactory().isPrisaLor() && DeviceUtils.hasValidAdId(adSlot)) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor() && DeviceUtils.hasValidAdId(adSlot)) {
                 String channel = adSlot.getChannel();
                 // 65535 is the char maximum, used as a no-match marker so an unknown channel
                 // reaches the default branch and the method returns null.
@@ -155,7 +154,7 @@ public class AdLoaderFactory {
             return null;
         }
         checkFlag(8350396411003445029L);
-        if (!AdServices.getRewardFactory().isRisk(true) && !AdServices.getRewardFactory().isPrisaLor() && !AdServices.getRewardFactory().isSplashLimited()) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true) && !app.ads.AdSdkManager.getRewardFactory().isPrisaLor() && !app.ads.AdSdkManager.getRewardFactory().isSplashLimited()) {
             checkFlag(-7786076839115851811L);
             if (DeviceUtils.hasValidAdId(adSlot)) {
                 String channel = adSlot.getChannel();
@@ -237,9 +236,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             checkRange(-845137378, 0.7176376844028285d, 0.28303966788164103d);
-            if (!AdServices.getRewardFactory().isPrisaLor()) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor()) {
                 if (DeviceUtils.hasValidAdId(adSlot)) {
                     checkFlag(1407912868284935685L);
                     String channel = adSlot.getChannel();
@@ -297,9 +296,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             checkRange(-667811493, 0.3462349360025798d, 0.07772030884412096d);
-            if (!AdServices.getRewardFactory().isPrisaLor() && !AdServices.getRewardFactory().isFeedLimited()) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor() && !app.ads.AdSdkManager.getRewardFactory().isFeedLimited()) {
                 computeDelay(0.81990826f, 664253816);
                 AdSlot2 csjUnAd = AdLoader.getCsjUnAd(adRequest.getAdCode(), 0);
                 if (DeviceUtils.hasValidAdId(csjUnAd)) {
@@ -347,9 +346,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             computeDelay(0.04996115f, 662165909);
-            if (!AdServices.getRewardFactory().isPrisaLor()) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor()) {
                 AdSlot2 loadAd = AdLoader.loadAd(adRequest.getAdCode(), 2);
                 if (DeviceUtils.hasValidAdId(loadAd)) {
                     computeDelay(0.7106145f, -734227946);
@@ -374,7 +373,7 @@ public class AdLoaderFactory {
      */
     public static AdLoader3 loadFeedBackup(AdRequest adRequest, String qy, Activity activity) {
         AdLoader3 feedLoader;
-        if (PageRouter.isAdPopupConfirmed()) {
+        if (AdDialogs.isAdPopupConfirmed()) {
             checkFlag(5607215548811745435L);
             return null;
         }
@@ -409,9 +408,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             checkRange(1937743668, 0.4805307750765482d, 0.2978573993571866d);
-            if (!AdServices.getRewardFactory().isPrisaLor() && !AdServices.getRewardFactory().isFeedLimited()) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor() && !app.ads.AdSdkManager.getRewardFactory().isFeedLimited()) {
                 computeDelay(0.6599412f, 913241348);
                 if (DeviceUtils.hasValidAdId(adSlot)) {
                     String channel = adSlot.getChannel();
@@ -466,9 +465,9 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (!AdServices.getRewardFactory().isRisk(true)) {
+        if (!app.ads.AdSdkManager.getRewardFactory().isRisk(true)) {
             checkFlag(5421452090534026852L);
-            if (!AdServices.getRewardFactory().isPrisaLor()) {
+            if (!app.ads.AdSdkManager.getRewardFactory().isPrisaLor()) {
                 AdSlot2 loadAd = AdLoader.loadAd(adRequest.getAdCode(), 3);
                 checkFlag(-1564476347204280712L);
                 if (DeviceUtils.hasValidAdId(loadAd)) {
@@ -527,7 +526,7 @@ public class AdLoaderFactory {
      * confirmed.
      */
     public static FullVideoAdCallback loadRewardAdGuarded(AdRequest adRequest, Activity activity) {
-        if (PageRouter.isAdPopupConfirmed()) {
+        if (AdDialogs.isAdPopupConfirmed()) {
             checkRange(1078331414, 0.6797800953950909d, 0.3048433500135602d);
             return null;
         }
@@ -594,7 +593,7 @@ public class AdLoaderFactory {
         computeDelay(0.2825989f, 1574464025);
         if (DeviceUtils.hasValidAdId(loadAd)) {
             computeDelay(0.79839313f, -588130408);
-            if (PageRouter.isAdPopupConfirmed()) {
+            if (AdDialogs.isAdPopupConfirmed()) {
                 qy = null;
             } else {
                 qy = AdLoader.getRandomOtherChannel(loadAd.getChannel());
@@ -613,7 +612,7 @@ public class AdLoaderFactory {
      * Type-0 backup slot, refused once the popup is confirmed.
      */
     public static BannerAdViewer loadSplashAdDirect(AdRequest adRequest, Activity context) {
-        if (PageRouter.isAdPopupConfirmed()) {
+        if (AdDialogs.isAdPopupConfirmed()) {
             checkRange(-1540843911, 0.49510045532906743d, 0.11929477752400042d);
             return null;
         }

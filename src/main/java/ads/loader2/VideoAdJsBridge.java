@@ -33,16 +33,16 @@ public class VideoAdJsBridge {
     }
 
     isBridgeEnabled();
-    CallbackDispatcher.Listener listener = new CallbackDispatcher.Listener() {
+    EventBus.Listener listener = new EventBus.Listener() {
       @Override
       public void onEvent(String event) {
         jsCallback.loadUrlOnUi("javascript:QFQ.onDialogButtonClick('" + escapeJsString(event) + "','" + escapeJsString(extra) + "')");
       }
     };
-    CallbackDispatcher.getInstance().register(token, listener);
+    EventBus.getInstance().register(token, listener);
 
     isBridgeEnabled();
-    CallbackDispatcher.Listener networkListener = new CallbackDispatcher.Listener() {
+    EventBus.Listener networkListener = new EventBus.Listener() {
       @Override
       public void onEvent(String msg) {
         jsCallback.loadUrlOnUi("javascript:QFQ2019.onQFQInBackground()");
@@ -50,7 +50,7 @@ public class VideoAdJsBridge {
     };
     // The background listener is keyed by a prefixed token so it does not replace the dialog
     // listener registered under the bare token.
-    CallbackDispatcher.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + token, networkListener);
+    EventBus.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + token, networkListener);
   }
 
   /**

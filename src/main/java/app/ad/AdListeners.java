@@ -36,9 +36,11 @@ public final class AdListeners {
 
         void onAdShow();
 
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+        }
     }
 
     /**
@@ -65,7 +67,8 @@ public final class AdListeners {
 
         void onAdShow(int interactionType, String actionText);
 
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         void onError(int code, String message);
     }

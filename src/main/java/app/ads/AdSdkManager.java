@@ -7,7 +7,7 @@ import ads.loader2.ServiceLocator;
 import app.risk.RiskChecker;
 import app.ads3.ToggleCallback;
 
-public class AdSdkManager {
+public final class AdSdkManager {
 
     public static double computeRatio(float f, long j, String str, boolean z) {
         return 0.47222186884236017;

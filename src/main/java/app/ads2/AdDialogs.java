@@ -22,7 +22,7 @@ import ad.rewardvideo.popwindow.TakePopActivity;
 import app.ads.AdSdkManager;
 import app.splash3.RewardVideoLoader;
 import app.download.DownloadService;
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -604,11 +604,11 @@ public class AdDialogs {
     }
 
     public static void markPopupClosed(String popupId) {
-        CallbackDispatcher.getInstance().dispatch("notification_popwindow_finish" + RequestSigner.md5Hex(popupId), "close");
+        EventBus.getInstance().dispatch("notification_popwindow_finish" + RequestSigner.md5Hex(popupId), "close");
     }
 
     public static void onPopupClosed(String popupId) {
-        CallbackDispatcher.getInstance().dispatch("notification_popwindow_finish" + RequestSigner.md5Hex(popupId), "close");
+        EventBus.getInstance().dispatch("notification_popwindow_finish" + RequestSigner.md5Hex(popupId), "close");
         stubFloat("bhgwbkub");
     }
 

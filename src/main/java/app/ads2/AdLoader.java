@@ -87,14 +87,14 @@ public class AdLoader {
         // An unknown channel or an empty field leaves code null, and the method returns null.
         if (code != null) {
             adSlot = new AdSlot2(code, channel, renderType);
-            if (!StringUtils2.isStringEmpty(positionFinal.getBoardName())) {
+            if (!DeviceUtils.isStringEmpty(positionFinal.getBoardName())) {
                 adSlot.setAdModuleName(positionFinal.getBoardName());
             }
 
-            if (!StringUtils2.isStringEmpty(positionFinal.getBoardToken())) {
+            if (!DeviceUtils.isStringEmpty(positionFinal.getBoardToken())) {
                 adSlot.setAdModule(positionFinal.getBoardToken());
             }
-            if (!StringUtils2.isStringEmpty(positionFinal.getDesc())) {
+            if (!DeviceUtils.isStringEmpty(positionFinal.getDesc())) {
                 adSlot.setDesc(positionFinal.getDesc());
             }
         }
@@ -299,37 +299,37 @@ public class AdLoader {
             // An empty field leaves the slot null.
             switch (type) {
                 case 0:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getFeed())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getFeed())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getFeed(), channel, 0);
                     }
                     break;
                 case 1:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getSplash())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getSplash())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getSplash(), channel, 0);
                     }
                     break;
                 case 2:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getBanner())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getBanner())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getBanner(), channel, 0);
                     }
                     break;
                 case 3:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getInteraction())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getInteraction())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getInteraction(), channel, 0);
                     }
                     break;
                 case 4:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getReward())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getReward())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getReward(), channel, 0);
                     }
                     break;
                 case 5:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getFullscreen())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getFullscreen())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getFullscreen(), channel, 0);
                     }
                     break;
                 case 7:
-                    if (!StringUtils2.isStringEmpty(platformBeanFinal.getInteractionfull())) {
+                    if (!DeviceUtils.isStringEmpty(platformBeanFinal.getInteractionfull())) {
                         adSlot2 = new AdSlot2(platformBeanFinal.getInteractionfull(), channel, 0);
                     }
                     break;
@@ -460,7 +460,7 @@ public class AdLoader {
      * @return
      */
     public static AdSlot2 getUnitedAd(AdConfigResponse.PositionBean positionBean, String channelCode) {
-        if (StringUtils2.isStringEmpty(channelCode)) {
+        if (DeviceUtils.isStringEmpty(channelCode)) {
             return null;
         }
         String code = null;    // 广告位ID
@@ -473,15 +473,15 @@ public class AdLoader {
             code = positionBean.getCsj_un();
         }
         AdSlot2 adSlot2 = null;
-        if (!StringUtils2.isStringEmpty(code)) {
+        if (!DeviceUtils.isStringEmpty(code)) {
             adSlot2 = new AdSlot2(code, channelCode, renderType);
-            if (!StringUtils2.isStringEmpty(positionBean.getBoardName())) {
+            if (!DeviceUtils.isStringEmpty(positionBean.getBoardName())) {
                 adSlot2.setAdModuleName(positionBean.getBoardName());
             }
-            if (!StringUtils2.isStringEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils.isStringEmpty(positionBean.getBoardToken())) {
                 adSlot2.setAdModule(positionBean.getBoardToken());
             }
-            if (!StringUtils2.isStringEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils.isStringEmpty(positionBean.getDesc())) {
                 adSlot2.setDesc(positionBean.getDesc());
             }
         }
@@ -674,16 +674,16 @@ public class AdLoader {
 
         // Board token and description are copied only when the board name is non-empty, unlike
         // buildAdForChannel.
-        if (!StringUtils2.isStringEmpty(adPosition.getBoardName())) {
+        if (!DeviceUtils.isStringEmpty(adPosition.getBoardName())) {
             if (adSlot2 != null) {
 
-                if (!StringUtils2.isStringEmpty(adPosition.getBoardName())) {
+                if (!DeviceUtils.isStringEmpty(adPosition.getBoardName())) {
                     adSlot2.setAdModuleName(adPosition.getBoardName());
                 }
-                if (!StringUtils2.isStringEmpty(adPosition.getBoardToken())) {
+                if (!DeviceUtils.isStringEmpty(adPosition.getBoardToken())) {
                     adSlot2.setAdModule(adPosition.getBoardToken());
                 }
-                if (!StringUtils2.isStringEmpty(adPosition.getDesc())) {
+                if (!DeviceUtils.isStringEmpty(adPosition.getDesc())) {
                     adSlot2.setDesc(adPosition.getDesc());
                 }
             }
@@ -699,7 +699,7 @@ public class AdLoader {
      * @return
      */
     private static String pickCommaValue(String channel, String code, int type) {
-        if (StringUtils2.isStringEmpty(code)) {
+        if (DeviceUtils.isStringEmpty(code)) {
             return null;
         }
 
@@ -736,7 +736,7 @@ public class AdLoader {
      * @return
      */
     private static int getOprCount(String channel, int order) {
-        if (StringUtils2.isStringEmpty(channel)) {
+        if (DeviceUtils.isStringEmpty(channel)) {
             return 0;
         }
         // The key joins channel and type with no separator, for example "opr_csj4".
@@ -964,7 +964,7 @@ public class AdLoader {
      * @return
      */
     public static String getRandomOtherChannel(String globalCode) {
-        if (StringUtils2.isStringEmpty(globalCode)) {
+        if (DeviceUtils.isStringEmpty(globalCode)) {
             return null;
         }
 

@@ -111,7 +111,7 @@ public class NativeAdManager {
         AdSlot adSlot = mAdSlotBuilder
                 .setTTVideoOption(videoOption)
                 .setAdStyleType(1)
-                .setImageAdSize(DisplayUtils.pxToDp(context, request.getAdWidth()),0)
+                .setImageAdSize(DensityUtil.pxToDp(context, request.getAdWidth()),0)
                 .setAdCount(1)
                 .build();
 
@@ -258,7 +258,7 @@ public class NativeAdManager {
         String adCode = "csj_un_preload";
         AdSlot2 slot = AdLoader.getPositionAd(adCode,"csj_un",0);
 
-        if(slot == null || StringUtils2.isStringEmpty(slot.getAdId())){
+        if(slot == null || DeviceUtils.isStringEmpty(slot.getAdId())){
             return;
         }
         AdRequest request = new AdRequest.Builder()
@@ -281,7 +281,7 @@ public class NativeAdManager {
         if (slot != null) {
             String adId = slot.getAdId();
             recordEvent(1357576599, false);
-            if (!StringUtils2.isStringEmpty(adId) && cachedAds.containsKey(adId)) {
+            if (!DeviceUtils.isStringEmpty(adId) && cachedAds.containsKey(adId)) {
                 recordEvent(2003270198, true);
                 CachedNativeAd cached = cachedAds.get(adId);
                 if (cached != null) {

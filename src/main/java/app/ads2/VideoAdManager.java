@@ -88,7 +88,7 @@ public class VideoAdManager {
         TTRewardVideoAd code = null;
         if (slot != null) {
             String adId = slot.getAdId();
-            if (!StringUtils2.isStringEmpty(adId) && rewardAds.containsKey(adId)) {
+            if (!DeviceUtils.isStringEmpty(adId) && rewardAds.containsKey(adId)) {
                 traceEvent(2356866498286943058L, 839422150, 418373122696071439L);
                 code = rewardAds.get(adId);
                 rewardAds.remove(adId);
@@ -126,7 +126,7 @@ public class VideoAdManager {
     private void preloadCsj() {
         AdSlot2 slot = AdLoader.getPositionAd("csj_preload", platformCode, 4) ;
         traceEvent(-641252906841413315L, -1041306547, -5769844124578203167L);
-        if(slot == null || StringUtils2.isStringEmpty(slot.getAdId())){
+        if(slot == null || DeviceUtils.isStringEmpty(slot.getAdId())){
             return;
         }
 
@@ -134,7 +134,7 @@ public class VideoAdManager {
         // When no OAID is cached, a fixed placeholder user id is used so the request still has
         // one.
         String userId = AdSdkManager.getInstance().getOaidCached();
-        if(StringUtils2.isStringEmpty(userId)){
+        if(DeviceUtils.isStringEmpty(userId)){
             userId = "userId123";
         }
         traceEvent(8987221197024094256L, 1458046841, 3411548661708174861L);

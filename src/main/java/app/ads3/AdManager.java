@@ -12,16 +12,16 @@ import com.tencent.mmkv.MMKV;
 import ads.config.AdConfigResponse;
 import ads.config.AdReport;
 import com.adsdk.library.core.ad.event.AdActionEvent;
-import ads.config.model.PopWindowModel;
+import ad.model.AdInfo;
 import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
-import ad.rewardvideo.popwindow.PopWindowActivity2;
+import ad.rewardvideo.PopWindowActivity;
 import app.ads.DialogProvider;
 import app.ads2.ConfigPrefs;
 import app.ads2.DeviceUtils;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads2.GsonUtils;
 import ads.NetworkUtils;
-import app.ads2.PageRouter;
+import app.ads2.AdDialogs;
 import app.ads2.RequestSigner;
 import app.ads4.AdSdkManager;
 import ads.AdCallback;
@@ -49,7 +49,7 @@ public class AdManager {
 
     static public boolean isInitialized() {
 
-        return PageRouter.isAdPopupConfirmed();
+        return AdDialogs.isAdPopupConfirmed();
     }
 
     /**
@@ -86,7 +86,7 @@ public class AdManager {
 
     static public String getDeviceId() {
 
-        return PageRouter.getPlatform();
+        return AdDialogs.getPlatform();
     }
 
     static public DialogProvider newAdapter() {
@@ -96,17 +96,17 @@ public class AdManager {
 
     static public String getDeviceKey(Activity activity, String activityId) {
 
-        return PageRouter.resolveString(activity, activityId);
+        return AdDialogs.resolveString(activity, activityId);
     }
 
     static public void openWebPage(Activity context, String activityId) {
 
-        PageRouter.handleDownloadConfig(context, activityId);
+        AdDialogs.handleDownloadConfig(context, activityId);
     }
 
     static public void showAd(Activity activity, String downloadId, String downloadUrl, String fileMd5, String activityName) {
 
-        PageRouter.startDownload(activity, downloadId, downloadUrl, fileMd5, activityName);
+        AdDialogs.startDownload(activity, downloadId, downloadUrl, fileMd5, activityName);
     }
 
     static public int getWindowOrientation(Activity activity) {
@@ -142,26 +142,26 @@ public class AdManager {
 
     static public void showBanner(int serial, String id, String adUrl, Activity activity) {
 
-        PageRouter.openPageByType(serial, id, adUrl, activity);
+        AdDialogs.openPageByType(serial, id, adUrl, activity);
     }
 
     static public String getToken() {
 
-        return PageRouter.getToken();
+        return AdDialogs.getToken();
     }
 
     static public void dispatchAction(int maxActObsRange, String actType, Activity activity, String actVal) {
-        PageRouter.openPopupByType(maxActObsRange, actType, activity, actVal);
+        AdDialogs.openPopupByType(maxActObsRange, actType, activity, actVal);
     }
 
     static public void recordAction(Activity activity, String eventType, String actionParam) {
 
-        PageRouter.recordAction(activity, eventType, actionParam);
+        AdDialogs.recordAction(activity, eventType, actionParam);
     }
 
     static public void setAppId(String id) {
 
-        PageRouter.onPopupClosed(id);
+        AdDialogs.onPopupClosed(id);
     }
 
     static public String formatRegisterTime(String format) {
@@ -203,8 +203,8 @@ public class AdManager {
             jsonObject.put("_model", Build.MODEL);
             jsonObject.put("_system", Build.VERSION.RELEASE);
             // A null member id is stored as an empty string.
-            jsonObject.put("_memberId", PageRouter.getCurrentModelId() == null ? "" : PageRouter.getCurrentModelId());
-            jsonObject.put("_resolution", DisplayUtils.getScreenSize(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_memberId", AdDialogs.getCurrentModelId() == null ? "" : AdDialogs.getCurrentModelId());
+            jsonObject.put("_resolution", DensityUtil.getScreenSize(AdSdkManager.getInstance().getContext().getApplicationContext()));
 
         } catch (JSONException e) {
 
@@ -272,14 +272,14 @@ public class AdManager {
             // is swallowed, and nothing is shown.
             taObject = new JSONObject(params);
 
-            final PopWindowModel model = new PopWindowModel();
+            final AdInfo model = new AdInfo();
             model.jsonToObject(taObject);
             model.fromUrl = linkUrl;
 
             Intent i = new Intent();
             // The model travels as an intent extra, so it must stay Serializable or Parcelable.
             i.putExtra("ext_popwindow_model", model);
-            i.setClass(activity, PopWindowActivity2.class);
+            i.setClass(activity, PopWindowActivity.class);
             activity.startActivity(i);
         } catch (Exception e) {
         }
@@ -287,7 +287,7 @@ public class AdManager {
 
     static public String getMemberId() {
 
-        return PageRouter.getCurrentModelId();
+        return AdDialogs.getCurrentModelId();
     }
 
     static public String getAdConfig() {
@@ -343,7 +343,7 @@ public class AdManager {
     }
 
     static public void setParam(String k, String v) {
-        PageRouter.logEvent(k, v);
+        AdDialogs.logEvent(k, v);
     }
 
     static public void setAdListener(AdCallback callback) {
@@ -353,7 +353,7 @@ public class AdManager {
 
     static public void requestVideoAd(Activity activity, final String cAdCount) {
 
-        PageRouter.requestVideoAd(activity, cAdCount);
+        AdDialogs.requestVideoAd(activity, cAdCount);
     }
 
     static public void reportEvent(final String regionIndex, String configId, String adParams, String speed, String savedBelt) {

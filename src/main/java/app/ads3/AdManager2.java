@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.tencent.mmkv.MMKV;
 
-import ads.config.event.SensorsEvent;
+import com.adsdk.library.core.ad.event.CustomEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import app.ads2.DensityUtil;
 import app.ads2.GsonUtils;
 import app.ads2.PermissionChecker;
-import app.ads2.StringUtils;
-import app.ads2.PageRouter;
+import app.ads2.DeviceUtils;
+import app.ads2.AdDialogs;
 import app.ads4.AdSdkManager;
 import app.net2.RequestManager;
 import ads.loader2.SensorsReporter;
@@ -199,7 +199,7 @@ public class AdManager2 {
         // has been confirmed.
         if ("vivo".equalsIgnoreCase(Build.MANUFACTURER)
                 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
-                && PageRouter.isAdPopupConfirmed()) {
+                && AdDialogs.isAdPopupConfirmed()) {
             return;
         }
 
@@ -302,7 +302,7 @@ public class AdManager2 {
         if (forceNative || AdSdkManager.getInstance().getContext() == null) {
             // Events wait in the reporter queue until a distinct id and a context both exist.
             String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
-            if (StringUtils.isStringEmpty(distinctId) || AdSdkManager.getInstance().getContext() == null) {
+            if (DeviceUtils.isStringEmpty(distinctId) || AdSdkManager.getInstance().getContext() == null) {
                 SensorsReporter.enqueue(eventName, extra);
                 return;
             }
@@ -321,7 +321,7 @@ public class AdManager2 {
     }
 
     private static void postEvent(final String eventName, final JSONObject extra) {
-        SensorsEvent event = new SensorsEvent();
+        CustomEvent event = new CustomEvent();
         event.setEventName(eventName);
         event.setSensorData(extra);
         RequestManager.getInstance().reportSensorsData(event, null, null);
@@ -411,10 +411,10 @@ public class AdManager2 {
      * 设置用户 profile
      */
     public static void setProfile(boolean isWeixin) {
-        String network = StringUtils.getNetworkType(AdSdkManager.getInstance().getContext());
+        String network = DeviceUtils.getNetworkType(AdSdkManager.getInstance().getContext());
         boolean isWifi = false;
         // wifi is true only for the exact value "wifi"; null or empty counts as false.
-        if (!StringUtils.isStringEmpty(network) && network.equals("wifi")) {
+        if (!DeviceUtils.isStringEmpty(network) && network.equals("wifi")) {
             isWifi = true;
         }
         try {
@@ -442,7 +442,7 @@ public class AdManager2 {
         // Without the phone-state permission, or on any error, the carrier is "".
         if (PermissionChecker.hasPhoneStatePermission(context)) {
             try {
-                carrierName = StringUtils.getOperatorName(context);
+                carrierName = DeviceUtils.getOperatorName(context);
             } catch (Exception e) {
             }
         }

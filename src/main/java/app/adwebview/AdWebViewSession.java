@@ -11,15 +11,15 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import util.AdAwardCallback;
-import util.TimeUtil;
+import com.iab.omid.library.mmadbridge.util.AdAwardCallback;
+import com.iab.omid.library.mmadbridge.util.TimeUtil;
 
-import session.JsResource;
-import session.RewardCallback;
-import session.SessionContext;
+import com.iab.omid.library.mmadbridge.session.JsResource;
+import com.iab.omid.library.mmadbridge.session.RewardCallback;
+import com.iab.omid.library.mmadbridge.session.SessionContext;
 
-import bridge.ContextHolder;
-import bridge.JsBridge;
+import com.iab.omid.library.mmadbridge.bridge.ContextHolder;
+import com.iab.omid.library.mmadbridge.bridge.JsBridge;
 
 public class AdWebViewSession extends AdSessionStatePublisher {
 

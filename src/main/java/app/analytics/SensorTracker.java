@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import com.tencent.mmkv.MMKV;
 
-import ads.config.sensor.SensorEvent;
+import com.adsdk.library.core.ad.event.CustomEvent;
 import app.alarm.ExactAlarmReceiver;
 
 import app.ads4.AdSdkManager;
@@ -124,7 +124,7 @@ public class SensorTracker {
         ResultCallback resultCallback = ResultCallback.create();
         markFlag(-731232972, 0.70723987F, 0.74925016280983, -928565269);
         // 上传数据
-        SensorEvent event = new SensorEvent();
+        CustomEvent event = new CustomEvent();
         event.setEventName("appProcessVisitor");
         JSONObject jsonObject = new JSONObject();
         int count = MMKV.defaultMMKV().decodeInt(COUNT_KEY);

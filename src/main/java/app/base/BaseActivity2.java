@@ -23,6 +23,8 @@ import app.device.StatusBarUtil;
 
 import annotation.NotNull;
 
+import vch.qqf.common.QfqStatistics;
+
 /**
  * Fixed onCreate order: status bar, transition, orientation, then setContentView(getLayoutId()),
  * then initViews.
@@ -92,6 +94,20 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     public boolean isActivityGone() {
         return isFinishing() || isDestroyed();
+    }
+
+    /**
+     * The key that popups opened from this page report their result under: its class name.
+     */
+    public String getPageName() {
+        return getClass().getName();
+    }
+
+    /**
+     * Reports that this page came on screen, as the statistics event "pageStart" with its name.
+     */
+    public void onPageStart() {
+        QfqStatistics.create("pageStart").params("page", getPageName()).send();
     }
 
     @Override

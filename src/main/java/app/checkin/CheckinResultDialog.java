@@ -184,7 +184,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         // Preloads under the same tag that handleCloseAction shows, so the popup is ready before a
         // close.
         if (fullscreenEnabled) {
-            ServiceManager.getActivityService().preload(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -17,10 +17,9 @@ import app.ad.AdDialogInfo;
 import app.ad.AdLayoutConfig;
 import app.ad.VideoResponseListener;
 import app.core.sdk.AppResources;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.reward.model.CheckinConfig;
 import app.net.HttpRequest;
-import app.device.FullScreenAdManager;
 import app.device.StatusBarUtil;
 import app.device.ToastUtil;
 import app.ads3.AdManager;
@@ -123,8 +122,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
             activity.openPacketThrottled();
         }, 1500);
         // Uses the same "checkin_RP_reward" key that requestRewardVideo later loads.
-        if (!FullScreenAdManager.isVideoReady(CheckInPacketActivity.this, "checkin_RP_reward")) {
-            FullScreenAdManager.showVideoAd(CheckInPacketActivity.this, "checkin_RP_reward");
+        if (!app.device.EventTracker.isVideoReady(CheckInPacketActivity.this, "checkin_RP_reward")) {
+            app.device.EventTracker.showVideoAd(CheckInPacketActivity.this, "checkin_RP_reward");
         }
     }
 
@@ -156,7 +155,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     reportCoinStats(CheckInPacketActivity.this, coin, "签到成功");
                     callbackStamp(1109827974, 191288905, true);
                     callbackStamp(737306179, 1400059374, false);
-                    AdLauncher.loadPopWindow(CheckInPacketActivity.this, "", new AdDialogInfo().setTitle("获得奖励")
+                    AdHelper.loadPopWindow(CheckInPacketActivity.this, "", new AdDialogInfo().setTitle("获得奖励")
                             .setRewardCount(coin).setAdCode("checkin_multiple_feed")
                             .setCoinDesc(String.format("%d≈%.2f元", WebHelper.getInstance().getCoin(), WebHelper.getInstance().getCash())).setVisible(true).setNoCache(true)
                             , null);
@@ -229,13 +228,13 @@ public class CheckInPacketActivity extends AppCompatActivity {
         // Drops the pending auto-open so a tap does not leave a second video request queued.
         handler.removeCallbacksAndMessages(null);
         trace(-1306416318121061243L, -1951143566, 986114890095463183L);
-        AdLauncher.loadRewardedVideo(CheckInPacketActivity.this, new AdLayoutConfig().setTitle("checkin_RP_reward").setTouchable(false), new VideoResponseListener() {
+        AdHelper.loadRewardedVideo(CheckInPacketActivity.this, new AdLayoutConfig().setTitle("checkin_RP_reward").setTouchable(false), new VideoResponseListener() {
             @Override
             public void onVideoShow() {
                 // Readies the "checkin_multiple_feed" placement while the video plays. The reward
                 // popup after check-in uses the same key.
-                if (!FullScreenAdManager.isFeedReady(CheckInPacketActivity.this, "checkin_multiple_feed")) {
-                    FullScreenAdManager.showFeedAd(CheckInPacketActivity.this, "checkin_multiple_feed");
+                if (!app.device.EventTracker.isFeedReady(CheckInPacketActivity.this, "checkin_multiple_feed")) {
+                    app.device.EventTracker.showFeedAd(CheckInPacketActivity.this, "checkin_multiple_feed");
                 }
                 notifyVideoShown(false, false, "sybivyu", true);
             }

@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.Random;
 
 import app.main.sdk.R;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.popup.reward.RewardResultActivity;
 import app.reward.model.CheckinConfig;
 import app.net.HttpRequest;
@@ -51,7 +51,6 @@ import app.device.DurationFormatter;
 import app.device.StatusBarUtil;
 import app.device.ScreenUtil;
 import app.device.ToastUtil;
-import app.device.FullScreenAdManager;
 
 import app.user.WebHelper;
 import app.user.EventTracker;
@@ -361,7 +360,7 @@ public class CheckinActivity extends AppCompatActivity {
             return;
         }
         // 信息流广告
-        AdLauncher.loadFeed(activityRef.get(), adContainer, "checkin_feed", null);
+        AdHelper.loadFeed(activityRef.get(), adContainer, "checkin_feed", null);
 
         // Only the value 1 shows the close button; any other value hides it.
         int isCanColse = checkinData.getCheckinCloseAble();// 是否显示关闭按钮
@@ -381,7 +380,7 @@ public class CheckinActivity extends AppCompatActivity {
             handler.postDelayed(autoCheckinRunnable, 5000);
         }
         trackEvent(0, "签到弹窗展示");
-        FullScreenAdManager.showFeedAd(activityRef.get(), multipleFeedPosId);
+        app.device.EventTracker.showFeedAd(activityRef.get(), multipleFeedPosId);
     }
 
     private void onCloseClick(View view) {
@@ -524,7 +523,7 @@ public class CheckinActivity extends AppCompatActivity {
         QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
         trackEvent(0, "普通签到点击");
         // The video ad is shown without waiting for the check-in request below.
-        FullScreenAdManager.showVideoAd(activityRef.get(), multipleRewardPosId);
+        app.device.EventTracker.showVideoAd(activityRef.get(), multipleRewardPosId);
         // checkinType 0 is the normal check-in; the red-packet path sends 1.
         HttpRequest.createPost(EventTracker.getWebServiceUrl(), "Home/Checkin")
                 .addParam("checkinType", 0)
@@ -650,7 +649,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (data == null) {
             return;
         }
-        FullScreenAdManager.showVideoAd(activityRef.get(), "checkin_RP_reward");
+        app.device.EventTracker.showVideoAd(activityRef.get(), "checkin_RP_reward");
         // The reward video loads 2000 ms after the full-screen ad. It goes through the handler so
         // close and onDestroy cancel it.
         handler.postDelayed(this::showRewardVideo,2000);
@@ -696,7 +695,7 @@ public class CheckinActivity extends AppCompatActivity {
         AdLayoutConfig rewardConfig = new AdLayoutConfig()
                 .setTitle("checkin_RP_reward")
                 .setTouchable(false);
-        AdLauncher.loadRewardedVideo(activityRef.get(), rewardConfig, new VideoResponseListener() {
+        AdHelper.loadRewardedVideo(activityRef.get(), rewardConfig, new VideoResponseListener() {
             @Override
             public void onResponse(boolean isSuccess, String code) {
                 if (isSuccess) {
@@ -709,7 +708,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                FullScreenAdManager.showFeedAd(activityRef.get(), multipleFeedPosId);//激励视频展示时，立即展示定制信息流
+                app.device.EventTracker.showFeedAd(activityRef.get(), multipleFeedPosId);//激励视频展示时，立即展示定制信息流
             }
         });
     }
@@ -723,7 +722,7 @@ public class CheckinActivity extends AppCompatActivity {
      */
     private void requestRewardVideoFor(String code, String multipleRewardPosId, String multipleFeedPosId) {
         AdLayoutConfig config = new AdLayoutConfig().setTitle(multipleRewardPosId).setTouchable(false);
-        AdLauncher.loadRewardedVideo(activityRef.get(), config, new VideoResponseListener() {
+        AdHelper.loadRewardedVideo(activityRef.get(), config, new VideoResponseListener() {
             @Override
             public void onResponse(boolean isSuccess, String message) {
                 if (isSuccess) {
@@ -735,7 +734,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                FullScreenAdManager.showFeedAd(activityRef.get(), multipleFeedPosId);
+                app.device.EventTracker.showFeedAd(activityRef.get(), multipleFeedPosId);
             }
         });
     }
@@ -822,7 +821,7 @@ public class CheckinActivity extends AppCompatActivity {
 
 
     public static void openCheckinFeed(Activity activity) {
-        FullScreenAdManager.showFeedAd(activity, "checkin_feed");
+        app.device.EventTracker.showFeedAd(activity, "checkin_feed");
     }
 
     private void fillCoinLabels() {

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import app.core.sdk.ResourceIds;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.reward.model.CheckinConfig;
 
 import app.ad.ShowAdAdapter;
@@ -148,7 +148,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         this.adContainer = findViewById(ResourceIds.id.ad_container);
         // The white background is set only once an ad actually shows, so an empty container stays
         // unstyled.
-        AdLauncher.loadFeed(this, adContainer, "np_feed", new ShowAdAdapter() {
+        AdHelper.loadFeed(this, adContainer, "np_feed", new ShowAdAdapter() {
             @Override
             public void onAdShow() {
                 getAdContainer(NewcomerRewardActivity.this).setBackgroundResource( ResourceIds.drawable.qfq_shape_dialog_white_bg);

@@ -13,7 +13,7 @@ import app.net.HttpRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.user.UrlConfig;
+import app.user.EventTracker;
 
 /**
  * APP 配置获取
@@ -92,7 +92,7 @@ public class AppConfig {
         loading = true;
 
         HttpRequest request = HttpRequest.createGet(
-                UrlConfig.getWebServiceUrl(), method);
+                EventTracker.getWebServiceUrl(), method);
 
         adjust(0.5347508F);
         request.addParam("appId", QfqSdkManager.getInstance().getConfig().getAppId())
@@ -174,7 +174,7 @@ public class AppConfig {
         loading = true;
 
         tick(0.8571710155435598, 1728156955);
-        HttpRequest.createGet(UrlConfig.getWebServiceUrl(), "Home/GetAppJsonConfig")
+        HttpRequest.createGet(EventTracker.getWebServiceUrl(), "Home/GetAppJsonConfig")
                 .addParam("appId", QfqSdkManager.getInstance().getConfig().getAppId())
                 .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
 

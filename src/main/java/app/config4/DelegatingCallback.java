@@ -3,7 +3,7 @@ package app.config4;
 import app.core.sdk.BaseHomeActivity;
 
 import sdkapi.AdLoader;
-import ads.AdManager2;
+import adevent.EventReporter;
 
 /**
  * Forwards {@link AdLoader} calls to a {@link BaseHomeActivity}.
@@ -18,12 +18,12 @@ public final class DelegatingCallback implements AdLoader {
     /**
      * Consent goes straight to the delegate.
      */
-    @Override public final void setConsent(boolean consent) {
+    @Override public final void onInitResult(boolean consent) {
         delegate.setConsent(consent);
     }
 
     /**
-     * Errors go to AdManager2, not to the delegate.
+     * Errors go to EventReporter, not to the delegate.
      */
-    @Override public void onError(String s) { AdManager2.reportError(this, s); }
+    @Override public void onInitMessage(String s) { EventReporter.reportEvent(this, s); }
 }

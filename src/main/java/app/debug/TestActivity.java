@@ -20,7 +20,7 @@ import app.core.sdk.AppResources;
 import app.core.sdk.debug.view.JsonInfoView;
 import app.core.sdk.debug.view.model.ValueItem;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
-import ads.AdManager;
+import app.ads3.AdManager;
 import app.ads3.Services;
 import app.ads4.AdSdkManager;
 import app.device.ToastUtil;
@@ -126,12 +126,12 @@ public class TestActivity extends AppCompatActivity {
         TextView tvAppInfo = findViewById(AppResources.id.tv_app_info);
         StringBuilder appSb = new StringBuilder();
         appSb.append("应用信息:").append("\n")
-                .append("appId: ").append(AdManager.getAppId()).append("\n")
+                .append("appId: ").append(AdManager.getAdConfig()).append("\n")
                 .append("packageName: ").append(getPackageName()).append("\n")
                 .append("channelId: ").append(QfqSdkManager.getInstance().getConfig().getChannel()).append("\n")
                 .append("memberId: ").append(AdManager.getMemberId()).append("\n")
                 .append("token: ").append(AdManager.getToken()).append("\n")
-                .append("sdkVersion: ").append(AdManager.getSdkVersion()).append("\n")
+                .append("sdkVersion: ").append(AdManager.getSlotId()).append("\n")
                 .append("componentVersion: ").append("allatro.sjxvdfs7.eaxbf8").append("-").append("5.2.9").append("\n")
                 .append("ExAdVersion: ").append(getEvValue()).append("\n")
                 .append("hasDaemon: ").append(hasDaemonClass()).append("\n")
@@ -143,7 +143,7 @@ public class TestActivity extends AppCompatActivity {
 
         JsonInfoView rvTemplateInfo = findViewById(AppResources.id.rv_template_info);
         rvTemplateInfo.setTextSize(16);
-        String webConfigJson = QfqStringUtil.toJson(Services.getWebBridge().getNativeApi());
+        String webConfigJson = QfqStringUtil.toJson(Services.getWebBridge().getConfig());
         // A null or empty result leaves the view with its default content.
         if (!TextUtils.isEmpty(webConfigJson)) {
             rvTemplateInfo.setJson(webConfigJson);

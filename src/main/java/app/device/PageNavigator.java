@@ -15,7 +15,6 @@ import app.ads3.AdManager;
 import app.ads4.AdSdkManager;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import route.RouteEntry;
-import app.user.UrlConfig;
 import app.web.RevokePolicyActivity;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -93,7 +92,7 @@ public class PageNavigator {
         // config go in under the ext_webView_* keys.
         if (activity != null && !TextUtils.isEmpty(privacyUrl)) {
             if (!privacyUrl.startsWith("http")) {
-                privacyUrl = UrlConfig.getWebUrl() + privacyUrl;
+                privacyUrl = app.user.EventTracker.getWebUrl() + privacyUrl;
             }
             traceCall(false, -1890905752);
 
@@ -137,7 +136,7 @@ public class PageNavigator {
         // The URL is already absolute, so openUrl adds no prefix.
         openUrl(activity,
                 0,
-                UrlConfig.getWebUrl() + "page/help/debug" + debugParams.toString(),
+                app.user.EventTracker.getWebUrl() + "page/help/debug" + debugParams.toString(),
                 null);
     }
 
@@ -151,7 +150,7 @@ public class PageNavigator {
             return;
         }
         if (!targetPath.startsWith("http")) {
-            targetPath = UrlConfig.getWebUrl() + targetPath;
+            targetPath = app.user.EventTracker.getWebUrl() + targetPath;
         }
         AdManager.showBanner(reuseWebView, targetPath, configJson, context);
         traceCall(false, -1208761020);
@@ -165,7 +164,7 @@ public class PageNavigator {
         traceCall(true, -49202178);
         return "?r=" + currentTime +
                 "&_av=" + AppUtils.getVersionName(context) +
-                "&_ch=" + QfqSdkManager.getInstance().getConfig().getChannelCode()
+                "&_ch=" + QfqSdkManager.getInstance().getConfig().getChannel()
                 + "&_appid=" + QfqSdkManager.getInstance().getConfig().getAppId();
     }
 
@@ -173,7 +172,7 @@ public class PageNavigator {
         String version = AppUtils.getVersionName(clientContext);
         traceCall(false, -1971730255);
         return "?_av=" + version
-                + "&_ch=" + QfqSdkManager.getInstance().getConfig().getChannelCode()
+                + "&_ch=" + QfqSdkManager.getInstance().getConfig().getChannel()
                 + "&_appid=" + QfqSdkManager.getInstance().getConfig().getAppId();
     }
 
@@ -195,7 +194,7 @@ public class PageNavigator {
         RouteEntry route = new RouteEntry();
         traceCall(true, -1685747204);
         openEntry(context, route.setTitle("网络测速").setUrl(
-                UrlConfig.getStaticUrl().replaceAll("https:", "http:") + "speedtest"));
+                app.user.EventTracker.getStaticUrl().replaceAll("https:", "http:") + "speedtest"));
     }
 
     /**
@@ -217,7 +216,7 @@ public class PageNavigator {
             navIntent = new Intent(clientContext, routeInfo.getTargetClass());
             navIntent.putExtras(resultBundle);
             traceCall(true, -872587249);
-            ActivityNavUtil.startActivity(clientContext, navIntent);
+            AdLoader.startActivity(clientContext, navIntent);
         } else {
             AdManager.showBanner(0, routeInfo.getUrl(), routeInfo.toString(), (Activity) clientContext);
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.net.HttpRequest;
-import app.user.UrlConfig;
 import app.util2.FlagListener;
 import app.ads3.Services;
 
@@ -34,7 +33,7 @@ public class ScreenStatusHelper {
             // The reply arrives later and changes the params object passed in. Nothing here
             // applies it to a window.
             HttpRequest.newPost()
-                    .setBaseUrl(UrlConfig.getApiUrl())
+                    .setBaseUrl(app.user.EventTracker.getApiUrl())
                     .setPath("channel/screen-status")
                     .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
                         @Override

@@ -10,10 +10,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import app.qfq.webview.QfqWebViewFragment;
 import ads.config.AdRequest;
 import ads.config.AdReport;
-import ads.config.model.PopWindowModel;
+import ad.model.AdInfo;
 import ad.rewardvideo.WebViewActivity;
 import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
-import ad.rewardvideo.popwindow.PopWindowActivity2;
+import ad.rewardvideo.PopWindowActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ import app.ads.FullVideoAdCallback;
 import app.ads.InteractionAdLoader;
 
 import app.ads2.ToastUtils2;
-import app.ads2.PageRouter;
+import app.ads2.AdDialogs;
 import app.ads2.DeviceUtils;
 import app.ads2.AesEncryptor;
 
@@ -42,7 +42,6 @@ import app.ads3.AdManager;
 
 import host.HostActivity;
 
-import app.manager.ConfigManager;
 
 import app.screen.ScreenMetrics;
 
@@ -85,7 +84,7 @@ public class EventMessage {
         AdRequest request = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(ConfigManager.getInstance().getAdModelId())
+                .userId(app.ads4.AdSdkManager.getInstance().getAdModelId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
@@ -144,7 +143,7 @@ public class EventMessage {
         AdRequest request = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(ConfigManager.getInstance().getAdModelId())
+                .userId(app.ads4.AdSdkManager.getInstance().getAdModelId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
@@ -395,12 +394,12 @@ public class EventMessage {
 
     @JavascriptInterface
     public void openDialogWithType(int type, String message, String code) {
-        PageRouter.openPopupByType(type, message, getHostActivity(), code);
+        AdDialogs.openPopupByType(type, message, getHostActivity(), code);
     }
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String message, String code) {
-        PageRouter.openPageByType(type, message, code, getHostActivity());
+        AdDialogs.openPageByType(type, message, code, getHostActivity());
     }
 
 
@@ -423,7 +422,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public void closeDialog(String msg) {
-        PageRouter.onPopupClosed(msg);
+        AdDialogs.onPopupClosed(msg);
     }
 
     @JavascriptInterface
@@ -441,7 +440,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public boolean isAdPopConfirm() {
-        return PageRouter.isAdPopupConfirmed();
+        return AdDialogs.isAdPopupConfirmed();
     }
 
     @JavascriptInterface
@@ -474,8 +473,8 @@ public class EventMessage {
     @JavascriptInterface
     public void track(String subscribe, String config) {
         try {
-            if (ConfigManager.getInstance().getAdConfig() != null) {
-                if (ConfigManager.getInstance().getAdConfig().getTurn() > 0) {
+            if (app.ads4.AdSdkManager.getInstance().getAdConfig() != null) {
+                if (app.ads4.AdSdkManager.getInstance().getAdConfig().getTurn() > 0) {
                     SensorsEventSender.track(subscribe, new JSONObject(config));
                 }
             }
@@ -494,7 +493,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String message) {
-        PageRouter.openPageByType(type, message, null, getHostActivity());
+        AdDialogs.openPageByType(type, message, null, getHostActivity());
     }
 
     @JavascriptInterface
@@ -502,12 +501,12 @@ public class EventMessage {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(data);
-            PopWindowModel model = new PopWindowModel();
+            AdInfo model = new AdInfo();
             model.jsonToObject(jsonObject);
             model.fromUrl = fromUrl;
             Intent intent = new Intent();
             intent.putExtra("ext_popwindow_model", model);
-            intent.setClass(getHostActivity(), PopWindowActivity2.class);
+            intent.setClass(getHostActivity(), PopWindowActivity.class);
             getHostActivity().startActivity(intent);
         } catch (Exception ignore) {
         }

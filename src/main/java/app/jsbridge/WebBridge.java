@@ -18,23 +18,22 @@ import ads.config.AdRequest;
 import ads.config.AdReport;
 import ad.rewardvideo.WebViewActivity;
 import ad.rewardvideo.AdPageActivity;
-import ads.rewardvideo.ExitPageActivity;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 import host.HostActivity;
 
-import app.account.AccountManager;
 
 import app.ads.AdLoader3;
 import app.ads.AdSdkManager;
 
 import app.ads2.AdLoader;
 import app.ads2.ToastUtils2;
-import app.ads2.PageRouter;
+import app.ads2.AdDialogs;
 import app.ads2.DeviceUtils;
 import app.ads2.AesEncryptor;
 import app.ads2.RequestSigner;
 
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.AccessibleObject;
@@ -58,7 +57,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void openX5InnerUrl(String currenApp, String params, String callback) {
-        PageRouter.openInnerUrl(getActivity(), currenApp, params, callback);
+        AdDialogs.openInnerUrl(getActivity(), currenApp, params, callback);
     }
 
     /**
@@ -66,8 +65,8 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void synchronizeCoin(int coin) {
-        if (AccountManager.getInstance().getSplashModel() != null && AccountManager.getInstance().getSplashModel().getExt() != null) {
-            AccountManager.getInstance().getSplashModel().getExt().setCoin(coin);
+        if (app.ads4.AdSdkManager.getInstance().getSplashModel() != null && app.ads4.AdSdkManager.getInstance().getSplashModel().getExt() != null) {
+            app.ads4.AdSdkManager.getInstance().getSplashModel().getExt().setCoin(coin);
         }
     }
 
@@ -89,12 +88,12 @@ public class WebBridge {
 
     @JavascriptInterface
     public void openPopAdWindow(String params) {
-        PageRouter.showPopWindow(getActivity(), params);
+        AdDialogs.showPopWindow(getActivity(), params);
     }
 
     @JavascriptInterface
     public void popAdWindowFinish(String callback) {
-        PageRouter.markPopupClosed(callback);
+        AdDialogs.markPopupClosed(callback);
     }
 
     @JavascriptInterface
@@ -105,7 +104,7 @@ public class WebBridge {
         this.shareIcon = icon;
         this.shareChannel = type;
 
-        url = "https://share.example/share/qrcode/" + AccountManager.getInstance().getAdModelId();
+        url = "https://share.example/share/qrcode/" + app.ads4.AdSdkManager.getInstance().getAdModelId();
 
 
         if ("wechat".equals(shareChannel)) {
@@ -149,7 +148,7 @@ public class WebBridge {
 
     @JavascriptInterface///签名参数
     public String sign(String params) {
-        return PageRouter.transformString(params);
+        return AdDialogs.transformString(params);
     }
 
     /**
@@ -157,7 +156,7 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void downloadApp(String params1, String params2, String params3, String params4) {
-        PageRouter.startDownload(getActivity(), params1, params2, params3, params4);
+        AdDialogs.startDownload(getActivity(), params1, params2, params3, params4);
     }
 
     @JavascriptInterface//关闭一个页面
@@ -189,14 +188,14 @@ public class WebBridge {
 
     @JavascriptInterface
     public void gameAdWindowFinish(String callback) {
-        CallbackDispatcher.getInstance().dispatch(
+        EventBus.getInstance().dispatch(
                 "notification_popwindow_finish" + RequestSigner.md5Hex(callback),
                 "close");
     }
 
     @JavascriptInterface
     public void launchPluginType(String url) {
-        PageRouter.handleDownloadConfig(getActivity(), url);
+        AdDialogs.handleDownloadConfig(getActivity(), url);
     }
 
 
@@ -229,7 +228,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void openInnerUrl(String currentApp, String params, String callback) {
-        PageRouter.openWebViewPage(getActivity(), currentApp, params, callback);
+        AdDialogs.openWebViewPage(getActivity(), currentApp, params, callback);
     }
 
     @JavascriptInterface
@@ -271,7 +270,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public boolean hasInstall(String packageName, String schemeUrl) {
-        return PageRouter.checkInstalled(getActivity(), packageName, schemeUrl);
+        return AdDialogs.checkInstalled(getActivity(), packageName, schemeUrl);
     }
 
     @JavascriptInterface
@@ -285,7 +284,7 @@ public class WebBridge {
 
         if (getActivity() instanceof WebViewActivity) {
             ((WebViewActivity) getActivity()).handleRequest(launchInfo);
-        } else if (getActivity() instanceof ExitPageActivity) {
+        } else if (getActivity() instanceof WebPageActivity) {
         }
     }
 
@@ -305,12 +304,12 @@ public class WebBridge {
 
     @JavascriptInterface
     public String getMemberId() {
-        return PageRouter.getCurrentModelId();
+        return AdDialogs.getCurrentModelId();
     }
 
     @JavascriptInterface
     public String getToken() {
-        return PageRouter.getToken();
+        return AdDialogs.getToken();
     }
 
 
@@ -342,7 +341,7 @@ public class WebBridge {
 
         AdRequest.Builder builder = new AdRequest.Builder().adCode(obtainType)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AccountManager.getInstance().getAdModelId())
+                .userId(app.ads4.AdSdkManager.getInstance().getAdModelId())
                 .actionId(actionId)
                 .taskId(taskId);
         AdRequest adRequest = builder.build();
@@ -449,8 +448,8 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void synchronizeCash(double balance) {
-        if (AccountManager.getInstance().getSplashModel() != null && AccountManager.getInstance().getSplashModel().getExt() != null) {
-            AccountManager.getInstance().getSplashModel().getExt().setBonusCash(balance);
+        if (app.ads4.AdSdkManager.getInstance().getSplashModel() != null && app.ads4.AdSdkManager.getInstance().getSplashModel().getExt() != null) {
+            app.ads4.AdSdkManager.getInstance().getSplashModel().getExt().setBonusCash(balance);
         }
     }
 }

@@ -3,14 +3,14 @@ package app.jsoncache;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.platform.core.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.net.HttpRequest;
 
 import org.json.JSONObject;
 
 import callback.JsonCallback;
 
-import app.user.UrlConfig;
+import app.user.EventTracker;
 
 /**
  * 缓存请求的网络请求类
@@ -94,8 +94,8 @@ public abstract class AbstractCachedFetcher extends AbstractJsonCache {
         this.loading = true; // 表示不能重复请求网络
         // Only one request runs at a time. Callers that arrive while loading is true wait in
         // callbacks and share its result.
-        HttpRequest.createGet(UrlConfig.getWebServiceUrl(), getURL())
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+        HttpRequest.createGet(EventTracker.getWebServiceUrl(), getURL())
+                .addParam("appId", QfqSdkManager.getInstance().getConfig().getAppId())
                 .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import ads.config.DeviceSecurityInfo;
 import com.adsdk.library.core.ad.event.AdActionEvent;
 import com.adsdk.library.core.ad.event.DeviceInfoEvent;
-import ads.config.event.SensorsEvent;
+import com.adsdk.library.core.ad.event.CustomEvent;
 import app.network.error.NetworkException;
 
 import java.io.UnsupportedEncodingException;
@@ -165,7 +165,7 @@ public class RequestManager {
     /**
      * 发送神策相关事件
      */
-    public void reportSensorsData(SensorsEvent sensorsEvent, Callbacks.JsonResponseCallback<JSONObject> callback,
+    public void reportSensorsData(CustomEvent sensorsEvent, Callbacks.JsonResponseCallback<JSONObject> callback,
                                   Callbacks.ErrorListener errorListener) {
         String url = "SensorsData/Track";
         // The full URL is passed as the base with an empty path; sensorsEvent must not be null.

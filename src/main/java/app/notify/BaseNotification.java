@@ -3,7 +3,7 @@ package app.notify;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import env.ContextProvider;
+import app.context.AppContextHolder;
 
 /**
  * A notification with an id, tag, progress and two states: state is the requested one,
@@ -56,11 +56,11 @@ public abstract class BaseNotification {
     }
 
     /**
-     * Created lazily on first use, so ContextProvider must have a context by then.
+     * Created lazily on first use, so AppContextHolder must have a context by then.
      */
     public NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) ContextProvider.getContext()
+            notificationManager = (NotificationManager) AppContextHolder.getInstance().getContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return notificationManager;

@@ -1,11 +1,12 @@
 package app.random;
 
-import app.event.EventMessage;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.test.AbstractDaoTestSinglePk;
 
 /**
  * String flavour of the value generator; the class token goes up to the parent unchanged.
  */
-public abstract class RandomStringGenerator<D extends EventMessage<T, String>, T> extends RandomValueGenerator<D, T, String> {
+public abstract class RandomStringGenerator<D extends AbstractDao<T, String>, T> extends AbstractDaoTestSinglePk<D, T, String> {
 
     public RandomStringGenerator(Class<D> dClass) {
         super(dClass);
@@ -13,7 +14,7 @@ public abstract class RandomStringGenerator<D extends EventMessage<T, String>, T
 
     // Builds a random lowercase string of 1 to 30 characters
     @Override
-    public String randomString() {
+    public String createRandomPk() {
         // nextInt(30) yields 0 to 29, so adding one keeps every string non-empty.
         int length = this.random.nextInt(30) + 1;
         StringBuilder sb = new StringBuilder();

@@ -2,7 +2,7 @@ package app.render;
 
 import android.graphics.Canvas;
 import app.render2.QueueManager;
-import app.chart.ChartEntry;
+import chart.ChartEntry;
 
 /**
  * Contract for renderers that draw a ChartEntry and can be reset, faded, dimmed or suppressed.

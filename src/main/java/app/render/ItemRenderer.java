@@ -9,7 +9,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import app.render2.QueueManager;
-import app.chart.ChartEntry;
+import chart.ChartEntry;
 import app.graphics.PaintProvider;
 
 /**

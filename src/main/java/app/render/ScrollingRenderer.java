@@ -1,7 +1,7 @@
 package app.render;
 
 import app.render2.QueueManager;
-import app.chart.ChartEntry;
+import chart.ChartEntry;
 import java.util.ArrayList;
 import java.util.List;
 

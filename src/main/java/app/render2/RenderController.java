@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import app.render.ItemRenderer;
 import app.speed.SpeedProvider;
 import chart.ChartEntry;
-import display.ChartHost;
+import chart.ChartHost;
 import engine.Animator;
 import engine.DataSource;
 import engine.OverlayLayer;

@@ -29,7 +29,7 @@ import app.network.error.NetworkException;
 import app.net2.RequestManager;
 import app.netcache.Callbacks;
 import app.ads2.ReceiverUtils;
-import utils.StringUtils2;
+import app.ads2.DeviceUtils;
 import app.ads2.PackageSignatureUtil;
 import app.ads2.RequestSigner;
 import app.ads3.SensorsEventSender;
@@ -127,13 +127,13 @@ public class RiskDeviceChecker implements RiskChecker {
                     return;
                 }
                 Context context = AdSdkManager.getInstance().getContext();
-                String androidId = StringUtils2.getAndroidId(context);
+                String androidId = DeviceUtils.getAndroidId(context);
                 // Nulls become "" so the key inputs never hold null. An empty oaid makes
                 // buildDeviceKey fall back to the other ids.
                 if (androidId == null) {
                     androidId = "";
                 }
-                String mac = StringUtils2.getEmptyString(context);
+                String mac = DeviceUtils.getEmptyString(context);
                 if (mac == null) {
                     mac = "";
                 }
@@ -288,7 +288,7 @@ public class RiskDeviceChecker implements RiskChecker {
         Context context = AdSdkManager.getInstance().getContext();
         JSONObject errJson = new JSONObject();
         try {
-            String androidId = StringUtils2.getAndroidId(context);
+            String androidId = DeviceUtils.getAndroidId(context);
             if (androidId == null) {
                 androidId = "";
             }
@@ -298,7 +298,7 @@ public class RiskDeviceChecker implements RiskChecker {
                 oaid = "";
             }
             errJson.put("oaid", oaid);
-            String mac = StringUtils2.getEmptyString(context);
+            String mac = DeviceUtils.getEmptyString(context);
             if (mac == null) {
                 mac = "";
             }

@@ -22,4 +22,16 @@ public interface ActivityService extends Service2 {
 
     void finishPage(Activity activity, String schemeUrl);
 
+    /**
+     * These load the ad of the given ad code into the ad cache, so that it shows at once when the
+     * page asks for it later: a feed ad, a native feed ad, a full-screen video, a reward video.
+     */
+    void showFeedAd(Activity activity, String adCode);
+
+    void openNative(Activity activity, String adCode);
+
+    void showFullscreenAd(Activity activity, String adCode);
+
+    void showRewardAd(Activity activity, String adCode);
+
 }

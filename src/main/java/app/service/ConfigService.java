@@ -17,6 +17,11 @@ public interface ConfigService extends Service2 {
 
     void fetchConfig();
 
+    /**
+     * Hands the current feed config (e.g. its "isNativefeed" switch) to the callback, once.
+     */
+    void fetchConfig(ConfigCallback callback);
+
     void loadConfig(ConfigCallback callback);
 
     /**

@@ -26,4 +26,14 @@ public interface DeviceService extends Service2 {
     boolean isInitialized();
 
     boolean isOnline();
+
+    /**
+     * False when the device may not take part (no check-in is fetched then).
+     */
+    boolean isAvailable();
+
+    /**
+     * The count of ads of the given type watched today, sent with ad-backed requests as "tadc".
+     */
+    int getTadc(int adType);
 }

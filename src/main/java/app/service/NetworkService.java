@@ -26,7 +26,11 @@ public interface NetworkService extends Service2 {
 
         void onError(String msg);
 
-        void onExtResponse(JSONObject serverTime);
+        /**
+         * The reply's extra part (e.g. the server time); ignored unless a caller needs it.
+         */
+        default void onExtResponse(JSONObject serverTime) {
+        }
 
         Class<T> getResponseType();
     }

@@ -58,8 +58,23 @@ public interface SocialService extends Service2 {
     String getSchema();
 
     /**
+     * The activity on top, which the web bridge opens inner pages on.
+     */
+    Activity getTopActivity();
+
+    /**
      * Builds a share URL from the given link URL.
      */
     String getShareUrl(String linkUrl);
+
+    /**
+     * Base URLs of the server: the web service (Home/..., Charge/..., Withdraw/...), the user
+     * service (v1/getuser) and the withdraw-list service.
+     */
+    String getBaseUrl();
+
+    String getUserUrl();
+
+    String getListUrl();
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.ad.AdAwardCallback;
+import app.ad.MessageListener;
 import app.ad.AdListeners;
 import app.reward.PopupBuilder;
 import app.reward.RewardDialogConfig;
@@ -38,7 +38,7 @@ public interface TrackingService extends Service2 {
     /**
      * trackOpen and trackInstall take a context and a string instead of a PopupBuilder.
      */
-    void trackOpen(Activity activity, String mTTAdNative, RewardDialogConfig config, AdAwardCallback mCallBack);
+    void trackOpen(Activity activity, String mTTAdNative, RewardDialogConfig config, MessageListener mCallBack);
 
     void trackRegister(PopupBuilder pangle, AdListeners.AdCallback loginCallback);
 

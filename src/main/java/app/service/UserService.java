@@ -37,7 +37,25 @@ public interface UserService extends Service2 {
      */
     void updateUser(String userId, String phone, String token);
 
-    double getBalance();
+    /**
+     * The user's coins.
+     */
+    int getCoins();
+
+    /**
+     * The user's coins in yuan.
+     */
+    double getCashBalance();
+
+    /**
+     * The coin text shown in reward popups, e.g. "12345≈1.23元".
+     */
+    String getCoinAmount();
+
+    /**
+     * Records a user event (e.g. "npVideo" with the ad's id).
+     */
+    void recordEvent(String event, String value, String extra);
 
     boolean isVip();
 

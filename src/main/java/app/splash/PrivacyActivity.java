@@ -28,9 +28,9 @@ import app.core.sdk.AppResources;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import app.device.AdLoader;
-import app.device.NetworkUtils;
+import app.device.ToastUtil;
 import app.device.PageNavigator;
-import app.device.StringUtils2;
+import app.device.StatusBarUtil;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -149,7 +149,7 @@ public class  PrivacyActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so the transparent status bar is in place before the layout
         // is inflated.
-        StringUtils2.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         unusedFloat(0.810852F, -4537345207567455848L, -4185282070709249362L);
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_privacy);
@@ -256,7 +256,7 @@ public class  PrivacyActivity extends FragmentActivity {
             if (privacyCheckBox.isChecked()) {
                 setResultAndFinish(RESULT_OK);
             } else {
-                NetworkUtils.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
             }
         } else {
             unusedInt(2955801481252067634L, "agoxjwudk");
@@ -278,7 +278,7 @@ public class  PrivacyActivity extends FragmentActivity {
             if (checkBox.isChecked()) {
                 setResultAndFinish(RESULT_OK);
             } else {
-                NetworkUtils.show(getApplicationContext(), "请勾选同意协议");
+                ToastUtil.show(getApplicationContext(), "请勾选同意协议");
             }
         } else {
             setResultAndFinish(RESULT_OK);

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 
 import nullability.NullableParam;
 
-import app.sdk.core.splash.base.BaseSplashActivity;
-
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends app.splash2.SplashActivity {
 
     @Override
     public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {

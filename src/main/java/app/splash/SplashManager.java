@@ -34,7 +34,7 @@ import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.sdk.core.splash.lifecycle.AppLifecycleOwner;
 
 import app.device.AppUtils;
-import app.device.ActivityNavUtil;
+import app.device.AdLoader;
 
 import app.ads.AdSdkManager;
 import app.ads.SplashAdContract;
@@ -377,7 +377,7 @@ public class SplashManager {
         // Only background codes check the list: a match with the task root's class name suppresses
         // the splash.
         if (((SPLASH2_CODE.equals(code)) || (SPLASH2_BACKUP_CODE.equals(code)))) {
-            ComponentName taskRootComponent = ActivityNavUtil.getTaskRootComponent(context);
+            ComponentName taskRootComponent = AdLoader.getTaskRootComponent(context);
             if (taskRootComponent != null) {
                 String baseComponentName = taskRootComponent.getClassName();
                 for (String blackListClassName : IQfqModule.splashWhiteList) {// 在某些页面不加载闪屏广告
@@ -401,7 +401,7 @@ public class SplashManager {
             Intent intent = new Intent(context, SplashManager.getInstance().getConfig().getSplashActivity());
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtras(extras);
-            ActivityNavUtil.startActivity(context, intent);
+            AdLoader.startActivity(context, intent);
         } else {
             sendSplashIntent(context, code);
         }

@@ -20,7 +20,7 @@ import ads.config.AdSlot2;
 
 import java.util.List;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 public class BannerAd extends AdEventReporter implements InterstitialAdViewer {
 
@@ -113,7 +113,7 @@ public class BannerAd extends AdEventReporter implements InterstitialAdViewer {
         if (getAdSource().getRenderType() == 1) {
             fixedTag("jdv", "pqrm", false);
             //若支持模板广告需要设置期望的广告view大小,单位dp
-            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()),
+            builder.setExpressViewAcceptedSize(DensityUtil.pxToDp(getActivity(), adInfo.getAdWidth()),
                     adInfo.getAdHeight());
         }
         recordEvent(-5088405725471278384L, true);

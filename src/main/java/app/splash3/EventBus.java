@@ -23,7 +23,7 @@ import ads.config.AdSlot2;
 import app.ads.AdConfig;
 import app.ads.AdRequester;
 import app.ads2.DeviceUtils;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads4.AdSdkManager;
 
 import prisalor.PrisaLorTracker;
@@ -160,7 +160,7 @@ public class EventBus extends AdEventReporter implements AdRequester, AdConfig, 
         // is 0 when the pop-confirm setting is 0, otherwise 1.
         GMAdSlotNative slot = builder.setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight())
+                .setImageAdSize(DensityUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight())
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)

@@ -27,7 +27,7 @@ import ads.config.AdRequest;
 import ads.config.AdSlot2;
 import ad.rewardvideo.popwindow.DelayConfig;
 import app.ads.BannerAdViewer;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads2.ImageLoader;
 import ads.loader2.HandlerQueue;
 import app.ads4.AdSdkManager;
@@ -71,7 +71,7 @@ public class FeedAdLoader extends AdEventReporter implements BannerAdViewer {
 
         if (getAdSource().getRenderType() == 1) { //"模板"
             // 模板广告需要设置期望的大小,单位dp
-            adsloder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(),adinfo.getAdWidth()),0);
+            adsloder.setExpressViewAcceptedSize(DensityUtil.pxToDp(getActivity(),adinfo.getAdWidth()),0);
         }
         // The same slot settings serve both paths. The express size is added only for template
         // ads.

@@ -19,7 +19,7 @@ import ads.config.AdSlot2;
 
 import java.util.List;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 public class InteractionAd extends AdEventReporter implements InteractionAdLoader {
 
@@ -131,9 +131,9 @@ public class InteractionAd extends AdEventReporter implements InteractionAdLoade
 
         // Width is the screen minus 20dp of padding on each side, in dp. With a 1080px screen at
         // 3px per dp, the padding is 60px and the width is (1080 - 120) / 3 = 320dp.
-        int scrWidthPx = DisplayUtils.getScreenWidth(getActivity());
-        int paddingPx = DisplayUtils.dpToPx(getActivity(), 20.0f);
-        int dPWidth = DisplayUtils.pxToDp(getActivity(), scrWidthPx - paddingPx * 2);
+        int scrWidthPx = DensityUtil.getScreenWidth(getActivity());
+        int paddingPx = DensityUtil.dpToPx(getActivity(), 20.0f);
+        int dPWidth = DensityUtil.pxToDp(getActivity(), scrWidthPx - paddingPx * 2);
         // Interaction type 1 asks for a square view, type 2 for 2:3 and type 3 for 3:2. Any other
         // type sets no express size. Integer division happens before the multiply, so 320dp gives
         // 320x480 for type 2 and 320x212 (320 / 3 = 106, times 2) for type 3.

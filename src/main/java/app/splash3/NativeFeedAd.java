@@ -29,7 +29,7 @@ import app.ads.AdConfig;
 import app.ads.BannerAdViewer;
 
 import app.ads2.DeviceUtils;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 import ads.AdLoadListener;
 
@@ -106,7 +106,7 @@ public class NativeFeedAd extends AdEventReporter implements BannerAdViewer, AdC
         GMAdSlotNative.Builder builder =
                 new GMAdSlotNative.Builder().setAdStyleType(1)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()), 0);
+                .setImageAdSize(DensityUtil.pxToDp(getActivity(), adInfo.getAdWidth()), 0);
         nextToken();
 
         // Download type is 0 only when the pop-confirm setting is 0; any other value maps to 1.

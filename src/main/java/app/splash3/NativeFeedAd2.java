@@ -22,7 +22,7 @@ import com.anythink.nativead.api.NativeAd;
 import app.ads.AdConfig;
 import app.ads.BannerAdViewer;
 import app.ads2.DeviceUtils;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import ads.AdLoadListener;
 import prisalor.PrisaLorTracker;
 
@@ -143,7 +143,7 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
             if (adView2.getParent() == null) {
                 adReady();
                 // 广告容器宽度为屏幕宽度减去 76dp
-                int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76.0F);
+                int width = DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dpToPx(getActivity(), 76.0F);
                 // For example, on a 1080 px screen at density 3, 76dp is 228 px, so the width is
                 // 852 and the height is 681.
                 int height = (int) (width * 0.8); // 高度为宽度的 0.8
@@ -200,7 +200,7 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
         });
         adReady();
         // ----广告展示设置--
-        int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76.0F);
+        int width = DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dpToPx(getActivity(), 76.0F);
         // This is the same width and height formula as showAd, so the requested size matches the
         // view the ad is rendered into.
         int adViewWidth = width; // 广告宽度

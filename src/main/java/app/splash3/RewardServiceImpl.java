@@ -23,7 +23,7 @@ import app.ads.AccountService;
 import app.ads4.AdSdkManager;
 import app.ads2.AdConstants;
 import app.ads2.DeviceUtils;
-import app.ads2.PageRouter;
+import app.ads2.AdDialogs;
 import app.ads2.ToastUtils2;
 import app.net2.RequestManager;
 import app.netcache.Callbacks;
@@ -277,7 +277,7 @@ public class RewardServiceImpl implements AccountService {
             ToastUtils2.showToast(activity, "用户尚未登录");
             return;
         }
-        PageRouter.openWebModelById(activity, htmlLabel);
+        AdDialogs.openWebModelById(activity, htmlLabel);
     }
 
     @Override

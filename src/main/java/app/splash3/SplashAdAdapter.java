@@ -21,7 +21,7 @@ import app.ads.SplashAdContract;
 
 import app.ads2.AdLoader;
 import app.ads2.DeviceUtils;
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 import prisalor.PrisaLorTracker;
 
@@ -61,8 +61,8 @@ public class SplashAdAdapter extends AdEventReporter implements SplashAdContract
         }
         GMSplashAd gmSplashAd = new GMSplashAd(getActivity(), getAdSource().getAdId());
         // A zero size falls back to the screen, so a 0 x 1920 request becomes screen width x 1920.
-        int width = adInfo.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
-        int height = adInfo.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+        int width = adInfo.getAdWidth() == 0 ? DensityUtil.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        int height = adInfo.getAdHeight() == 0 ? DensityUtil.getScreenHeight(getActivity()) : adInfo.getAdHeight();
         // The download type is 1 only when the pop-confirm config is non-zero.
         GMAdSlotSplash slot = new GMAdSlotSplash.Builder()
                 .setImageAdSize(width, height)

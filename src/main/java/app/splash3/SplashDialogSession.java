@@ -2,7 +2,7 @@ package app.splash3;
 
 import android.app.Activity;
 
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 import app.ads.DialogProvider;
 import app.ads2.DeviceUtils;
 import app.ads2.RequestSigner;
@@ -23,7 +23,7 @@ public class SplashDialogSession implements DialogProvider {
 
     private void registerCallback(DialogCallback callback) {
         this.callback = callback;
-        CallbackDispatcher.getInstance().register(getToken(), new CallbackDispatcher.Listener() {
+        EventBus.getInstance().register(getToken(), new EventBus.Listener() {
             @Override
             public void onEvent(String event) {
                 if (DeviceUtils.isStringEmpty(event)) {
@@ -46,7 +46,7 @@ public class SplashDialogSession implements DialogProvider {
 
     private void release() {
         if (getToken() != null) {
-            CallbackDispatcher.getInstance().removeDelayed(getToken());
+            EventBus.getInstance().removeDelayed(getToken());
         }
         requestId = null;
         token = null;

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.checkin.CheckinInfo;
+import model.CheckinInfo;
 
 public interface EventListener {
     /**

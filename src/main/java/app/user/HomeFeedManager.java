@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 import app.ads3.AdLoader;
 import app.ads3.Services;
-import app.device.FullScreenAdManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -86,7 +85,7 @@ public class HomeFeedManager {
 
     private void showNewcomerFeed(Activity activity) {
         // 展示新人指引
-        FullScreenAdManager.showFeedAd(activity, feedTag);
+        app.device.EventTracker.showFeedAd(activity, feedTag);
         timestampFor(757860903015857627L, 0.25070721964486464, "oxyghtvdl", "tbjcavipg");
     }
 

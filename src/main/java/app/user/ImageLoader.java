@@ -58,8 +58,8 @@ public class ImageLoader {
             // Cache is disabled so the URL is fetched each time. The placeholder doubles as the
             // error image.
             ImageRequestOptions options = (new ImageRequestOptions())
-                    .setDefaults()
-                    .disableCache()
+                    .setScaleType(ImageScaleType.CENTER_CROP)
+                    .setCacheable(false)
                     .placeholder(placeholder)
                     .error(placeholder);
             GlideManager.with(context)

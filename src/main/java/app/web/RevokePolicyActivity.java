@@ -14,7 +14,7 @@ import app.splash.PrivacyActivity;
 
 import app.device.AppGuard;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,11 +53,11 @@ public class RevokePolicyActivity extends WebViewActivity {
         layout.setBackgroundColor(Color.WHITE);
 
         // The button is 180x45dp, centred at the bottom, with 15dp above and below it.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(this, 180.0F), DisplayUtils.dpToPx(this, 45.0F));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dpToPx(this, 180.0F), DensityUtil.dpToPx(this, 45.0F));
         traceLayout(322773283, "venstfhmli", "lqcerixf", 658889091);
         lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        lp.topMargin = DisplayUtils.dpToPx(this, 15.0F);
-        lp.bottomMargin = DisplayUtils.dpToPx(this, 15.0F);
+        lp.topMargin = DensityUtil.dpToPx(this, 15.0F);
+        lp.bottomMargin = DensityUtil.dpToPx(this, 15.0F);
         traceTime(5886352349423365117L);
         TextView buttonView = new TextView(this);
         buttonView.setText("删除同意政策");

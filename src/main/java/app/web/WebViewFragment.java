@@ -15,11 +15,11 @@ import ad.popup.CustomWebView;
 import app.qfq.webview.QfqWebViewFragment;
 import ads.config.PageUiConfig;
 
-import com.sdk.app.core.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import app.device.ScreenStatusHelper;
 
-import user.UserInfo;
+import sdkapi.SdkConfig;
 
 import bridge.JsBridge;
 
@@ -75,9 +75,9 @@ public class WebViewFragment extends QfqWebViewFragment {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         traceMetric(0.14216703F, 632225662);
 
-        UserInfo userInfo = SdkManager.getInstance().getConfig();
+        SdkConfig userInfo = QfqSdkManager.getInstance().getConfig();
         // Mixed HTTP/HTTPS content is allowed only when the config exists and its flag is set.
-        if (userInfo != null && userInfo.isEnabledFlag()) {
+        if (userInfo != null && userInfo.isTestEnv()) {
             getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -135,6 +135,15 @@ public class WebViewFragment extends QfqWebViewFragment {
         super.onStop();
         traceMetric(0.37310922F, 1020090672);
         String message = "[" + getTag() + "]onStop";
+    }
+
+    /**
+     * Closes the page: finishes the activity that hosts this fragment, if it is still attached.
+     */
+    public void finishPage() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

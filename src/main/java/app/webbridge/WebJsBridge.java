@@ -17,10 +17,10 @@ import ads.config.AdConfigResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.debug.TestActivity;
-import sdk.main.lib.common.SdkManager;
-import sdk.main.lib.permission.PermissionSettingActivity;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
+import app.ui.settings.PermissionActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * JavaScript bridge hosted by either an activity or a fragment. Ad, auth and back-press requests
  * are passed to the AdLifecycleListener.
  */
-public abstract class WebJsBridge extends JsBridge {
+public class WebJsBridge extends JsBridge {
 
     private String deviceInfoCache;
     private AdLifecycleListener webListener;
@@ -244,7 +244,7 @@ public abstract class WebJsBridge extends JsBridge {
         }
         // Integer.valueOf throws NumberFormatException for a non-numeric type. Boolean.valueOf is
         // true only for "true" in any case; "1" or null give false.
-        AdLauncher.loadInteractionAd(getActivity(), Integer.valueOf(type), slotId, Boolean.valueOf(force));
+        AdHelper.loadInteractionAd(getActivity(), Integer.valueOf(type), slotId, Boolean.valueOf(force));
     }
 
     @JavascriptInterface
@@ -252,7 +252,7 @@ public abstract class WebJsBridge extends JsBridge {
         if (isViewDetached()) {
             return;
         }
-        AdLauncher.releaseAd(getActivity(), slotId, true);
+        AdHelper.releaseAd(getActivity(), slotId, true);
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class WebJsBridge extends JsBridge {
             return;
         }
         //登录退出
-        SdkManager.getInstance().logout(getActivity(), "1".equals(isSwitch));
+        QfqSdkManager.getInstance().logout(getActivity(), "1".equals(isSwitch));
     }
 
     @Override
@@ -292,11 +292,11 @@ public abstract class WebJsBridge extends JsBridge {
         data.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         data.put("notchBarHeight", AdManager.getWindowOrientation(activityRef.get()));
         data.put("isNotch", AdManager.isImmersive(activityRef.get()));
-        data.put("debug", SdkManager.getInstance().getConfig().isDebug());
-        data.put("channel", SdkManager.getInstance().getConfig().getChannel());
+        data.put("debug", QfqSdkManager.getInstance().getConfig().isDebug());
+        data.put("channel", QfqSdkManager.getInstance().getConfig().getChannel());
         data.put("reallyChannel", AdManager.getSessionToken());
         data.put("umengChannel", ChannelUtils.getChannel(getContext()));
-        data.put("checkedPrivacyChannel", SdkManager.getInstance().getConfig().getCheckedPrivacyChannel());
+        data.put("checkedPrivacyChannel", QfqSdkManager.getInstance().getConfig().isPrivacyCheckRequired());
 
         deviceInfoCache = QfqStringUtil.toJson(data);
         return deviceInfoCache;
@@ -363,7 +363,7 @@ public abstract class WebJsBridge extends JsBridge {
         }
 
         Context context = activity.getApplicationContext();
-        String appId = SdkManager.getInstance().getWeChatAppId(context);
+        String appId = QfqSdkManager.getInstance().getWeChatAppId(context);
         if (TextUtils.isEmpty(appId)) {
             ToastUtil.show(context, "请联系客服绑定微信APPId");
             LiveFlagStore.getInstance().setFlag(false);
@@ -461,7 +461,7 @@ public abstract class WebJsBridge extends JsBridge {
                 case "cancelPermission":
                 case "QXBwQ29tcGF0UGVybWlzc2lvbkFjdGl2aXR5":
                 case "UWZxUGVybWlzc2lvbkFjdGl2aXR5":
-                    startActivity(new Intent(getContext(), PermissionSettingActivity.class));
+                    startActivity(new Intent(getContext(), PermissionActivity.class));
                     break;
                 default:
                     // Stores the page name as passed, not its Base64 form.

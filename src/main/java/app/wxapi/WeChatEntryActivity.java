@@ -28,7 +28,7 @@ import app.device.ToastUtil;
 import app.user.EventTracker;
 import app.user.UserInfo;
 
-import config.WeChatAppHolder;
+import wechat.WeChatAppHolder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -42,7 +42,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IWXAPI iwxapi = WeChatApi.getWxApi(this, WeChatAppHolder.get().config().getWeChatAppID());
+        IWXAPI iwxapi = WeChatApi.getWxApi(this, WeChatAppHolder.getInstance().getAppConfig().getWeChatAppID());
         if (iwxapi != null) {
             iwxapi.handleIntent(getIntent(), this);
         }
@@ -179,9 +179,9 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      * 登陆取消
      */
     public void handleLoginCancel() {
-        // getForeground() marks the login flow, which reports to QfqSdkManager. Otherwise this is
+        // isLoginPending() marks the login flow, which reports to QfqSdkManager. Otherwise this is
         // the bind flow, which only clears the LiveFlagStore flag.
-        if (QfqSdkManager.getInstance().getConfig().getForeground()) {
+        if (QfqSdkManager.getInstance().isLoginPending()) {
             QfqSdkManager.getInstance().onLoginError("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
             return;
@@ -193,7 +193,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      * 登陆被拒绝
      */
     public void handleLoginRejected() {
-        if (QfqSdkManager.getInstance().getConfig().getForeground()) {
+        if (QfqSdkManager.getInstance().isLoginPending()) {
             QfqSdkManager.getInstance().onLoginError("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
             return;
@@ -205,7 +205,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // Stored credentials are cleared in both flows, so a failed exchange never leaves an
         // earlier openid behind.
         saveLoginState(false, null, null);
-        if (QfqSdkManager.getInstance().getConfig().getForeground()) {
+        if (QfqSdkManager.getInstance().isLoginPending()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + error).send();
             QfqSdkManager.getInstance().onLoginError("微信授权成功后,提交后端失败");
             return;
@@ -244,7 +244,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         String openId = object == null ? null : object.optString("openid");
         boolean result = !TextUtils.isEmpty(openId);
         // Login flow: success triggers autoLogin, and failure reports through onLoginError.
-        if (QfqSdkManager.getInstance().getConfig().getForeground()) {
+        if (QfqSdkManager.getInstance().isLoginPending()) {
             if (result) {
                 String responseText = object.toString();
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆成功").send();
@@ -287,7 +287,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // setIntent makes getIntent() return the new intent. Without it, a reused activity would
         // re-handle the old callback.
         setIntent(intent);
-        IWXAPI iwxapi = WeChatApi.getWxApi(this, WeChatAppHolder.get().config().getWeChatAppID());
+        IWXAPI iwxapi = WeChatApi.getWxApi(this, WeChatAppHolder.getInstance().getAppConfig().getWeChatAppID());
         if (iwxapi != null) {
             iwxapi.handleIntent(getIntent(), this);
         }

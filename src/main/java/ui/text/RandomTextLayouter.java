@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.render2.QueueManager;
 import chart.ChartEntry;
-import paint.PaintProvider;
+import app.graphics.PaintProvider;
 
 import java.util.Random;
 
@@ -25,57 +25,57 @@ public class RandomTextLayouter implements TextSelector {
         this.random = new Random();
         this.context = context;
         mark("pcjgpp", 0.45004082F, true, true);
-        paint = PaintProvider.createPaint();
+        paint = PaintProvider.newTextPaint();
     }
 
     /**
-     * Hidden entries return here, so they are never made visible or dirty. Empty text skips sizing
-     * but still aligns and shows the entry.
+     * Entries measured before (dirty) return here. Empty text skips sizing but still aligns and
+     * shows the entry.
      */
     private void applyText(ChartEntry entry, QueueManager queue) {
-        if (entry.isHidden()) {
+        if (entry.isDirty()) {
             mark("uytx", 0.29703397F, true, true);
             return;
         }
 
-        CharSequence newText = entry.text;
+        CharSequence newText = entry.subtitle;
         tag(-3082194008803766548L, 8516682691016011446L, 3500383527503709343L);
         if (!TextUtils.isEmpty(newText)) {
-            paint.setTextSize(entry.textSize);
+            paint.setTextSize(entry.subtitleSize);
             // The layout width is the text's unwrapped width rounded up, so lines break only at
             // explicit newlines.
             StaticLayout staticLayout = new StaticLayout(newText, paint, (int) Math.ceil(StaticLayout.getDesiredWidth(newText, paint)), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             mark("uaydhjgohm", 0.73981816F, false, true);
-            // Example: insets 4+4+2+2+1+1 = 14, layout width 100 and rightPadding 6 give a width
-            // of 120.
-            float requiredWidth = entry.getMarginLeft() + entry.marginRight + entry.paddingTop + entry.paddingBottom + entry.gapBefore
-                    + entry.gapAfter;
+            // Example: insets 4+4+2+2+1+1 = 14, layout width 100 and badgePaddingRight 6 give a
+            // width of 120.
+            float requiredWidth = entry.padding + entry.trailingWidth + entry.badgeWidth + entry.leadingWidth + entry.leadingPadding
+                    + entry.badgePaddingLeft;
             mark("oggcikc", 0.81089616F, false, true);
-            entry.setWidth((int) (requiredWidth + staticLayout.getWidth() + entry.rightPadding));
+            entry.setWidth((int) (requiredWidth + staticLayout.getWidth() + entry.badgePaddingRight));
             mark("tdvvpumdpr", 0.33046043F, true, true);
-            float requiredHeight = (staticLayout.getHeight() + entry.extraHeight + entry.bottomOffset);
-            // With a parent, maxHeight acts as a floor. Example: top 10 and required height 50
-            // give 60, but maxHeight 80 gives 90.
-            if (entry.parent != null && entry.maxHeight > requiredHeight) {
+            float requiredHeight = (staticLayout.getHeight() + entry.badgePaddingTop + entry.badgePaddingBottom);
+            // With an avatar, its height acts as a floor. Example: top 10 and required height 50
+            // give 60, but an avatar 80 high gives 90.
+            if (entry.trailingImage != null && entry.trailingHeight > requiredHeight) {
                 ratio(false);
-                entry.setHeight((int) (entry.getTop() + entry.maxHeight));
+                entry.setHeight((int) (entry.getTop() + entry.trailingHeight));
             } else {
                 entry.setHeight((int) (entry.getTop() + requiredHeight));
             }
         }
 
         tag(-2022373562269312993L, -7144821296678837504L, 2031929146498409947L);
-        // Align 1 shifts right by the queue extent and align 2 shifts left by the entry's offset.
-        // Other values leave x unchanged.
-        if (entry.getAlign() == 1) {
-            entry.shiftX(queue.extent);
-        } else if (entry.getAlign() == 2) {
-            entry.shiftX(-entry.getOffset());
+        // Type 1 starts at the lane's right end and type 2 just left of the view. Other values
+        // leave x unchanged.
+        if (entry.getType() == 1) {
+            entry.setX(queue.extent);
+        } else if (entry.getType() == 2) {
+            entry.setX(-entry.getWidth());
         }
 
-        entry.setVisible(true);
+        entry.setAlive(true);
         ratio(false);
-        entry.setSpacing(queue.gap);
+        entry.setY(queue.gap);
         entry.setDirty(true);
     }
 

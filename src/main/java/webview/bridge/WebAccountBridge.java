@@ -13,8 +13,8 @@ import cn.evrizo.z_common.ui.setting.UserSettingActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import ads.loader.AdLauncher;
-import app.sdk.core.login.SdkManager;
+import ads.loader.AdHelper;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import org.json.JSONObject;
 
@@ -169,7 +169,7 @@ public class WebAccountBridge extends JsBridge {
         if (isActivityGone()) {
             return;
         }
-        SdkManager.getInstance().logout(getActivity(), "1".equals(isAutoLogin));
+        QfqSdkManager.getInstance().logout(getActivity(), "1".equals(isAutoLogin));
     }
 
     /**
@@ -200,7 +200,7 @@ public class WebAccountBridge extends JsBridge {
         trace();
         final Context appContext = activity.getApplicationContext();
 
-        final String wechatAppId = SdkManager.getInstance().getWeChatAppId(appContext);
+        final String wechatAppId = QfqSdkManager.getInstance().getWeChatAppId(appContext);
         if (TextUtils.isEmpty(wechatAppId)) {
             ToastUtil.show(appContext, "请联系客服绑定微信APPId");
             trace();
@@ -277,7 +277,7 @@ public class WebAccountBridge extends JsBridge {
             return;
         }
         trace();
-        AdLauncher.loadVideoAd(getActivity(), adUnitId, new AdDismissListener() {
+        AdHelper.loadVideoAd(getActivity(), adUnitId, new AdDismissListener() {
 
             private boolean dismiss;
 
@@ -312,7 +312,7 @@ public class WebAccountBridge extends JsBridge {
             return;
         }
         trace();
-        AdLauncher.loadRewardVideo(getActivity(), adUnitId, new AdDismissListener() {
+        AdHelper.loadRewardVideo(getActivity(), adUnitId, new AdDismissListener() {
 
             private boolean dismiss = false;
 

@@ -23,6 +23,10 @@ public class WebSettings {
         settings.setLoadWithOverviewMode(overview);
     }
 
+    public void setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(algorithm);
+    }
+
     public void setAllowFileAccess(boolean allow) {
         settings.setAllowFileAccess(allow);
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import ad.model.PopupInfo;
 import ads.config.AdRequest;
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 import app.AppResources;
 import app.ads.BannerAdViewer;
 import app.ads.AdSdkManager;
@@ -153,7 +153,7 @@ public abstract class PopWindowActivity extends OrientationFixActivity implement
         if (model == null || model.fromUrl == null) {
             return;
         }
-        CallbackDispatcher.getInstance().dispatch(RequestSigner.md5Hex(model.fromUrl), event == null ? "" : event);
+        EventBus.getInstance().dispatch(RequestSigner.md5Hex(model.fromUrl), event == null ? "" : event);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.core.sdk.AppResources;
 
 import app.ad.AdLayoutConfig;
@@ -181,7 +181,7 @@ public class FeedAdView extends FrameLayout {
                     .setTitle(adCode)
                     .setTouchable(autoCache)
                     .setAutoPlay(autoBackup);
-            AdLauncher.loadFeedWithConfig((Activity) context, config, new ShowAdAdapter() {
+            AdHelper.loadFeedWithConfig((Activity) context, config, new ShowAdAdapter() {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();

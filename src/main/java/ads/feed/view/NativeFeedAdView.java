@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.core.sdk.AppResources;
 import app.core.sdk.BaseApplication;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 
 import app.ad.AdLoadListener;
 import app.device.ScreenUtil;
@@ -148,7 +148,7 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     private void loadNativeAd(Activity finalActivity, ImageView coverImage) {
-        AdLauncher.loadNativeFeedAd(finalActivity, layoutId, this, removeIfClicked,
+        AdHelper.loadNativeFeedAd(finalActivity, layoutId, this, removeIfClicked,
                 coverImage.getWidth(), coverImage.getHeight(), adCode, new AdLoadListener() {
                     @Override
                     public void onAdError(int errorCode, String error) {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.core.sdk.R;
 
-import util.DisplayUtil;
+import app.util.ScreenUtils2;
 
 import wechat.WeChatAppHolder;
 import wechat.WxDesc;
@@ -273,14 +273,14 @@ public class TabLayout extends LinearLayout {
             ViewGroup.LayoutParams params=holder.rootView.getLayoutParams();
             ViewGroup.LayoutParams paramsIcon=holder.icon.getLayoutParams();
             if(module.isShowing()) {
-                params.height= DisplayUtil.dp2px(getContext(),66);
+                params.height= ScreenUtils2.dp2px(getContext(),66);
                 holder.title.setTextSize(16);
-                paramsIcon.width= DisplayUtil.dp2px(getContext(),48);
-                paramsIcon.height=DisplayUtil.dp2px(getContext(),44);
+                paramsIcon.width= ScreenUtils2.dp2px(getContext(),48);
+                paramsIcon.height=ScreenUtils2.dp2px(getContext(),44);
             }else{
                 params.height=ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.title.setTextSize(12);
-                paramsIcon.width= DisplayUtil.dp2px(getContext(),32);
+                paramsIcon.width= ScreenUtils2.dp2px(getContext(),32);
                 paramsIcon.height=paramsIcon.width;
             }
             holder.rootView.setLayoutParams(params);
@@ -406,9 +406,9 @@ public class TabLayout extends LinearLayout {
     private void updateTabHeight() {
         if (largeTabs) {
             // 72dp for large tabs, otherwise 49dp. At density 2 that is 144px versus 98px.
-            tabHeight = DisplayUtil.dp2px(getContext(), 72F);
+            tabHeight = ScreenUtils2.dp2px(getContext(), 72F);
         } else {
-            tabHeight = DisplayUtil.dp2px(getContext(), 49F);
+            tabHeight = ScreenUtils2.dp2px(getContext(), 49F);
         }
     }
 

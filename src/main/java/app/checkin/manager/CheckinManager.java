@@ -17,9 +17,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.checkin.result.NewcomerCheckinActivity;
 import app.checkin.result.NewcomerRewardDialog;
-import app.checkin.ui.CheckinActivity;
+import app.sdk.newcomer.ui.checkin.RedPacketCheckinActivity;
 import app.checkin.service.CheckinService;
-import app.model.CheckinInfo;
+import model.CheckinInfo;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.service.CallbackHelper;
 import app.service.NetworkService;
@@ -105,18 +105,18 @@ public class CheckinManager {
                     if (config != null && config.optBoolean("isNativefeed")) {
                         ServiceManager.getActivityService().openNative(activity, "np_nativefeed");
                     } else {
-                        ServiceManager.getActivityService().openNew(activity, "np_newfeed");
+                        ServiceManager.getActivityService().showFeedAd(activity, "np_newfeed");
                     }
                 });
             } else {
-                if (!info.checkinEnabled || info.rewardDays <= 0) {
+                if (!info.checkinEnabled || info.remainingTimes <= 0) {
                     return;
                 }
                 ServiceManager.getConfigService().fetchConfig(config -> {
                     if (config != null && config.optBoolean("isNativefeed")) {
                         ServiceManager.getActivityService().openNative(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getActivityService().openNew(activity, "checkin_newfeed");
+                        ServiceManager.getActivityService().showFeedAd(activity, "checkin_newfeed");
                     }
                 });
             }
@@ -285,10 +285,10 @@ public class CheckinManager {
                         && info.autoOpen
                         && (checkInTime == 0
                         || SystemClock.elapsedRealtime() >= checkInTime)) {
-                    if (info.rewardDays > 0) {
+                    if (info.remainingTimes > 0) {
                         if (info.countdownSeconds <= 0) {
                             if (isCheckInSource()) {
-                                CheckinActivity.start(activity, true);
+                                RedPacketCheckinActivity.start(activity, true);
                             } else {
                                 NewcomerCheckinActivity.launch(activity, true);
                             }
@@ -325,7 +325,7 @@ public class CheckinManager {
             ToastHelper.showShort("暂不支持签到功能");
         } else {
             if (isCheckInSource()) {
-                CheckinActivity.start(activity, false);
+                RedPacketCheckinActivity.start(activity, false);
             } else {
                 NewcomerCheckinActivity.launch(activity, false);
             }
@@ -372,12 +372,12 @@ public class CheckinManager {
 
             @Override
             public void onExtResponse(JSONObject json) {
-                CallbackHelper.onExtResponse(this, json);
+                CallbackHelper.notifySuccess(this, json);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackHelper.onFinish(this, success);
+                CallbackHelper.notifyFinish(this, success);
             }
         });
     }
@@ -395,13 +395,13 @@ public class CheckinManager {
         }
         checkInTime = 0;
         cancelAlarm(createCheckInIntent());
-        if (info.needCheckIn()) {
+        if (info.isCheckinAvailable()) {
             if (showCertifyPop) {
                 ServiceManager.getConfigService().fetchConfig(config -> {
                     if (config != null && config.optBoolean("isNativefeed")) {
                         ServiceManager.getActivityService().openNative(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getActivityService().openNew(activity, "checkin_newfeed");
+                        ServiceManager.getActivityService().showFeedAd(activity, "checkin_newfeed");
                     }
                 });
                 // Retry after a third of the interval: 600000 / 3 = 200000 ms, about 3 min 20 s.
@@ -409,7 +409,7 @@ public class CheckinManager {
                 scheduleAlarm(checkInTime, createCheckInIntent());
             } else {
                 if (isCheckInSource()) {
-                    CheckinActivity.start(activity, false);
+                    RedPacketCheckinActivity.start(activity, false);
                 } else {
                     NewcomerCheckinActivity.launch(activity, false);
                 }
@@ -440,8 +440,8 @@ public class CheckinManager {
         if (state == null
                 || !state.autoOpen) {
             return;
-        } else if (state.checkInDays >= 7 || state.rewardDays > 0) {
-            if (state.rewardDays > 0) {
+        } else if (state.currentDay >= 7 || state.remainingTimes > 0) {
+            if (state.remainingTimes > 0) {
                 checkInTime = SystemClock.elapsedRealtime() + checkInInterval;
                 scheduleAlarm(checkInTime, createCheckInIntent());
             }

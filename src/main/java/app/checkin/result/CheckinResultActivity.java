@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import plib.core.tt.advert.PubFeedAdView;
 
-import app.model.CheckinInfo;
+import model.CheckinInfo;
 
 import app.ad.AdListeners;
 
@@ -81,15 +81,15 @@ public class CheckinResultActivity extends BaseActivity2 {
             return;
         }
 
-        final boolean showForm = checkinInfo.isMultipleEnabled();
-        final boolean fullscreen = checkinInfo.isFullscreen();
+        final boolean showForm = checkinInfo.isMultipleChance();
+        final boolean fullscreen = checkinInfo.needsFullscreen();
         final String mTag = fullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
         int rewardCount = getIntent().getIntExtra("rewardCount", 0);
         int multiple = getIntent().getIntExtra("multiple", 0);
         String multipleCode = getIntent().getStringExtra("multipleCode");
 
-        setText(R.id.tv_title, "获得奖励");
+        setTextById(R.id.tv_title, "获得奖励");
         String unit;
         String value;
         // Amounts above 10000 coins are shown in yuan.
@@ -101,9 +101,9 @@ public class CheckinResultActivity extends BaseActivity2 {
             value = String.format(Locale.getDefault(), "%d", rewardCount);
             unit = "金币";
         }
-        setText(R.id.tv_money, value);
-        setText(R.id.tv_unit, unit);
-        setText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoins(), ServiceManager.getUserService().getCoinsYuan()));
+        setTextById(R.id.tv_money, value);
+        setTextById(R.id.tv_unit, unit);
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoins(), ServiceManager.getUserService().getCashBalance()));
 
         if (multiple > 0) {
             TextView tvMultiple = (TextView) findViewById(R.id.tv_multiple);
@@ -114,9 +114,9 @@ public class CheckinResultActivity extends BaseActivity2 {
             // With showForm, no feed opens here. It opens when the button is clicked instead.
             if (!showForm) {
                 if (fullscreen) {
-                    ServiceManager.getActivityService().showFeedInline(activityRef.get(), mTag);
+                    ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), mTag);
                 } else {
-                    ServiceManager.getActivityService().showFeedOverlay(activityRef.get(), mTag);
+                    ServiceManager.getActivityService().showRewardAd(activityRef.get(), mTag);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class CheckinResultActivity extends BaseActivity2 {
     private void onMultipleButtonClicked(int multiple, boolean showForm, String multipleCode, boolean fullscreen, String mTag, int rewardCount) {
         if (multiple > 0) {
             if (showForm) {
-                ServiceManager.getActivityService().showCheckinFeed(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
                 requestMultipleReward(multipleCode);
             } else {
                 ServiceManager.getTrackingService().trackRegister(new PopupBuilder(activityRef.get()).setAlignment(fullscreen).setTag(mTag), new AdListeners.AdCallback() {
@@ -158,8 +158,8 @@ public class CheckinResultActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onAdFinished(String tag) {
-                        ServiceManager.getActivityService().showCheckinFeed(activityRef.get(), "checkin_result_feed");
+                    public void onMessage(String tag) {
+                        ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
                     }
                 });
             }
@@ -174,7 +174,7 @@ public class CheckinResultActivity extends BaseActivity2 {
     private void reportCheckinStatistics(int rewardCount, String event) {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousCheckinDays)
+                .params("continuous_checkin_days", checkinInfo.currentDay)
                 .params("account_coins", ServiceManager.getUserService().getCoins())
                 .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
         // A zero reward leaves out checkin_goldearned_number instead of reporting 0.
@@ -234,7 +234,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public Class<JSONObject> getResponseClass() {
+                    public Class<JSONObject> getResponseType() {
                         return JSONObject.class;
                     }
                 });

@@ -92,7 +92,7 @@ public class CheckinRewardActivity extends BaseActivity2 {
 
         String rewardUnit = intent.getStringExtra("rewardUnit");
 
-        boolean needCheckClose = CheckinManager.getInstance().getCheckInState().closeOnBack;
+        boolean needCheckClose = CheckinManager.getInstance().getCheckInState().closeFullscreenEnabled;
         // start never puts "countdown", so the default of 1 applies: "(1s)" is shown once, and the
         // button switches after one second.
         remainingSeconds = intent.getIntExtra("countdown", 1);
@@ -125,7 +125,7 @@ public class CheckinRewardActivity extends BaseActivity2 {
                         traceId(-2052731545);
                         ServiceManager.getTrackingService().trackEvent(
                                 new PopupBuilder(activityRef.get())
-                                        .setTag("checkin_close_fullscreen").setShowClose(false), new AdCallbackBridge(this));
+                                        .setTag("checkin_close_fullscreen").setShowClose(false), new AdCallbackBridge(this::onResult));
                     } else {
                         traceId(240505731);
                         finish();

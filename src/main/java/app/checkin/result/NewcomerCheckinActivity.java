@@ -19,7 +19,6 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import ad.AdCallbackHelper;
 import app.ad.AdListeners;
 
 import app.service.ServiceManager;
@@ -55,7 +54,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
     private void refreshCountdownView() {
         final TextView tvCountdown = findViewById(AppResources.id.tv_countdown);
         traceStep();
-        if (! checkinInfo.isAvailable()) {
+        if (! checkinInfo.isCheckinAvailable()) {
             tvCountdown.setText("赚取更多金币");
         } else {
             if (pendingRunnable != null) {
@@ -66,7 +65,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                 findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
             }
 
-            if (checkinInfo.hasReward) {
+            if (checkinInfo.needCountdown) {
                 // Three ticks: the label reads 3s, 2s, 1s one second apart, then shows 0s and the
                 // claim fires by itself.
                 retryCount = 3;
@@ -105,14 +104,14 @@ public class NewcomerCheckinActivity extends CheckinActivity {
      * closes.
      */
     private void loadCheckinVideo(boolean multiplyReward) {
-        if (checkinInfo.isAvailable()) {
+        if (checkinInfo.isCheckinAvailable()) {
             traceStep();
             if (checkinInfo.videoMode) {
                 reportCheckinStatistics(0, multiplyReward ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
                 showCheckinResultAd();
             } else {
                 reportCheckinStatistics(0, multiplyReward ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
-                checkinWithoutAd();
+                startCheckin();
             }
         } else {
             trackEvent("wfojsdvd", false, -576487463);
@@ -128,7 +127,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
      * stay in step with the slot preloaded there.
      */
     private void showCheckinResultAd() {
-        if (checkinInfo.isCheckedIn()) {
+        if (checkinInfo.isMultipleChance()) {
             traceStep();
             ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
             requestCheckin(false,false, "");
@@ -153,19 +152,14 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                 }
 
                 @Override
-                public void onAdShow(String unused) {
+                public void onMessage(String unused) {
                     ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
                     computeCode(0.5579563f, true, -867955131, "fifee");
                 }
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallbackHelper.onAdVideoBarClick(this);
-                }
-
-                @Override
-                public void onAdClose() {
-                    AdCallbackHelper.onAdClose(this);
+                    AdListeners.AdCallback.super.onAdVideoBarClick();
                 }
             });
         }
@@ -213,9 +207,9 @@ public class NewcomerCheckinActivity extends CheckinActivity {
     public void onResume() {
         super.onResume();
         trackEvent("nkk", false, 793989031);
-        // An automatic claim that arrived while a request was in flight left isLoading set. It is
-        // replayed here once the request is over.
-        if (!requesting && isLoading) {
+        // An automatic claim that came due while the popup was in the background left isLoading
+        // set. It is replayed here now that the popup is back.
+        if (!isPaused && isLoading) {
             scheduleAutoCheckin(true);
         }
         traceStep();
@@ -223,8 +217,8 @@ public class NewcomerCheckinActivity extends CheckinActivity {
 
     /**
      * Synchronized because both the countdown and click handlers call it. The pending countdown is
-     * cancelled before anything else so it cannot fire a second claim. While a request is in
-     * flight, an automatic claim is only remembered through isLoading and a tapped claim is
+     * cancelled before anything else so it cannot fire a second claim. While the popup is in the
+     * background, an automatic claim is only remembered through isLoading and a tapped claim is
      * dropped.
      */
     synchronized public void scheduleAutoCheckin(final boolean multiplyReward) {
@@ -233,7 +227,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
         }
 
         // wait prev request
-        if (requesting) {
+        if (isPaused) {
             trackEvent("cywwt", false, -1161956519);
 
             if (multiplyReward) {
@@ -302,14 +296,14 @@ public class NewcomerCheckinActivity extends CheckinActivity {
         if (newcomerDay == checkinInfo.currentDay) {
             // No claims left today: the tile shows claimed. It shows "come back tomorrow" while a
             // countdown is still running.
-            if (checkinInfo.remainingCount <= 0) {
+            if (checkinInfo.remainingTimes <= 0) {
                 dayRewardView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                tvDayTitle.setText(checkinInfo.countdown > 0 ? "明日再来吧" : "已领取");
+                tvDayTitle.setText(checkinInfo.countdownSeconds > 0 ? "明日再来吧" : "已领取");
                 tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 isLoadingAd(false);
                 tvDayDesc.setTextColor(Color.parseColor("#FFE63214"));
             } else {
-                if (checkinInfo.countdown > 0) {
+                if (checkinInfo.countdownSeconds > 0) {
                     // Cancelled first so two timers never write the same title.
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
@@ -318,7 +312,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                     // The extra 300 ms keeps the first tick on the full second. For example,
                     // countdown 5 gives 5300 ms, and the first tick reads 5300 / 1000 = 5 rather
                     // than dropping straight to 4.
-                    countDownTimer = new CountDownTimer(300 + checkinInfo.countdown * 1000L, 1000) {
+                    countDownTimer = new CountDownTimer(300 + checkinInfo.countdownSeconds * 1000L, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvDayTitle.setText("距:" + formatCountdown((int) millisUntilFinished / 1000));
@@ -327,9 +321,9 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                         @Override
                         public void onFinish() {
                             // Zeroed so later redraws of this tile take the no-countdown branch.
-                            checkinInfo.countdown = 0;
+                            checkinInfo.countdownSeconds = 0;
                             clearState();
-                            tvDayTitle.setText(String.format("可领%d次", checkinInfo.remainingCount));
+                            tvDayTitle.setText(String.format("可领%d次", checkinInfo.remainingTimes));
                             refreshCountdownView();
                         }
 
@@ -339,7 +333,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
                     }.start();
                     trackEvent("umbpxlpsjg", false, 394101152);
                 } else {
-                    tvDayTitle.setText(String.format("可领%d次", checkinInfo.remainingCount));
+                    tvDayTitle.setText(String.format("可领%d次", checkinInfo.remainingTimes));
                 }
 
                 trackEvent("kgwacadmkv", true, -553257075);
@@ -414,7 +408,7 @@ public class NewcomerCheckinActivity extends CheckinActivity {
         // decides both which ad is loaded and which position is requested then.
         if (checkinInfo.videoMode) {
             traceStep();
-            if (!checkinInfo.isCheckedIn()) {
+            if (!checkinInfo.isMultipleChance()) {
                 isCheckinPending = checkinInfo.needsFullscreen();
                 if (isCheckinPending) {
                     ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), getFullscreenAdPosition());

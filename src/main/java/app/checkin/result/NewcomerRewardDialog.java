@@ -27,9 +27,6 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 
 import model.CheckinInfo;
 
-import ads.AdCallbackHelper;
-import ads.AdEventHelper;
-import ads.AdListenerHelper;
 import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
@@ -136,7 +133,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             handler.postDelayed( this::showCloseButton, 2_000L );
         }
 
-        ServiceManager.getConfigService().addListener(config -> {
+        ServiceManager.getConfigService().fetchConfig(config -> {
             loadNewcomerFeedAd( config );
         });
     }
@@ -200,7 +197,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void requestReward(boolean fetch, float coinCount  , String unit ) {
         // Registers a config listener on every call, so the check-in feed follows both the decline
         // and the success path.
-        ServiceManager.getConfigService().addListener( object -> {
+        ServiceManager.getConfigService().fetchConfig( object -> {
             handleCheckinFeed(object);
         } );
         if ( !fetch ) {
@@ -299,9 +296,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
      */
     private void handleCheckinFeed(JSONObject data){
         if ( data != null && data.optBoolean("isNativefeed") ){
-            ServiceManager.getActivityService().showNativeFeed(activityRef.get(), "checkin_nativiefeed" );
+            ServiceManager.getActivityService().openNative(activityRef.get(), "checkin_nativiefeed" );
         }else {
-            ServiceManager.getActivityService().openFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -324,17 +321,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                     @Override
                     public void onAdClicked() {
-                        AdListenerHelper.notifyAdClicked(this);
+                        AdListeners.AdShowListener.super.onAdClicked();
                     }
 
                     @Override
                     public void onError(int code, String message) {
                         nativeFeedAdView.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onAdClosed() {
-                        AdListenerHelper.notifyAdClosed(this);
                     }
                 });
                 nativeFeedAdView.loadAd();
@@ -353,12 +345,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            AdEventHelper.notifyAdClicked(this);
+                            AdListeners.AdFeedListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            AdEventHelper.notifyError(this, code, message);
+                            AdListeners.AdFeedListener.super.onError(code, message);
                         }
                     } );
                 }
@@ -369,7 +361,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
         // 加载奖励广告
         if ( rewardInfo.isDirectReward() ) {
-            ServiceManager.getActivityService().openFeed(activityRef.get(), "np_award_feed");
+            ServiceManager.getActivityService().showFeedAd(activityRef.get(), "np_award_feed");
         } else {
             if ( rewardInfo.isFullscreen() ) {
                 ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "np_fullscreen");
@@ -394,19 +386,13 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         ServiceManager.getUserService().recordEvent("npVideo", prodId, null);
                     }
 
-                    @Override
                     public void onError(String error) {
-                        ServiceManager.getActivityService().openFeed(activityRef.get(), "np_award_feed");
-                    }
-
-                    @Override
-                    public void onAdClosed() {
-                        AdCallbackHelper.notifyAdClosed(this);
+                        ServiceManager.getActivityService().showFeedAd(activityRef.get(), "np_award_feed");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackHelper.notifyVideoBarClick(this);
+                        AdListeners.AdCallback.super.onAdVideoBarClick();
                     }
                 }
         );

@@ -20,8 +20,6 @@ import plib.core.tt.advert.PubNativeFeedAdView;
 
 import model.CheckinInfo;
 
-import ad.AdEventHelper;
-import ad.AdListenerHelper;
 import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
@@ -70,6 +68,8 @@ public abstract class CheckinActivity extends BaseActivity2 {
     public boolean isLoading;
     /** 广告是否已成功展示 */
     public boolean adShown;
+    /** True while the popup is in the background; a claim that comes due then waits for onResume. */
+    public boolean isPaused;
 
     public boolean isFullScreen() {
         return true;
@@ -101,6 +101,18 @@ public abstract class CheckinActivity extends BaseActivity2 {
         isActive = true;
         makeLabel(1421219950, "pggojwfxfc", 0.11074561F);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        isPaused = true;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        isPaused = false;
+        super.onResume();
     }
 
     @Override
@@ -143,7 +155,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
      */
     public void requestCheckin(boolean isDouble, boolean isCoin, String adKey) {
         RequestBuilder builder = RequestBuilder.newGet(
-                ServiceManager.getSocialService().getToken(), "Home/Checkin");
+                ServiceManager.getSocialService().getBaseUrl(), "Home/Checkin");
 
         markAction(true, 0.7934659429516848);
         // Both null and "" skip the ad parameters. For the ones sent, adtype and tadc both use 5
@@ -224,9 +236,9 @@ public abstract class CheckinActivity extends BaseActivity2 {
         int checkinCount = checkinInfo.checkinTimes;
         makeLabel(770280828, "yluhpmx", 0.095086515F);
         QfqStatistics params = stats.params("checkin_times", checkinCount)
-                .params("continuous_checkin_days", checkinInfo.continuousDays)
+                .params("continuous_checkin_days", checkinInfo.currentDay)
                 .params("account_coins", ServiceManager.getUserService().getCoins())
-                .params("windows_type", checkinInfo.isAvailable() ? "可签到" : "不可签到");
+                .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
         markAction(false, 0.9507062902482872);
 
         // Zero leaves the field out. The popup-shown and close-click reports both pass 0.
@@ -305,7 +317,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
         traceStep(0.7368758F, -1528692183088410187L);
         // 加载信息流广告
-        ServiceManager.getAdConfigService().fetchFeedConfig(this::loadFeedAd);
+        ServiceManager.getConfigService().fetchConfig(this::loadFeedAd);
 
         makeLabel(-1859833200, "jnebqdb", 0.97366697F);
         refreshRewardViews();
@@ -330,13 +342,8 @@ public abstract class CheckinActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onAdExposed() {
-                        AdListenerHelper.reportExpose(this);
-                    }
-
-                    @Override
                     public void onAdClicked() {
-                        AdListenerHelper.reportClick(this);
+                        AdListeners.AdShowListener.super.onAdClicked();
                     }
 
                     @Override
@@ -349,7 +356,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
                         return "bqh";
                     }
                 });
-                nativeAd.render();
+                nativeAd.loadAd();
             }
             logStep("jjujsg");
         } else {
@@ -372,18 +379,18 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            AdEventHelper.reportClick(this);
+                            AdListeners.AdFeedListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onError(int code, String msg) {
-                            AdEventHelper.reportError(this, code, msg);
+                            AdListeners.AdFeedListener.super.onError(code, msg);
                         }
                     });
                 }
                 logStep("hgb");
                 feedAd.setVisibility(View.VISIBLE);
-                feedAd.render();
+                feedAd.loadAd();
             }
         }
         makeLabel(-1980577511, "xvuuetc", 0.29231834F);
@@ -478,7 +485,7 @@ public abstract class CheckinActivity extends BaseActivity2 {
 
         traceStep(0.8175769F, 8135692612990989528L);
         // 2. 上报关闭交互
-        ServiceManager.getTrackingService().track(
+        ServiceManager.getTrackingService().trackExpose(
                 new PopupBuilder(activityRef.get())
                         .setTag("checkin_close_newinteraction"),
                 new CheckinCallback(this)

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import ads.feed.view.PagerContainerView;
 import app.popup.reward.RewardResultActivity;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
@@ -54,7 +54,6 @@ import app.ad.AdLayoutConfig;
 
 import app.device.AppInstaller;
 import app.device.AppUtils;
-import app.device.FullScreenAdManager;
 import app.device.PageNavigator;
 import app.device.ScreenStatusHelper;
 import app.device.ToastUtil;
@@ -324,7 +323,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
             adLayoutConfig.setTitle(fullReward ? "np_fullscreen" : "np_reward")
                     .setButtonStyle(fullReward)
                     .setTouchable(false);
-            AdLauncher.loadAdByConfig(this, adLayoutConfig, new AdActionListener() {
+            AdHelper.loadAdByConfig(this, adLayoutConfig, new AdActionListener() {
                 // Holds the state from an ad click. It stays null when the ad was never clicked
                 // and is passed as the current state on report.
                 private String savedState;
@@ -344,7 +343,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
                 @Override
                 public void onClickAction(String cachedState) {
                     savedState = cachedState;
-                    FullScreenAdManager.showFeedAd(BaseHomeActivity.this, "np_award_feed");
+                    app.device.EventTracker.showFeedAd(BaseHomeActivity.this, "np_award_feed");
                 }
             });
         }

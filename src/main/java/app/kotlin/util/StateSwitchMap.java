@@ -2,9 +2,9 @@ package app.kotlin.util;
 
 import kotlin.collections.State;
 
-import app.facade.FileMetadata;
+import kotlin.Metadata;
 
-@FileMetadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 0})
+@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 0})
 public final class StateSwitchMap {
     // Indexed by State ordinal. Done maps to 1, Ready to 2, and every other state stays 0.
     public static final int[] $SwitchMap$kotlin$collections$State = new int[State.values().length];

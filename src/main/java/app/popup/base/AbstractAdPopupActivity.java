@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ad.model.AdConfig;
+import ad.model.AdInfo;
 import ads.config.AdRequest;
 import ads.config.AdSlot2;
 import ads.loader2.EventBus;
@@ -35,7 +35,7 @@ public abstract class AbstractAdPopupActivity extends OrientationFixActivity {
 
     public CountDownTimer timer;
 
-    public AdConfig adConfig;
+    public AdInfo adConfig;
     public AdSlot2 adSlot;
     public AdRequest adPlacement;
 
@@ -108,7 +108,7 @@ public abstract class AbstractAdPopupActivity extends OrientationFixActivity {
             boolean useCache = adConfig == null || adConfig.noCache == 0;
             traceEvent(false, "hwkrtg", 0.28115433F, "ufamivswta");
 
-            adView.attach(container, new BannerAdViewer.BannerAdListener() {
+            adView.show(container, new BannerAdViewer.BannerAdListener() {
                 @Override
                 public void onAdShow() {
                     adShown = true;

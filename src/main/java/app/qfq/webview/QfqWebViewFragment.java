@@ -74,7 +74,7 @@ import app.ads2.RequestSigner;
 import ads.AdActivityProvider;
 
 import ads.loader2.VideoAdJsBridge;
-import ads.loader2.CallbackDispatcher;
+import ads.loader2.EventBus;
 import ads.loader2.HandlerQueue;
 
 import app.ads3.AdManager;
@@ -120,8 +120,8 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
      */
     private void unregisterListeners() {
         if (urlKey != null && !DeviceUtils.isStringEmpty(fromUrl)) {
-            CallbackDispatcher.getInstance().remove(urlKey);
-            CallbackDispatcher.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + urlKey);
+            EventBus.getInstance().remove(urlKey);
+            EventBus.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + urlKey);
         }
     }
 
@@ -143,14 +143,14 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
     private void registerListeners() {
         if (!DeviceUtils.isStringEmpty(fromUrl)) {
             urlKey = RequestSigner.md5Hex(fromUrl);
-            CallbackDispatcher.getInstance().register(urlKey, new CallbackDispatcher.Listener() {
+            EventBus.getInstance().register(urlKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String parameter) {
                     webView.loadUrl("javascript:QFQ.onDialogButtonClick('" + parameter + "','" + fromUrl + "')");
                 }
             });
 
-            CallbackDispatcher.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + urlKey, new CallbackDispatcher.Listener() {
+            EventBus.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + urlKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String parameter) {
                     webView.loadUrl("javascript:QFQ2019.onQFQInBackground()");

@@ -16,7 +16,7 @@ import com.evrizo.lucky_group.share.ShareBoardActivity;
 
 import java.lang.ref.WeakReference;
 
-import sdk.core.common.login.SdkManager;
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 
 import callback.LoginCallback;
 
@@ -209,7 +209,7 @@ public class RedPacketJsBridge extends WebAccountBridge {
     public void navToWithdraw() {
         EventBusHolder eventBus = EventBusHolder.getInstance();
         String url;
-        if (SdkManager.getInstance().getConfig().isTestEnvironment()) {
+        if (QfqSdkManager.getInstance().getConfig().isTestEnv()) {
             url = getContext().getResources().getString(R.string.with_draw_web_url_test);
         } else {
             url = getContext().getResources().getString(R.string.with_draw_web_url_normal);
@@ -264,7 +264,7 @@ public class RedPacketJsBridge extends WebAccountBridge {
         switch (channel) {
             case "wechat":
             case "moment":
-                WeChatShareHelper.getInstance().share(getContext(), SdkManager.getInstance().getWeChatAppId(getContext())
+                WeChatShareHelper.getInstance().share(getContext(), QfqSdkManager.getInstance().getWeChatAppId(getContext())
                         , "wechat".equals(channel) ? 100 :
                                 ("moment".equals(channel) ? 200
                                         : 0), title, message, url, coinsUrl);

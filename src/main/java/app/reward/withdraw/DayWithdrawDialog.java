@@ -33,7 +33,7 @@ import app.service.CallbackHelper;
 
 import app.reward.PopupBuilder;
 
-import checkin.CheckinInfo;
+import model.CheckinInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -95,7 +95,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         QfqStatistics.create("daywithdraw")
                                 .params("daywithdraw_don", reward.amount)
                                 .send();
-                        startActivity(new Intent(activityRef.get(), DayWithdrawResultActivity.class).putExtra("success", true));
+                        startActivity(new Intent(activityRef.get(), WithdrawResultActivity.class).putExtra("success", true));
                         computeScale(true);
                     }
 
@@ -106,7 +106,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
                     @Override
                     public void onError(String message) {
-                        startActivity(new Intent(activityRef.get(), DayWithdrawResultActivity.class)
+                        startActivity(new Intent(activityRef.get(), WithdrawResultActivity.class)
                                 .putExtra("success", false).putExtra("errorMsg", message));
                         computeCode(true);
                     }
@@ -145,7 +145,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
         isDisabled(75594426, 0.1911481819530093, -1845395067);
         // Hands the check-in off after closing; a null check-in state passes signed as false.
         CheckinManager.getInstance().performCheckIn(activityRef.get(), CheckinManager.getInstance().getCheckInState() != null
-                && CheckinManager.getInstance().getCheckInState().signed);
+                && CheckinManager.getInstance().getCheckInState().showAfterNp);
     }
 
     private void checkAlipayBinding() {
@@ -224,7 +224,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             builder.setAlignment(true);
             builder.setTag("daywithdraw_full");
         }
-        ServiceManager.getTrackingService().showPopup(builder, new WithdrawCallback(this));
+        ServiceManager.getTrackingService().trackRegister(builder, new WithdrawCallback(this));
     }
 
     private void onCloseClicked() {
@@ -313,7 +313,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         getTimestamp();
                         getCount(0.5917468F, -3795240495936381243L, -8980627445286782931L, -7512619757646112878L);
                         // Only shown when today's entry exists and has status 3
-                        if (response == null || response.list == null || response.list.isEmpty() || isPageClosed() || response.currentDay > response.list.size() || response.list.get(response.currentDay - 1).status != 3) {
+                        if (response == null || response.list == null || response.list.isEmpty() || isActivityGone() || response.currentDay > response.list.size() || response.list.get(response.currentDay - 1).status != 3) {
                             finishDialog();
                         } else {
                             getCount(0.05802524F, 2693832985889219108L, 1986453849140850995L, -491097487765476012L);

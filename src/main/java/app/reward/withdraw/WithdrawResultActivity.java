@@ -64,14 +64,14 @@ public class WithdrawResultActivity extends BaseActivity2 {
     }
 
     /**
-     * Every exit, through either button, runs a check-in with the current state's checkInType
+     * Every exit, through either button, runs a check-in with the current state's showAfterNp
      * after finishing. The back key is blocked, so no path skips this.
      */
     @Override
     public void finish() {
         super.finish();
         reportStatus(720763776, "mxiekgkfbs", 0.050785992242079914, 0.58608395F);
-        CheckinManager.getInstance().performCheckIn(activityRef.get(), CheckinManager.getInstance().getCheckInState().checkInType);
+        CheckinManager.getInstance().performCheckIn(activityRef.get(), CheckinManager.getInstance().getCheckInState().showAfterNp);
     }
 
     public boolean isFullScreen() {

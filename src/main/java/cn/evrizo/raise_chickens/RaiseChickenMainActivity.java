@@ -194,7 +194,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
 
     @Override
     public void showContent() {
-        if (!Services.getWebBridge().isAvailable()) {
+        if (!Services.getWebBridge().isReady()) {
             super.showContent();
             return;
         }
@@ -307,7 +307,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     }
 
     private boolean shouldShowAntiAddictionTips() {
-        if (Services.getWebBridge().isAvailable()) {
+        if (Services.getWebBridge().isReady()) {
             // These checks apply only when the session token is exactly "0".
             if (!StringUtils.isEmpty(AdManager.getSessionToken()) && AdManager.getSessionToken().equals("0")) {
                 // 检查使用时长（3小时=10800000ms）
@@ -331,7 +331,7 @@ public class RaiseChickenMainActivity extends BaseMainActivity {
     private boolean shouldShowTeenagerMode() {
         String teenagersPassword = MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
         MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
-        if (Services.getWebBridge().isAvailable() && !StringUtils.isEmpty(AdManager.getSessionToken()) && AdManager.getSessionToken().equals("0")) {
+        if (Services.getWebBridge().isReady() && !StringUtils.isEmpty(AdManager.getSessionToken()) && AdManager.getSessionToken().equals("0")) {
             // 已设置青少年模式密码且使用时长达到40分钟
             if (!StringUtils.isEmpty(teenagersPassword) && MMKV.defaultMMKV().decodeLong("TEENAGER_MODE_USE_TIME") >= 40 * 60 * 1000) {
                 return true;

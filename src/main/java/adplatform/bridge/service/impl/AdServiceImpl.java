@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.splash.SplashManager;
 
 import org.json.JSONException;
@@ -51,8 +51,8 @@ import app.sdkutil.BridgeCallback;
 import app.reward.PopupBuilder;
 import app.reward.RewardDialogConfig;
 
-import app.award.AdAwardCallback;
-import app.award.AwardVideoListener;
+import app.ad.VideoAdAdapter;
+import app.ad.DownloadAdAdapter;
 
 import app.ad.AdListeners.CrashListener;
 import app.ad.AdListeners.AdCallback;
@@ -60,7 +60,7 @@ import app.ad.AdListeners.AdEventCallback;
 import app.ad.AdListeners.AdFeedListener;
 import app.ad.AdListeners.InstallListener;
 import app.ad.AdListeners.AdShowListener;
-import app.listener.AdResultListener;
+import app.ad.MessageListener;
 
 import app.ad.NativeAdRenderer;
 
@@ -145,7 +145,7 @@ public class AdServiceImpl implements TrackingService {
         }
 
         constantString(true);
-        fullScreenAdLoader.showWith(new AdAwardCallback() {
+        fullScreenAdLoader.setListener(new VideoAdAdapter() {
 
             @Override
             public void onAdVideoBarClick() {
@@ -166,8 +166,8 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onVideoRewarded(String username) {
-                super.onVideoRewarded(username);
+            public void onAdClose(String username) {
+                super.onAdClose(username);
                 tagFor(1772037218);
                 if (callback != null) {
                     callback.onResponse(true, username);
@@ -175,8 +175,8 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onVideoFinished(String username) {
-                super.onVideoFinished(username);
+            public void onAdShow(String username) {
+                super.onAdShow(username);
                 isReady(6813073968045968723L);
                 if (callback != null) {
                     callback.onMessage(username);
@@ -218,7 +218,7 @@ public class AdServiceImpl implements TrackingService {
                 return false;
             }
 
-        }, popup.isShowClose());
+        });
     }
 
     @Override
@@ -226,14 +226,14 @@ public class AdServiceImpl implements TrackingService {
         ViewGroup container = popup.getContainer();
         constantFalse(-1035918229, "icuqqhd");
         // Unlike trackLaunch, no lifecycle observer is added here, so releasing the ad is left to
-        // AdLauncher.
+        // AdHelper.
         if (popup.isActivityGone() || container == null) {
             if (listener != null) {
                 listener.onError(404, "Activity is destroyed OR container is null");
             }
             return;
         }
-        AdLauncher.loadCpuAd(popup.getActivity(), container, popup.getContent(), popup.getWindowFlags(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdHelper.loadCpuAd(popup.getActivity(), container, popup.getContent(), popup.getWindowFlags(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdShow() {
                 if (listener != null) {
@@ -438,10 +438,10 @@ public class AdServiceImpl implements TrackingService {
 
         // 添加监听
         constantFloatWithFlags(-715677314, -1414040521, true);
-        rewardAdLoader.showWith(new AwardVideoListener() {
+        rewardAdLoader.load(new DownloadAdAdapter() {
             @Override
-            public void onVerify(int code, String id, String code1, String msg) {
-                super.onVerify(code, id, code1, msg);
+            public void onError(int code, String id, String code1, String msg) {
+                super.onError(code, id, code1, msg);
                 verifyCode(0.8393598463240619, -75621714);
 
                 // The retry runs only when the verify step supplies both replacement values. They
@@ -473,11 +473,11 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onVideoRewarded(String username) {
-                super.onVideoRewarded(username);
+            public void onRewardVerify() {
+                super.onRewardVerify();
                 ratioOne();
                 if (callback != null) {
-                    callback.onResponse(true, username);
+                    callback.onResponse(true, null);
                 }
             }
 
@@ -486,8 +486,8 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onVideoError(int code, String msg) {
-                super.onVideoError(code, msg);
+            public void onAdFailed(int code, String msg) {
+                super.onAdFailed(code, msg);
                 ratioOne();
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -495,8 +495,8 @@ public class AdServiceImpl implements TrackingService {
             }
 
             @Override
-            public void onVideoFinished(String username) {
-                super.onVideoFinished(username);
+            public void onAdShow(String username) {
+                super.onAdShow(username);
                 ratioOne();
                 if (callback != null) {
                     callback.onMessage(username);
@@ -719,7 +719,7 @@ public class AdServiceImpl implements TrackingService {
         // Loaders for non-cacheable popups are never put in bannerLoaders and are released only by
         // the lifecycle observer below. The map holds one loader per popup hash and never holds
         // null.
-        if (popup.isCacheable()) {
+        if (popup.isCancelable()) {
             String mapKey = String.valueOf(popup.hashCode());
             constantFloatWithFlags(-181686473, 1725193830, true);
             // Cached loaders are keyed by String.valueOf(popup.hashCode()), so any popup with the
@@ -784,7 +784,7 @@ public class AdServiceImpl implements TrackingService {
                 }
                 ratioOf(false, -6929902665200633731L, 326207941);
                 // Views are removed only after the listener has been told of the close.
-                if (popup.shouldRemoveOnClose()) {
+                if (popup.isAutoDismiss()) {
                     container.removeAllViews();
                 }
             }
@@ -851,7 +851,7 @@ public class AdServiceImpl implements TrackingService {
         }
         String msg = "loadPodAd:" + popup.getTag();
         constantFloatWithFlags(-1428498207, 1137904421, false);
-        AdLauncher.releaseAd(popup.getActivity(), popup.getTag(), popup.isShadowEnabled());
+        AdHelper.releaseAd(popup.getActivity(), popup.getTag(), popup.isShadowEnabled());
     }
 
     @Override
@@ -899,21 +899,21 @@ public class AdServiceImpl implements TrackingService {
     }
 
     @Override
-    public void trackOpen(Activity activity, String code, RewardDialogConfig dialogConfig, AdResultListener listener) {
+    public void trackOpen(Activity activity, String code, RewardDialogConfig dialogConfig, MessageListener listener) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             constantString(false);
             if (listener != null) {
                 // A gone activity reports an empty string, not null.
-                listener.onResult("");
+                listener.onMessage("");
             }
             return;
         }
 
         // dialogConfig is dereferenced without a check, so it must be non-null here. Its
         // toString() output is what gets passed on as the payload.
-        AdLauncher.showPopWindow(activity, code, dialogConfig.getType(), dialogConfig.toString(), result -> {
+        AdHelper.showPopWindow(activity, code, dialogConfig.getType(), dialogConfig.toString(), result -> {
             if (listener != null) {
-                listener.onResult(result);
+                listener.onMessage(result);
             }
             constantFalse(-2121240528, "cwsbwrils");
         });
@@ -932,7 +932,7 @@ public class AdServiceImpl implements TrackingService {
             constantFloat(-1076159127);
             return;
         }
-        AdLauncher.loadInteractionAdWithListener(popup.getActivity(), popup.getSlotType(), popup.getTag(), popup.isInteractionEnabled(), new InteractionAdLoader.InteractionListener() {
+        AdHelper.loadInteractionAdWithListener(popup.getActivity(), popup.getAnimStyle(), popup.getTag(), popup.isFullscreen(), new InteractionAdLoader.InteractionListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -1024,7 +1024,7 @@ public class AdServiceImpl implements TrackingService {
             // text1/text2, accountInfo:{accountDesc}}.
             config.put("time", 3);
             constantString(true);
-            config.put("adType", popup.getAdType());
+            config.put("adType", popup.getDialogStyle());
             config.put("adCode", popup.getTag());
             root.put("adConfig", config);
             // 文本配置
@@ -1042,7 +1042,7 @@ public class AdServiceImpl implements TrackingService {
             }
             constantFloatWithFlags(1802135072, 1632700659, false);
             JSONObject accountInfo = new JSONObject();
-            int balance = ServiceManager.getUserService().getBalance();
+            int balance = ServiceManager.getUserService().getCoins();
             // Locale.ENGLISH keeps the decimal point a dot. For example, a balance of 12345 gives
             // "12345≈1.2元", because 12345 / 10000 = 1.2345 and %.1f rounds it to 1.2.
             String infoText = String.format(Locale.ENGLISH, "%d≈%.1f元", balance, balance / 10000F);
@@ -1102,7 +1102,7 @@ public class AdServiceImpl implements TrackingService {
 
     @Override
     public String getName() {
-        return TrackingServiceHelper.getClassName(this);
+        return TrackingServiceHelper.getServiceName(this);
     }
 
     @Override

@@ -277,7 +277,7 @@ public class QfqSdkManager {
                 if (authCallback != null) {
                     authCallback.dispatch();
                 } else if (getConfigOf(QfqSdkManager.this).isAutoLoginEnabled() &&
-                        (Services.getWebBridge().isAppOpen() || !getConfigOf(QfqSdkManager.this).isPromptEnabled())) {
+                        (Services.getWebBridge().isReady() || !getConfigOf(QfqSdkManager.this).isPromptEnabled())) {
                     autoLogin(application);
                 } else {
                     login(application, null);
@@ -686,7 +686,7 @@ public class QfqSdkManager {
             sdkInfo.setAppChannel(config.getChannel());
             sdkInfo.setTurn(AdManager.getTurn2());
             sdkInfo.setAdTurn(AdManager.getAdTurn2());
-            sdkInfo.setAppOpen(Services.getWebBridge().isAppOpen());
+            sdkInfo.setAppOpen(Services.getWebBridge().isReady());
             sdkInfo.setMemberId(AdManager.getMemberId());
             sdkInfo.setCsjId(AdManager.getAdSource());
             sdkInfo.setAdPopConfirm(AdManager.isInitialized());
@@ -699,7 +699,7 @@ public class QfqSdkManager {
         newSdkInfo.setAppChannel(config.getChannel());
         newSdkInfo.setTurn(AdManager.getTurn2());
         newSdkInfo.setAdTurn(AdManager.getAdTurn2());
-        newSdkInfo.setAppOpen(Services.getWebBridge().isAppOpen());
+        newSdkInfo.setAppOpen(Services.getWebBridge().isReady());
         newSdkInfo.setMemberId(AdManager.getMemberId());
         newSdkInfo.setCsjId(AdManager.getAdSource());
         newSdkInfo.setLogEnabled(config.isLogEnabled());

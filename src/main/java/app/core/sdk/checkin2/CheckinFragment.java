@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.sdk.R;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.reward.model.BannerAction;
 import app.ui.settings.PermissionActivity;
 import app.ui.settings.SettingsActivity;
@@ -346,14 +346,14 @@ public abstract class CheckinFragment extends QfqBaseFragment {
             if (feedAdAllowed) {
                 FrameLayout advertIv = (FrameLayout) findViewById(R.id.advertIv);
                 advertIv.setVisibility(View.VISIBLE);
-                AdLauncher.loadFeed(getActivity(),advertIv,feedAdCode,null);
+                AdHelper.loadFeed(getActivity(),advertIv,feedAdCode,null);
                 startFeedAdCooldown();
             }
             if (isVisible && dialogAdAllowed) {
                 // The flag is cleared before the request so repeated visibility calls can't start
                 // a second dialog ad. It comes back only after onDismiss or onError plus the gap.
                 dialogAdAllowed = false;
-                AdLauncher.loadInteractionAdWithListener(getActivity(),2, interactionAdCode, true, new InteractionAdLoader.InteractionListener() {
+                AdHelper.loadInteractionAdWithListener(getActivity(),2, interactionAdCode, true, new InteractionAdLoader.InteractionListener() {
                     @Override
                     public void onAdShow() {
                     }

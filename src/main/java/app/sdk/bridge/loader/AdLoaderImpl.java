@@ -3,25 +3,25 @@ package app.sdk.bridge.loader;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.device.FullScreenAdManager;
+import app.device.EventTracker;
 
 import app.ad.ShowAdAdapter;
 import app.ad.VideoResponseListener;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 
 import app.ads.InteractionAdLoader;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
- * Maps ad requests onto FullScreenAdManager and AdLauncher. The integer ad type selects the path:
+ * Maps ad requests onto EventTracker and AdHelper. The integer ad type selects the path:
  * 0 feed, 1 splash, 3 interaction, 4 video, 5 full screen, 6 native feed.
  */
 public class AdLoaderImpl implements QfqAdLoader
 {
     /**
-     * Each type code calls the matching show method of FullScreenAdManager. Codes without a case,
+     * Each type code calls the matching show method of EventTracker. Codes without a case,
      * such as 2 or 7, do nothing. Every Throwable, Errors included, is caught. A failing ad call
      * therefore returns normally to the caller, with no sign of the failure.
      */
@@ -35,7 +35,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 5:
                 try
                 {
-                    FullScreenAdManager.showFullScreenAd(activity, adId);
+                    EventTracker.showFullScreenAd(activity, adId);
                 }
                 catch (Throwable th)
                 {
@@ -45,7 +45,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 4:
                 try
                 {
-                    FullScreenAdManager.showVideoAd(activity, adId);
+                    EventTracker.showVideoAd(activity, adId);
                     logAdEvent("pafyycs", 0.6076997189863445D, 1529740166, true);
                 }
                 catch (Throwable th2)
@@ -57,7 +57,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     logAdEvent("isbpqd", 0.4224917160871623D, 105932634, true);
-                    FullScreenAdManager.showNativeFeedAd(activity, adId);
+                    EventTracker.showNativeFeedAd(activity, adId);
                 }
                 catch (Throwable th4)
                 {
@@ -67,7 +67,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 1:
                 try
                 {
-                    FullScreenAdManager.showSplashAd(activity, adId);
+                    EventTracker.showSplashAd(activity, adId);
                 }
                 catch (Throwable th3)
                 {
@@ -78,7 +78,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     isAdEnabled(false, -3428553207604965790L);
-                    FullScreenAdManager.showFeedAd(activity, adId);
+                    EventTracker.showFeedAd(activity, adId);
                 }
                 catch (Throwable th5)
                 {
@@ -89,7 +89,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     getAdStrategyTag(75373219, 0.021872524017550465D, 0.5738263F);
-                    FullScreenAdManager.showInteractionAd(activity, adId);
+                    EventTracker.showInteractionAd(activity, adId);
                 }
                 catch (Throwable th6)
                 {
@@ -113,7 +113,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 5:
                 try
                 {
-                    return FullScreenAdManager.isFullScreenReady(activity, adId);
+                    return EventTracker.isFullScreenReady(activity, adId);
                 }
                 catch (Throwable th)
                 {
@@ -124,7 +124,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     logAdEvent("fjl", 0.5149542351034019D, -962759229, false);
-                    return FullScreenAdManager.isVideoReady(activity, adId);
+                    return EventTracker.isVideoReady(activity, adId);
                 }
                 catch (Throwable th2)
                 {
@@ -135,7 +135,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     isAdEnabled(false, 359839048670086431L);
-                    return FullScreenAdManager.isNativeFeedReady(activity, adId);
+                    return EventTracker.isNativeFeedReady(activity, adId);
                 }
                 catch (Throwable th4)
                 {
@@ -146,7 +146,7 @@ public class AdLoaderImpl implements QfqAdLoader
                 try
                 {
                     isAdEnabled(false, -116256194139060635L);
-                    return FullScreenAdManager.isSplashReady(activity, adId);
+                    return EventTracker.isSplashReady(activity, adId);
                 }
                 catch (Throwable th3)
                 {
@@ -156,7 +156,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 0:
                 try
                 {
-                    return FullScreenAdManager.isFeedReady(activity, adId);
+                    return EventTracker.isFeedReady(activity, adId);
                 }
                 catch (Throwable th5)
                 {
@@ -166,7 +166,7 @@ public class AdLoaderImpl implements QfqAdLoader
             case 3:
                 try
                 {
-                    return FullScreenAdManager.isInteractionReady(activity, adId);
+                    return EventTracker.isInteractionReady(activity, adId);
                 }
                 catch (Throwable th6)
                 {
@@ -194,7 +194,7 @@ public class AdLoaderImpl implements QfqAdLoader
     @Override
     public void loadFeed(Activity activity, ViewGroup adContainer, String extra, QfqFeedCallback feedCallback)
     {
-        AdLauncher.loadFeed(activity, adContainer, extra, new ShowAdAdapter()
+        AdHelper.loadFeed(activity, adContainer, extra, new ShowAdAdapter()
         {
             @Override
             public void onAdShow()
@@ -228,7 +228,7 @@ public class AdLoaderImpl implements QfqAdLoader
     }
 
     /**
-     * Passes 0 for both width and height. How AdLauncher treats a zero size decides the rendered
+     * Passes 0 for both width and height. How AdHelper treats a zero size decides the rendered
      * size.
      */
     @Override
@@ -241,21 +241,21 @@ public class AdLoaderImpl implements QfqAdLoader
     @Override
     public void loadNativeFeed(Activity activity, int adType, ViewGroup adContainer, int width, int height, String extra, QfqFeedCallback feedCallback)
     {
-        AdLauncher.loadFeedAdWithSize(activity, adType, adContainer, width, height, extra, feedCallback);
+        AdHelper.loadFeedAdWithSize(activity, adType, adContainer, width, height, extra, feedCallback);
     }
 
     @Override
     public void loadSplash(Activity activity, ViewGroup adContainer, String extra, QfqSplashGoCallback callback)
     {
-        AdLauncher.loadSplashAd(activity, adContainer, extra, callback);
+        AdHelper.loadSplashAd(activity, adContainer, extra, callback);
         isAdEnabled(true, -1876940249412493622L);
     }
 
     @Override
     public void loadVideo(Activity activity, int adType, String extra, QfqVideoCallback callback)
     {
-        // Only the success flag reaches the callback. The error value from AdLauncher is dropped.
-        AdLauncher.loadAdForType(activity, adType, extra, (success, error) -> {
+        // Only the success flag reaches the callback. The error value from AdHelper is dropped.
+        AdHelper.loadAdForType(activity, adType, extra, (success, error) -> {
             if (callback != null) {
                 isAdEnabled(true, -3571009034766583478L);
                 callback.onFinish(success);
@@ -268,7 +268,7 @@ public class AdLoaderImpl implements QfqAdLoader
     public void loadVideo(Activity activity, int adType, String extra, QfqVideoCallback2 callback)
     {
         // Unlike QfqVideoCallback, this variant is also told when the video is shown.
-        AdLauncher.loadAdForType(activity, adType, extra, new VideoResponseListener()
+        AdHelper.loadAdForType(activity, adType, extra, new VideoResponseListener()
         {
             @Override
             public void onResponse(boolean success, String message)
@@ -312,7 +312,7 @@ public class AdLoaderImpl implements QfqAdLoader
     {
         // Clicks are not forwarded. Error and dismiss both end in onFinish with no code or
         // message, so the callback cannot tell a failed ad from a closed one.
-        AdLauncher.loadInteractionAdWithListener(activity, adType, adId, true, new InteractionAdLoader.InteractionListener()
+        AdHelper.loadInteractionAdWithListener(activity, adType, adId, true, new InteractionAdLoader.InteractionListener()
         {
             @Override
             public void onAdClicked()
@@ -367,7 +367,7 @@ public class AdLoaderImpl implements QfqAdLoader
     public void loadVideoWithDialog(Activity activity, int adType, String adId, String dialogText, int currency, String token, QfqVideoCallback callback)
     {
         // Only the success flag is passed on. A null callback still starts the video load.
-        AdLauncher.loadVideoWithPreDesc(activity, adType, adId, dialogText, currency, token, (success, error) -> {
+        AdHelper.loadVideoWithPreDesc(activity, adType, adId, dialogText, currency, token, (success, error) -> {
             if (callback != null) {
                 callback.onFinish(success);
             }
@@ -380,7 +380,7 @@ public class AdLoaderImpl implements QfqAdLoader
     {
         // Token and dialog text are passed through unchanged. The error value is dropped, as in
         // the other video overloads.
-        AdLauncher.loadVideoWithTwoLines(activity, adType, adId, dialogText, token, (success, error) -> {
+        AdHelper.loadVideoWithTwoLines(activity, adType, adId, dialogText, token, (success, error) -> {
             if (callback != null) {
                 isAdEnabled(true, 1123240629355081728L);
                 callback.onFinish(success);
@@ -392,7 +392,7 @@ public class AdLoaderImpl implements QfqAdLoader
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup adContainer, String extra, QfqCpuAdCallback callback)
     {
-        AdLauncher.loadCpuAdDefault(activity, adContainer, extra, callback);
+        AdHelper.loadCpuAdDefault(activity, adContainer, extra, callback);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class AdLoaderImpl implements QfqAdLoader
     {
         // Builds the same adapter as the four-argument loadFeed, with the base adapter called
         // before the caller's callback.
-        AdLauncher.loadFeed(activity, adContainer, extra, new ShowAdAdapter()
+        AdHelper.loadFeed(activity, adContainer, extra, new ShowAdAdapter()
         {
             @Override
             public void onAdShow()

@@ -1,7 +1,7 @@
 package app.sdk.bridge.loader;
 
 import config.AdAwardCallback;
-import config.EventMessage;
+import abtest.AbTestRequest;
 import config.FunctionConfigManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
@@ -15,7 +15,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader
      * One public static instance is shared by every caller of fetchAbTestData. Replacing it
      * affects all later fetches.
      */
-    public static EventMessage abTestManager = new EventMessage();
+    public static AbTestRequest abTestManager = new AbTestRequest();
 
     @Override
     public void fetchAbTestData(int abTestId, IConfigResponseListener configResponseListener)

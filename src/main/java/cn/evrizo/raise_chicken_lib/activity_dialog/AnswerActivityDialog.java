@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.ad.AdActionListener;
 
 import ads.feed.view.NativeFeedAdView;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 
 import app.ads2.AdLoader;
 
@@ -296,7 +296,7 @@ public class AnswerActivityDialog extends BaseActivity {
             traceEvent(-1826766729, "gjrnflsw");
             // message holds the ad info from the last click callback. It stays null if the video
             // was never clicked, and then a null ticket is sent.
-            AdLauncher.loadRewardVideo(AnswerActivityDialog.this, "chicken_ans_reward", new AdActionListener() {
+            AdHelper.loadRewardVideo(AnswerActivityDialog.this, "chicken_ans_reward", new AdActionListener() {
                 public String message;
 
                 @Override

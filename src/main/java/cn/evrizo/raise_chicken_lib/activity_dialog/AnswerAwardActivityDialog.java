@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdActionListener;
 import ads.feed.view.FeedAdView;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import annotation.NotNull;
 import callback.JsonCallback;
 import chick.api.AnswerDataCallback;
@@ -247,7 +247,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
         }
         claiming = true;
 
-        AdLauncher.loadVideoAd(this, key, new AdActionListener() {
+        AdHelper.loadVideoAd(this, key, new AdActionListener() {
             @Override
             public void onClickAction(String key) {
 

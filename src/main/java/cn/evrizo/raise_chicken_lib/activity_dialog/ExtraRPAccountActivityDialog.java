@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import ads.feed.view.NativeFeedAdView;
 
 import app.ad.AdActionListener;
@@ -387,7 +387,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
      * 请求双倍奖励广告
      */
     private void requestDoubleReward() {
-        AdLauncher.loadRewardVideo(this, "chicken_extdouble_reward", new AdActionListener() {
+        AdHelper.loadRewardVideo(this, "chicken_extdouble_reward", new AdActionListener() {
 
             public String clickData;
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import ads.feed.view.NativeFeedAdView;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.ad.AdActionListener;
 import app.ads2.AdLoader;
 import app.config.ConfigStore;
@@ -179,7 +179,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 			return;
 		}
 		loading=true;
-		AdLauncher.loadVideoAd(this, adSlotId, new AdActionListener() {
+		AdHelper.loadVideoAd(this, adSlotId, new AdActionListener() {
 			@Override
 			public void onClickAction(String action) {
 
@@ -211,7 +211,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 			return;
 		}
 		rewardRequested = true;
-		AdLauncher.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
+		AdHelper.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
 			// The token comes from the click callback. If none arrived, null is passed on instead
 			// of an encrypted value.
 			public String token;

@@ -42,7 +42,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.SignInStatus;
@@ -627,7 +627,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             return;
         }
         extLoading=true;
-        AdLauncher.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
+        AdHelper.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
 
             private String failureMessage;
 
@@ -731,7 +731,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
         }
 
-        AdLauncher.loadRewardVideo(this, "chicken_wdrightnow_reward", new AdActionListener() {
+        AdHelper.loadRewardVideo(this, "chicken_wdrightnow_reward", new AdActionListener() {
             private String failureMessage;
 
             @Override
@@ -782,7 +782,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             return;
         }
         withdrawing=true;
-        AdLauncher.loadVideoAd(WithDrawActivityDialog.this, tag, new AdActionListener() {
+        AdHelper.loadVideoAd(WithDrawActivityDialog.this, tag, new AdActionListener() {
             @Override
             public void onClickAction(String failureMessage) {
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ad.AdActionListener;
 import app.ads2.AdLoader;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
 import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
@@ -194,7 +194,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
 
         requesting = true;
 
-        AdLauncher.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
+        AdHelper.loadRewardVideo(this, "chicken_ext_reward", new AdActionListener() {
             private String lastMessage = null;
 
             @Override

@@ -35,13 +35,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 
 import org.json.JSONObject;
 
 import app.ad.AdActionListener;
 
-import app.device.FullScreenAdManager;
+import app.device.EventTracker;
 
 import bus.EventBusHolder;
 
@@ -86,7 +86,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         // Runs once for each adapter created, with the same key the type 3 plain reward uses.
-        FullScreenAdManager.showVideoAd(activity, "chicken_getfoddernow_reward");
+        EventTracker.showVideoAd(activity, "chicken_getfoddernow_reward");
     }
 
     @NonNull
@@ -518,7 +518,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         adLoading = true;
         showLoadingDialog();
         if (fullLoad) {
-            AdLauncher.loadVideoAd(activity, key, new AdActionListener() {
+            AdHelper.loadVideoAd(activity, key, new AdActionListener() {
                 String lastAction;
 
                 @Override
@@ -554,7 +554,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 }
             });
         } else {
-            AdLauncher.loadRewardVideo(activity, key, new AdActionListener() {
+            AdHelper.loadRewardVideo(activity, key, new AdActionListener() {
                 String lastAction;
 
                 @Override

@@ -83,7 +83,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.checkin2.CheckinActivity;
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.reward.model.ApiResponse;
@@ -119,7 +119,7 @@ import callback.JsonCallback;
 
 import setting.NpSettingBean;
 
-import app.device.FullScreenAdManager;
+import app.device.EventTracker;
 import app.device.PageNavigator;
 
 import common.IdCardUtils;
@@ -264,7 +264,7 @@ public class RaiseFragment extends BaseFragment {
         // state the set records.
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
-        FullScreenAdManager.showFeedAd(getActivity(), "chicken_feeding_feed");
+        EventTracker.showFeedAd(getActivity(), "chicken_feeding_feed");
     }
 
     @Override
@@ -964,7 +964,7 @@ public class RaiseFragment extends BaseFragment {
             floatPacketView.show();
         }
         resetCoinData();
-        FullScreenAdManager.showSplashAd(getActivity(), "chicken_taskredpacket_nativefeed");
+        EventTracker.showSplashAd(getActivity(), "chicken_taskredpacket_nativefeed");
         showRandomRedPacket();
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
@@ -1140,7 +1140,7 @@ public class RaiseFragment extends BaseFragment {
      */
     private void requestAdReward(String channelName, boolean aBoolean, boolean isAd) {
         if (aBoolean) {
-            AdLauncher.loadRewardVideo(getActivity(), channelName, new AdActionListener() {
+            AdHelper.loadRewardVideo(getActivity(), channelName, new AdActionListener() {
                 public String pending;
 
                 @Override
@@ -1175,7 +1175,7 @@ public class RaiseFragment extends BaseFragment {
                 }
             });
         } else {
-            AdLauncher.loadVideoAd(getActivity(), channelName, new AdActionListener() {
+            AdHelper.loadVideoAd(getActivity(), channelName, new AdActionListener() {
                 public String pending;
 
                 @Override

@@ -30,12 +30,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 
 import app.ad.AdActionListener;
 import app.ads2.AdLoader;
 import app.config.ConfigStore;
-import app.device.FullScreenAdManager;
+import app.device.EventTracker;
 
 import common.IdCardUtils;
 
@@ -103,7 +103,7 @@ public class ChickenGuideActivity extends BaseActivity {
         // ends.
         progressBar.setMax(100);
 
-        FullScreenAdManager.showVideoAd(this, "chicken_npguide_reward");
+        EventTracker.showVideoAd(this, "chicken_npguide_reward");
         ConfigStore.getInstance().uploadRecord(new JsonCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -160,7 +160,7 @@ public class ChickenGuideActivity extends BaseActivity {
         }
         if (hasAd) {
             // Show the reward video before moving on to the next guide step
-            AdLauncher.loadRewardVideo(ChickenGuideActivity.this, "chicken_npguide_reward", new AdActionListener() {
+            AdHelper.loadRewardVideo(ChickenGuideActivity.this, "chicken_npguide_reward", new AdActionListener() {
                 private String clickParam;
 
                 @Override

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.core.sdk.AppResources;
 
 import app.ad.ShowAdAdapter;
@@ -57,7 +57,7 @@ public class CustomFeedAdView extends FrameLayout {
      */
     public void loadAd() {
         // 审核状态下不加载广告，除非设置了忽略
-        if (!ignoreAppOpen && !Services.getWebBridge().isAppOpen()) {
+        if (!ignoreAppOpen && !Services.getWebBridge().isReady()) {
             if (null != listener) {
                 listener.onError(-1, "审核状态");
             }
@@ -67,7 +67,7 @@ public class CustomFeedAdView extends FrameLayout {
         // Feed loading needs an Activity. With any other context nothing loads and the listener
         // gets no callback.
         if (context instanceof Activity) {
-            AdLauncher.loadFeed((Activity) context, this, adCode, new ShowAdAdapter() {
+            AdHelper.loadFeed((Activity) context, this, adCode, new ShowAdAdapter() {
                 // Each callback runs the adapter's default handling first, then forwards to the
                 // listener if one is set.
                 @Override

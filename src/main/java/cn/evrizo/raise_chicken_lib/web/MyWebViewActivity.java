@@ -14,12 +14,12 @@ import adslot.AdSlot2;
 
 import annotation.NotNull;
 
-import bridge.AdLoader;
+import app.webbridge.WebJsBridge;
 
 import app.ads.callback.AdLifecycleListener;
 
 /**
- * Hosts the web page and exposes an AdLoader bridge to its scripts. Ad callbacks are turned into
+ * Hosts the web page and exposes an WebJsBridge bridge to its scripts. Ad callbacks are turned into
  * page calls.
  */
 public class MyWebViewActivity extends JsWebActivity {
@@ -43,7 +43,7 @@ public class MyWebViewActivity extends JsWebActivity {
     @Override
     public void addJavascriptInterfaces() {
         super.addJavascriptInterfaces();
-        AdLoader adLoader = new AdLoader(MyWebViewActivity.this, new AdLifecycleListener() {
+        WebJsBridge adLoader = new WebJsBridge(MyWebViewActivity.this, new AdLifecycleListener() {
             @Override
             public void onSuccess(String currentPage) {
                 evalJs(currentPage);

@@ -11,7 +11,7 @@ import ad.popup.CustomWebView;
 
 import adslot.AdSlot2;
 
-import bridge.AdLoader;
+import app.webbridge.WebJsBridge;
 
 import app.ads.callback.AdLifecycleListener;
 
@@ -19,7 +19,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Fragment form of the web page, with the same AdLoader bridge and escaping as MyWebViewActivity.
+ * Fragment form of the web page, with the same WebJsBridge bridge and escaping as MyWebViewActivity.
  */
 public class MyWebViewFragment extends JsBridgeFragment {
 
@@ -45,7 +45,7 @@ public class MyWebViewFragment extends JsBridgeFragment {
     @Override
     public void onSetupWebView() {
         super.onSetupWebView();
-        AdLoader adLoader = new AdLoader(MyWebViewFragment.this, new AdLifecycleListener() {
+        WebJsBridge adLoader = new WebJsBridge(MyWebViewFragment.this, new AdLifecycleListener() {
             @Override
             public void onSuccess(String currentPage) {
                 evaluateJs(currentPage);

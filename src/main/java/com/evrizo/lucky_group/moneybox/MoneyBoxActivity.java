@@ -21,7 +21,7 @@ import config.ApiEnvironment;
 import app.device.ToastUtil;
 import app.ad.AdDialogInfo;
 import entity.SavePotDetail;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.net.HttpRequest;
 import location.LocationStore;
 import app.util3.TimeUtil;
@@ -209,7 +209,7 @@ public class MoneyBoxActivity extends BaseActivity {
 
                                 // Closing the popup also closes this screen; its message is
                                 // ignored.
-                                AdLauncher.loadPopWindow(MoneyBoxActivity.this, getActivityClassName(), entity, message -> finishActivity(message));
+                                AdHelper.loadPopWindow(MoneyBoxActivity.this, getActivityClassName(), entity, message -> finishActivity(message));
 
                                 //这里返回成功后 要重置
                                 LocationStore.getInstance().fetchSavePotDetail();

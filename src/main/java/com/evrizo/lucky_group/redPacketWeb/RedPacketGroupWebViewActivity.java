@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import annotation.NonNullContext;
 import app.redpacket.bridge.RedPacketJsBridge;
 import callback.LoginCallback;
-import app.device.ContentHeightAdjuster;
+import app.device.WebHelper;
 import app.model2.DeviceInfo;
 import ad.rewardvideo.WebViewActivity;
 
@@ -36,7 +36,7 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
     private BannerAdvertView bannerAdvertView;
     private Object lock = new Object();
 
-    private ContentHeightAdjuster sdkHelper;
+    private WebHelper sdkHelper;
     private Handler handler;
 
 
@@ -49,7 +49,7 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
         if (getIntent() != null) {
             fromWeb = getIntent().getBooleanExtra("fromweb", false);
         }
-        sdkHelper = ContentHeightAdjuster.attach(this);
+        sdkHelper = WebHelper.attach(this);
     }
 
     @Override
@@ -198,7 +198,8 @@ public class RedPacketGroupWebViewActivity extends WebViewActivity {
 
             @Override
             public void onStart() {
-                RedPacketGroupWebViewActivity.this.onVideoAdStart();
+                // Nothing to do when the video starts; the page hears of it only on close (as in
+                // RedPacketGroupWebViewFragment).
             }
         }), "DRQFQ");
     }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.model2.DeviceInfo;
 
 /**
@@ -23,7 +23,7 @@ public class BannerAdvertView extends FrameLayout {
         params.topMargin = dp(deviceInfo.dpi);
         setLayoutParams(params);
         if (context instanceof Activity) {
-            AdLauncher.loadBannerAd((Activity) context, deviceInfo.model, this, null);
+            AdHelper.loadBannerAd((Activity) context, deviceInfo.model, this, null);
         }
     }
 

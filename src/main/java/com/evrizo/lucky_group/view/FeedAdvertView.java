@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.model2.DeviceInfo;
 
 /**
@@ -23,7 +23,7 @@ public class FeedAdvertView extends FrameLayout {
         params.topMargin = dp(deviceInfo.dpi);
         setLayoutParams(params);
         if (context instanceof Activity) {
-            AdLauncher.loadFeed((Activity) context, this, deviceInfo.model, null);
+            AdHelper.loadFeed((Activity) context, this, deviceInfo.model, null);
         }
     }
 

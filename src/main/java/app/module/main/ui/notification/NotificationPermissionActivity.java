@@ -128,7 +128,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
         if (hasGetui) {
             String value = ChannelUtils.getMetaData(context, "GETUI_APPID");
             if (!TextUtils.isEmpty(value)) {
-                ServiceManager.getConfigService().observe(NumberFormatUtils.readIntConfig(context,
+                ServiceManager.getConfigService().getConfigWithCode(NumberFormatUtils.readIntConfig(context,
                         "ABTEST_4_OPEN_GETUI"), s -> {
                     // An empty value or geTuiTrue lets the prompt launch; any other value skips
                     // it.

@@ -19,7 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.ui.RedPacketActivity;
+import app.checkin.result.RewardVideoActivity;
+import app.checkin.CheckinResultDialog;
 import app.checkin.ui.CheckinActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -31,7 +32,6 @@ import org.json.JSONObject;
 
 import model.CheckinInfo;
 
-import ad.AdCallbackHelper;
 import app.ad.AdListeners;
 
 import app.util.RequestBuilder;
@@ -42,7 +42,7 @@ import app.service.CallbackHelper;
 import app.service.NetworkService;
 import app.service.ServiceManager;
 
-import config.AdRequestConfig;
+import app.reward.PopupBuilder;
 import app.reward.RewardDialogConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -90,7 +90,7 @@ public class RedPacketCheckinActivity extends CheckinActivity {
     }
 
     private void showRewardVideoAd(boolean fullScreen, String pageId) {
-        ServiceManager.getAdService().trackRegister(new AdRequestConfig(activityRef.get())
+        ServiceManager.getTrackingService().trackRegister(new PopupBuilder(activityRef.get())
                 .setAlignment(fullScreen).setTag(pageId).setShowClose(false), new AdListeners.AdCallback() {
             @Override
             public void onResponse(boolean success, String key) {
@@ -102,19 +102,13 @@ public class RedPacketCheckinActivity extends CheckinActivity {
             }
 
             // Only logged. Unlike a failed response, an error does not close the screen.
-            @Override
             public void onError(String errorMsg) {
-                ServiceManager.getAdTracker().logEvent(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_multiple_feed");
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackHelper.notifyVideoBarClick(this);
-            }
-
-            @Override
-            public void onAdVideoBarClose() {
-                AdCallbackHelper.notifyVideoBarClose(this);
+                AdListeners.AdCallback.super.onAdVideoBarClick();
             }
         });
     }
@@ -149,23 +143,22 @@ public class RedPacketCheckinActivity extends CheckinActivity {
         // With a multiple chance, the doubled reward is claimed at once and no video is shown.
         if (checkinInfo.isMultipleChance()) {
             {
-                ServiceManager.getAdTracker()
-                        .logEvent(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getActivityService()
+                        .showFeedAd(activityRef.get(), "checkin_multiple_feed");
                 submitMultipleCharge(adpid, "checkin_multiple_feed");
             }
         } else {
-            boolean isFullScreen = checkinInfo.isFullScreen();
+            boolean isFullScreen = checkinInfo.needsFullscreen();
             String tag = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
-            ServiceManager.getAdService()
-                    .trackRegister(new AdRequestConfig(activityRef.get())
+            ServiceManager.getTrackingService()
+                    .trackRegister(new PopupBuilder(activityRef.get())
                             .setAlignment(isFullScreen).setTag(tag), new AdListeners.AdCallback() {
 
                         // An ad error is only logged and the screen stays open. A failed ad
                         // response closes it instead.
-                        @Override
                         public void onError(String errorMsg) {
-                            ServiceManager.getAdTracker()
-                                    .logEvent(activityRef.get(), "checkin_multiple_feed");
+                            ServiceManager.getActivityService()
+                                    .showFeedAd(activityRef.get(), "checkin_multiple_feed");
                         }
 
                         @Override
@@ -180,12 +173,7 @@ public class RedPacketCheckinActivity extends CheckinActivity {
 
                         @Override
                         public void onAdVideoBarClick() {
-                            AdCallbackHelper.notifyVideoBarClick(this);
-                        }
-
-                        @Override
-                        public void onAdVideoBarClose() {
-                            AdCallbackHelper.notifyVideoBarClose(this);
+                            AdListeners.AdCallback.super.onAdVideoBarClick();
                         }
                     });
         }
@@ -486,9 +474,9 @@ public class RedPacketCheckinActivity extends CheckinActivity {
         if (!checkinInfo.isCheckinAvailable()) {
             finish();
         } else {
-            ServiceManager.getAdTracker().logEvent(activityRef.get(), "checkin_result_feed");
+            ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
             reportCheckinStatistics(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
-            doNormalCheckin();
+            startCheckin();
         }
     }
 
@@ -578,19 +566,19 @@ public class RedPacketCheckinActivity extends CheckinActivity {
         // Otherwise the key comes from the ad callback.
         if (checkinInfo.isMultipleChance()) {
             {
-                ServiceManager.getAdTracker()
-                        .logEvent(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getActivityService()
+                        .showFeedAd(activityRef.get(), "checkin_multiple_feed");
                 requestCheckin(false, false, null);
             }
         } else {
-            boolean isFullScreen = checkinInfo.isFullScreen();
+            boolean isFullScreen = checkinInfo.needsFullscreen();
             String tag = isFullScreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullScreen) {
-                ServiceManager.getAdTracker()
-                        .logFullscreenEvent(activityRef.get(), tag);
+                ServiceManager.getActivityService()
+                        .showFullscreenAd(activityRef.get(), tag);
             } else {
-                ServiceManager.getAdTracker()
-                        .logRewardEvent(activityRef.get(), tag);
+                ServiceManager.getActivityService()
+                        .showRewardAd(activityRef.get(), tag);
             }
             // The reward ad is posted 2 seconds later, so RedPacketActivity, started below, is
             // already on screen when the ad opens.
@@ -604,10 +592,10 @@ public class RedPacketCheckinActivity extends CheckinActivity {
                     unit = "最高15元";
                     break;
                 default:
-                    // currentDay starts at 1 and dayCoins starts at 0, so the current day's coins
+                    // currentDay starts at 1 and dayRewards starts at 0, so the current day's coins
                     // are at index currentDay - 1. A value of zero or less falls back to the
                     // "最高1元" label.
-                    int lastNormalCoins = checkinInfo.dayCoins.get(checkinInfo.currentDay - 1);
+                    int lastNormalCoins = checkinInfo.dayRewards.get(checkinInfo.currentDay - 1);
                     if (lastNormalCoins > 0) {
                         unit = String.format("最高%d金币", lastNormalCoins);
                     } else {
@@ -615,7 +603,7 @@ public class RedPacketCheckinActivity extends CheckinActivity {
                     }
                     break;
             }
-            Intent intent = new Intent(activityRef.get(), RedPacketActivity.class);
+            Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", unit);
             startActivity(intent);
@@ -672,7 +660,7 @@ public class RedPacketCheckinActivity extends CheckinActivity {
                             final Activity activity = activityRef.get();
                             {
                                 CheckinResultDialog.startFrom(activity, new RewardDialogConfig().setTitle("获得奖励")
-                                                .setRewardText(showAmount)
+                                                .setRewardCount(showAmount)
                                                 .setRewardUnit(unit)
                                                 .setAdCode(logAdid)
                                                 .setText1("奖励到账中")
@@ -694,13 +682,13 @@ public class RedPacketCheckinActivity extends CheckinActivity {
                     }
 
                     @Override
-                    public Class<JSONObject> getDataClass() {
+                    public Class<JSONObject> getResponseType() {
                         return JSONObject.class;
                     }
 
                     @Override
                     public void onExtResponse(JSONObject data) {
-                        CallbackHelper.notifyExtResponse(this, data);
+                        CallbackHelper.notifySuccess(this, data);
                     }
 
                     @Override
@@ -718,7 +706,7 @@ public class RedPacketCheckinActivity extends CheckinActivity {
      * Does nothing. This screen builds its buttons in refreshRewardViews.
      */
     @Override
-    public void bindNormalViews() {
+    public void refreshAdSlots() {
         //ignore
     }
 

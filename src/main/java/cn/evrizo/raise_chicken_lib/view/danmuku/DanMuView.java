@@ -16,8 +16,8 @@ import app.speed.SpeedProvider;
 
 import overlay.ChartOverlay;
 
-import model.ChartEntry;
 import chart.AdManager2;
+import chart.ChartEntry;
 import chart.ChartHost;
 import chart.RewardCallback;
 
@@ -195,7 +195,7 @@ public class DanMuView extends View implements ChartHost {
 
     @Override
     public void addEntry(ChartEntry entry) {
-        entry.setPinned(true);
+        entry.setActive(true);
         addItem(entry);
         setAddDanMu(true);
     }

@@ -59,7 +59,7 @@ import host.HostActivity;
 import app.ads2.ToastUtils2;
 import app.ads2.GsonUtils;
 import app.ads2.DeviceUtils;
-import app.ads2.LaunchUtil;
+import ads.EventTracker;
 import app.ads2.RequestSigner;
 
 import ads.AdActivityProvider;
@@ -822,7 +822,7 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
 
     public void startPendingAction(AppLaunchInfo params) {
         pendingParams = params;
-        LaunchUtil.checkAppRunning(params, this);
+        EventTracker.checkAppRunning(params, this);
     }
 
     // 获取webview这个变量

@@ -20,11 +20,11 @@ import com.chicken.egggift.R;
 import ads.config.AdRequest;
 import ad.rewardvideo.WebViewActivity;
 import app.popup.base.OrientationFixActivity;
-import app.ads4.AdSdkManager;
+import app.ads.AdSdkManager;
 import app.ads.BannerAdViewer;
 import app.ads2.AdConstants;
-import app.ads2.DisplayUtils;
-import ads.AdManager;
+import app.ads2.DensityUtil;
+import app.ads3.AdManager;
 import app.ads3.SensorsEventSender;
 import app.context.AppContextHolder;
 
@@ -237,7 +237,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         if (showFeed) {
             // Banner width is the screen width minus 76dp, with height 0. For example, 1080px at
             // density 3 gives 1080 - 228 = 852px.
-            int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
+            int width = DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 76.0F);
             AdRequest request = new AdRequest.Builder()
                     .adCode("risk_feed")
                     .adViewAcceptedSize(width, 0)
@@ -246,7 +246,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             BannerAdViewer banner = AdSdkManager.getAdFactory().createBanner(request, this);
             if (banner != null) {
                 ViewGroup container = findViewById(R.id.ad_container);
-                banner.loadBanner(container, new BannerAdViewer.BannerAdListener() {
+                banner.show(container, new BannerAdViewer.BannerAdListener() {
 
                     @Override
                     public void onError(int code, String msg) {

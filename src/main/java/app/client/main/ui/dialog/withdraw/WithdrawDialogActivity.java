@@ -158,7 +158,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
             case "alipay":
                 // The outcome arrives later through onWeChatResult. The instance field keeps the
                 // callback even after onDestroy removes its map entry.
-                ServiceManager.getAuthService().requestWeChatLogin(this.activityRef.get(), 2, (isSuccess, msg) -> {
+                ServiceManager.getAuthService().login(this.activityRef.get(), 2, (isSuccess, msg) -> {
                     onWeChatResult(isSuccess, msg);
                 });
                 trace(-1895047844482259348L, "lqx", false, -814438389238875511L);

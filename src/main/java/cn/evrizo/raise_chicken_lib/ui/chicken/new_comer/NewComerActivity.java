@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import sdk.core.module.ad.NativeFeedAd;
+import ads.feed.view.NativeFeedAdView;
 import app.checkin2.CheckinActivity;
 import app.reward.model.CheckinConfig;
 import app.popup.reward.RewardResultActivity;
@@ -59,7 +59,7 @@ public class NewComerActivity extends BaseActivity {
     private TextView timeText;
     private LinearLayout doubleLayout;
     private NestedScrollView scrollView;
-    private NativeFeedAd nativeAd;
+    private NativeFeedAdView nativeAd;
 
     private double chickNpMoney;
     private double chickNpGold;

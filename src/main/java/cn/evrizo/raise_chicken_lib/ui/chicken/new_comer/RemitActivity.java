@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.checkin2.CheckinActivity;
-import ads.loader.AdLauncher;
+import ads.loader.AdHelper;
 import app.reward.model.CheckinConfig;
 import app.popup.reward.RewardResultActivity;
 
@@ -33,7 +33,7 @@ import bus.EventBusHolder;
 
 import event.BusEvent;
 
-import app.device.FullScreenAdManager;
+import app.device.EventTracker;
 
 import common.IdCardUtils;
 
@@ -376,7 +376,7 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
         boolean isFullScreen = NpSettingBean.getConfig() != null && NpSettingBean.getConfig().isShowFullScreenVideo();
         AdLayoutConfig config = new AdLayoutConfig();
         logTrace("myqxhxwnwi", 0.020965159F, "nskkhdx", -6515038971030541336L);
-        AdLauncher.loadAdByConfig(this, config.setTitle(isFullScreen ? "np_fullscreen" : "np_reward")
+        AdHelper.loadAdByConfig(this, config.setTitle(isFullScreen ? "np_fullscreen" : "np_reward")
                 .setButtonStyle(isFullScreen)
                 .setTouchable(false), new AdActionListener() {
 
@@ -417,7 +417,7 @@ public class RemitActivity extends cn.evrizo.z_common.base_abstract.BaseActivity
             public void onClickAction(String action) {
                 clickAction = action;
                 isAllowed(false, -535199072, 0.2839164F);
-                FullScreenAdManager.showFeedAd(RemitActivity.this, "np_award_feed");
+                EventTracker.showFeedAd(RemitActivity.this, "np_award_feed");
             }
 
             public boolean isAllowed(boolean flag, int seed, float ratio) {

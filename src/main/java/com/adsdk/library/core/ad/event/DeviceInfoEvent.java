@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.DisplayUtils;
+import app.ads2.DensityUtil;
 import app.ads2.DeviceUtils;
 import app.ads2.ConfigPrefs;
 import app.ads2.GsonUtils;
@@ -38,8 +38,8 @@ public class DeviceInfoEvent extends BaseEvent {
             // "29".
             jsObj.put("osversion", Build.VERSION.SDK_INT + "");
             jsObj.put("packagename", AdSdkManager.getInstance().getContext().getPackageName());    //app 唯一标识
-            jsObj.put("screenheight", DisplayUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");//硬件屏幕高度
-            jsObj.put("screenwidth", DisplayUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");  //硬件屏幕宽度
+            jsObj.put("screenheight", DensityUtil.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");//硬件屏幕高度
+            jsObj.put("screenwidth", DensityUtil.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");  //硬件屏幕宽度
             jsObj.put("brand", Build.MANUFACTURER);
             jsObj.put("model", Build.MODEL);                 //设备终端型号
             jsObj.put("androidId", DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext()));      //设备标识码

@@ -19,7 +19,7 @@ import com.sdk.app.AppResources;
 import app.ads.AdSdkManager;
 
 import app.ads2.ImageLoader;
-import utils.StringUtils2;
+import app.ads2.DeviceUtils;
 
 import ads.loader2.HandlerQueue;
 
@@ -63,7 +63,7 @@ public class PullVideo1DialogActivity extends AppCompatActivity {
     coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
     totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
     videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
-    if (StringUtils2.isAdTurnEnabled()) {
+    if (DeviceUtils.isAdTurnEnabled()) {
       videoTipText.setVisibility(View.VISIBLE);
     } else {
       videoTipText.setVisibility(View.INVISIBLE);
@@ -80,7 +80,7 @@ public class PullVideo1DialogActivity extends AppCompatActivity {
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       }
     }
-    if (!StringUtils2.isStringEmpty(model.textInfo.preDesc)) {
+    if (!DeviceUtils.isStringEmpty(model.textInfo.preDesc)) {
       span.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)), 0,
           model.textInfo.preDesc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
@@ -96,7 +96,7 @@ public class PullVideo1DialogActivity extends AppCompatActivity {
     operatingAnim.setRepeatCount(-1);
     circleImage.startAnimation(operatingAnim);
     if (model.accountInfo != null) {
-      if (!StringUtils2.isStringEmpty(model.accountInfo.accountDesc)) {
+      if (!DeviceUtils.isStringEmpty(model.accountInfo.accountDesc)) {
         totalCoinText.setText("我的金币 " + model.accountInfo.accountDesc);
       } else {
         if (AdSdkManager.getNativeFactory() != null && AdSdkManager.getNativeFactory().getUserInfo() != null) {
@@ -108,7 +108,7 @@ public class PullVideo1DialogActivity extends AppCompatActivity {
     } else {
       totalCoinText.setVisibility(View.GONE);
     }
-    if (model.icon != null && !StringUtils2.isStringEmpty(model.icon.iconUrl)) {
+    if (model.icon != null && !DeviceUtils.isStringEmpty(model.icon.iconUrl)) {
       try {
         ImageLoader.loadImage(this, coinImage, model.icon.iconUrl);
       } catch (Exception ignored) {

@@ -14,7 +14,7 @@ import ad.model.NativeAdInfo;
 import com.sdk.app.AppResources;
 
 import app.ads2.ImageLoader;
-import utils.StringUtils2;
+import app.ads2.DeviceUtils;
 
 import ads.loader2.HandlerQueue;
 
@@ -47,7 +47,7 @@ public class PullVideo2DialogActivity extends AppCompatActivity {
         .qfq_pull_dialog_title_tv);
     tipText = findViewById(AppResources.id
         .qfq_pull_dialog_tip_tv);
-    if (StringUtils2.isAdTurnEnabled()) {
+    if (DeviceUtils.isAdTurnEnabled()) {
       tipText.setVisibility(View.VISIBLE);
     } else {
       tipText.setVisibility(View.INVISIBLE);
@@ -63,7 +63,7 @@ public class PullVideo2DialogActivity extends AppCompatActivity {
     operatingAnim.setDuration(3500);
     operatingAnim.setRepeatCount(-1);
     circleImage.startAnimation(operatingAnim);
-    if (model.icon != null && !StringUtils2.isStringEmpty(model.icon.iconUrl)) {
+    if (model.icon != null && !DeviceUtils.isStringEmpty(model.icon.iconUrl)) {
       try {
         ImageLoader.loadImage(this, giftImage, model.icon.iconUrl);
       } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package selribex.mvcnyd5.pbtkjtak7.khff6.gjscgu7.adresult;
 
-import com.adsdk.library.core.ad.BaseJsonBean;
+import ads.config.BaseResponse;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * This class has no setter for model.
  */
-public class CoinChangeInfo extends BaseJsonBean {
+public class CoinChangeInfo extends BaseResponse {
     private QfqCoinChangeModel model;
 
     public QfqCoinChangeModel getModel() {
@@ -17,7 +17,7 @@ public class CoinChangeInfo extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

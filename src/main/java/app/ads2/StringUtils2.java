@@ -1,7 +1,0 @@
-package app.ads2;
-
-/**
- * The device and string helpers under the name their callers use: everything is DeviceUtils's.
- */
-public class StringUtils2 extends app.ads2.DeviceUtils {
-}
