@@ -9,10 +9,12 @@ import app.user.EventTracker;
 public class ChickUrls extends EventTracker {
 
     public static String getWebServiceUrl() {
+        if (getServerUrl() != null) return getServerUrl() + "service/v2/";
         return isTestEnv() ? "http://service-test.example/" : "https://service.example/v2/";
     }
 
     public static String getApiUrl2() {
+        if (getServerUrl() != null) return getServerUrl() + "app/api/";
         return isTestEnv() ? "http://app-test.example/api/" : "https://app.example/api/";
     }
 
@@ -20,10 +22,12 @@ public class ChickUrls extends EventTracker {
      * The production base equals getWebServiceUrl's; only the test hosts differ.
      */
     public static String getWithdrawUrl() {
+        if (getServerUrl() != null) return getServerUrl() + "service/v2/";
         return isTestEnv() ? "http://payout-test.example/v2/" : "https://service.example/v2/";
     }
 
     public static String getGameUrl() {
+        if (getServerUrl() != null) return getServerUrl() + "app/";
         return isTestEnv() ? "http://play-test.example/" : "https://app.example/";
     }
 
