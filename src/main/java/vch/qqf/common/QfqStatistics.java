@@ -5,29 +5,17 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.LinkedList;
-import java.util.List;
-
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
 /**
  * One statistics event: a key and its properties, built with create(key).params(k, v) and handed
- * on by send() to the loader the host registered with init. The last sent events are kept in
- * memory and logged.
+ * on by send() to the loader the host registered with init, and logged.
  */
 public class QfqStatistics {
 
     private static final String TAG = "QfqStatistics";
 
-    /**
-     * How many sent events are kept.
-     */
-    private static final int MAX_RECENT = 100;
-
     private static QfqStatisticsLoader statisticsLoader;
-
-    private static final LinkedList<JSONObject> RECENT = new LinkedList<>();
 
     private final String key;
     private final JSONObject properties = new JSONObject();
@@ -60,37 +48,13 @@ public class QfqStatistics {
     }
 
     /**
-     * Records the event and hands it to the registered loader (none registered: it is only
-     * recorded).
+     * Logs the event and hands it to the registered loader (none registered: it is only logged).
      */
     public void send() {
-        JSONObject event = new JSONObject();
-        try {
-            event.put("key", key);
-            event.put("properties", new JSONObject(properties.toString()));
-            event.put("time", System.currentTimeMillis());
-        } catch (JSONException e) {
-            Log.w(TAG, "send " + key + ": " + e);
-        }
-        synchronized (RECENT) {
-            RECENT.addLast(event);
-            while (RECENT.size() > MAX_RECENT) {
-                RECENT.removeFirst();
-            }
-        }
         Log.i(TAG, "event " + key + " " + properties);
         QfqStatisticsLoader loader = statisticsLoader;
         if (loader != null) {
             loader.send(key, properties);
-        }
-    }
-
-    /**
-     * The last sent events, oldest first, each {"key", "properties", "time"}.
-     */
-    public static List<JSONObject> getRecentEvents() {
-        synchronized (RECENT) {
-            return new ArrayList<>(RECENT);
         }
     }
 }
