@@ -1,0 +1,55 @@
+package com.chicken.egggift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
+import app.splash.SplashManager;
+import app.user.EventTracker;
+import chicken.db.ChickenDatabaseHelper;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import cn.evrizo.raise_chickens.RaiseChickenApplication;
+import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
+import config.ConfigManager;
+import gameserver.GameServer;
+
+/** The Application's own start: SDK config, splash config, database, router and A/B params. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void applicationBuildsItsConfigDatabaseAndRoutes() {
+        assertEquals(RaiseChickenApplication.class, RuntimeEnvironment.getApplication().getClass());
+        assertNotNull(QfqSdkManager.getInstance().getConfig());
+        assertEquals(CustomSplashActivity.class, SplashManager.getInstance().getConfig().getSplashActivity());
+        assertNotNull(ChickenDatabaseHelper.getInstance().getDaoSession());
+        assertEquals("egggift", ConfigManager.getInstance().getValue("FLAVOR"));
+        Postcard main = ARouter.getInstance().build("/app_raise_chickens/main/activity");
+        LogisticsCenter.completion(main);
+        assertEquals(RaiseChickenMainActivity.class, main.getDestination());
+    }
+}
