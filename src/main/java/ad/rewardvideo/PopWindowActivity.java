@@ -1,5 +1,6 @@
 package ad.rewardvideo;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -157,16 +158,24 @@ public class PopWindowActivity extends OrientationFixActivity {
     }
 
     private void showFeedAd(final ViewGroup container) {
-        if (TextUtils.isEmpty(model.adCode)) {
-            return;
+        feedAd = showFeedBanner(this, model.adCode, container, 108f);
+    }
+
+    /**
+     * Shows the feed ad adCode in container, as wide as the screen less marginDp; the container is
+     * hidden if the ad fails. Returns the viewer to destroy with the popup, or null when no ad shows.
+     */
+    public static BannerAdViewer showFeedBanner(Activity activity, String adCode, final ViewGroup container, float marginDp) {
+        if (TextUtils.isEmpty(adCode)) {
+            return null;
         }
-        int width = DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 108f);
-        AdRequest request = new AdRequest.Builder().adCode(model.adCode).adViewAcceptedSize(width, 0).build();
-        feedAd = AdSdkManager.getAdFactory().createBanner(request, this);
-        if (feedAd == null) {
-            return;
+        int width = DensityUtil.getScreenWidth(activity) - DensityUtil.dpToPx(activity, marginDp);
+        AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(width, 0).build();
+        BannerAdViewer banner = AdSdkManager.getAdFactory().createBanner(request, activity);
+        if (banner == null) {
+            return null;
         }
-        feedAd.show(container, new BannerAdViewer.BannerAdListener() {
+        banner.show(container, new BannerAdViewer.BannerAdListener() {
             @Override
             public void onAdClicked() {
             }
@@ -180,6 +189,7 @@ public class PopWindowActivity extends OrientationFixActivity {
                 container.setVisibility(View.GONE);
             }
         });
+        return banner;
     }
 
     private void close(String event) {

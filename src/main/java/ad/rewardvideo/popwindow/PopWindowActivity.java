@@ -14,11 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ad.model.PopupInfo;
-import ads.config.AdRequest;
 import ads.loader2.EventBus;
 import app.AppResources;
 import app.ads.BannerAdViewer;
-import app.ads.AdSdkManager;
 import app.ads2.DensityUtil;
 import app.ads2.RequestSigner;
 import app.popup.base.OrientationFixActivity;
@@ -83,29 +81,10 @@ public abstract class PopWindowActivity extends OrientationFixActivity implement
     }
 
     private void showFeedAd() {
-        if (containerLayout == null || model == null || model.adCode == null || model.adCode.length() == 0) {
+        if (containerLayout == null || model == null) {
             return;
         }
-        int width = DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(this, 76f);
-        AdRequest request = new AdRequest.Builder().adCode(model.adCode).adViewAcceptedSize(width, 0).build();
-        feedAd = AdSdkManager.getAdFactory().createBanner(request, this);
-        if (feedAd == null) {
-            return;
-        }
-        feedAd.show(containerLayout, new BannerAdViewer.BannerAdListener() {
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                containerLayout.setVisibility(View.GONE);
-            }
-        });
+        feedAd = ad.rewardvideo.PopWindowActivity.showFeedBanner(this, model.adCode, containerLayout, 76f);
     }
 
     /**
