@@ -871,7 +871,8 @@ final class GameState {
 
     /**
      * Ads/Config: the SDK's ad config (AdConfigResponse.AdConfigModel): switches on, the united
-     * mediation platform (csj_un) with one placement per ad type, and the app config template
+     * mediation platform (csj_un) with one placement per ad type, the Pangle app (csj) of the splash's
+     * fallback unit, and the app config template
      * with the bottom tabs.
      */
     synchronized JsonObject adConfig(String channel) {
@@ -880,7 +881,8 @@ final class GameState {
                 "interactionEnable", "interactionfullEnable", "rewardEnable"}) {
             enable.addProperty(key, 1);
         }
-        enable.addProperty("splashBottomCode", "");
+        // The splash's fallback unit, on the Pangle (csj) app below.
+        enable.addProperty("splashBottomCode", "887000001");
         JsonObject platform = new JsonObject();
         platform.addProperty("channel", "csj_un");
         platform.addProperty("id", "5000001");
@@ -892,6 +894,11 @@ final class GameState {
         }
         JsonArray platforms = new JsonArray();
         platforms.add(platform);
+        JsonObject pangle = new JsonObject();
+        pangle.addProperty("channel", "csj");
+        pangle.addProperty("id", "5000002");
+        pangle.addProperty("appKey", "");
+        platforms.add(pangle);
         JsonObject model = new JsonObject();
         model.addProperty("appId", 0);
         model.addProperty("channel", channel == null ? "" : channel);

@@ -1,6 +1,7 @@
 package com.chicken.egggift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -10,6 +11,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import com.tencent.mmkv.MMKV;
+import app.ads3.AdManager;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,5 +57,23 @@ public class ApplicationStartTest {
         Postcard main = ARouter.getInstance().build("/app_raise_chickens/main/activity");
         LogisticsCenter.completion(main);
         assertEquals(RaiseChickenMainActivity.class, main.getDestination());
+    }
+
+    /** A start after the privacy consent: the SDK starts with the Application, on the official channel. */
+    public static class ConsentGivenApplication extends RaiseChickenApplication {
+        @Override
+        public void onCreate() {
+            QfqPreferencesUtil.putBoolean(this, "HAS_SHOW_PRIVACY", true);
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = ConsentGivenApplication.class)
+    public void laterStartRegistersTheUsageTrackerOfTheOfficialChannel() {
+        assertEquals("0", AdManager.getSessionToken());
+        Robolectric.buildActivity(CustomSplashActivity.class).setup();
+        // The tracker notes the day's start time when a screen resumes.
+        assertNotEquals(0L, MMKV.defaultMMKV().decodeLong("start_app_time", 0));
     }
 }

@@ -1,0 +1,246 @@
+package com.chicken.egggift;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.sdkutil.BridgeCallback;
+import app.splash.SplashManager;
+import app.user.EventTracker;
+import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
+import gameserver.GameServer;
+
+/**
+ * The start command (README "Start"): the program under Robolectric from its Application through the
+ * launcher, splash, privacy consent, the anti-addiction and teenager-mode checks and the splash ad to the
+ * home tabs, printing what each screen shows. The user's taps are played as a first-time user would make
+ * them. Run it with: mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    /** A name and a well-formed ID card number for the real-name check. */
+    static final String NAME = "张三";
+    static final String ID_CARD = "11010519491231002X";
+    static final String TEEN_PASSWORD = "1234";
+
+    @Test
+    public void start() {
+        GameServer server = GameServer.start();
+        try {
+            EventTracker.setServerUrl(server.getBaseUrl());
+            new StartProgram(true).run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    final boolean print;
+    Activity main;
+    Activity splash;
+    /** What the splash manager reported: the ad's channel once shown, then the splash result. */
+    String splashAdChannel;
+    Integer splashResult;
+
+    public StartProgram() {
+        this(false);
+    }
+
+    StartProgram(boolean print) {
+        this.print = print;
+    }
+
+    /** Walks the whole first start; main then shows the home tabs. */
+    StartProgram run() {
+        launch();
+        consent();
+        realName(NAME, ID_CARD);
+        enterTeenagerMode(TEEN_PASSWORD, TEEN_PASSWORD);
+        toHome();
+        return this;
+    }
+
+    /** The launcher opens the splash, which asks for privacy consent first. */
+    Activity launch() {
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        // Robolectric keeps no task list: the launcher's task is the one a device would report.
+        Shadows.shadowOf(am).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        // Robolectric runs an animation's frames to its end in one idle; here time moves only as the user acts,
+        // so the splash's 15-second loading bar doesn't run out while the checks are answered.
+        ShadowChoreographer.setPaused(true);
+        show("Application " + RuntimeEnvironment.getApplication().getClass().getName(), null);
+        main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup().get();
+        show("launcher", main);
+        splash = open();
+        // Robolectric marks no window visible; on a device the splash's is, and its ad checks that.
+        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        SplashManager.getInstance().addCallback(new BridgeCallback() {
+            @Override
+            public void onReport(String code, String channelCode, String channelName) {
+                splashAdChannel = channelCode;
+                if (print) {
+                    System.out.println("== splash ad shown: " + code + " from " + channelCode + " " + channelName);
+                }
+            }
+
+            @Override
+            public void onStateChanged(int result) {
+                splashResult = result;
+                if (print) {
+                    System.out.println("== splash result: " + result);
+                }
+            }
+        });
+        return splash;
+    }
+
+    /** Agrees on the privacy screen; the splash goes on with the SDK start and login. */
+    void consent() {
+        Activity privacy = open();
+        tap(privacy.findViewById(R.id.tv_positive));
+        Intent privacyIntent = privacy.getIntent();
+        Shadows.shadowOf(splash).receiveResult(privacyIntent, Shadows.shadowOf(privacy).getResultCode(), null);
+        settle();
+        show("splash after consent", splash);
+    }
+
+    /** Fills and confirms the anti-addiction dialog; returns it. */
+    DialogFragment realName(String name, String idCard) {
+        DialogFragment antiAddiction = dialog("anti-addiction");
+        show("anti-addiction dialog", antiAddiction);
+        ((EditText) antiAddiction.getDialog().findViewById(R.id.et_name)).setText(name);
+        ((EditText) antiAddiction.getDialog().findViewById(R.id.et_id_card)).setText(idCard);
+        tap(antiAddiction.getDialog().findViewById(R.id.tv_confirm));
+        ShadowLooper.idleMainLooper();
+        return antiAddiction;
+    }
+
+    /** Enters teenager mode from its entry dialog and types the password twice; returns the confirm screen. */
+    Activity enterTeenagerMode(String first, String second) {
+        DialogFragment teenagers = dialog("teenager_entry");
+        show("teenager-mode entry dialog", teenagers);
+        tap(teenagers.getDialog().findViewById(R.id.tv_enter_teenagers_mode));
+        Activity password = null;
+        for (String typed : new String[]{first, second}) {
+            password = open();
+            ((EditText) password.findViewById(R.id.code_edit_text)).setText(typed);
+            tap(password.findViewById(R.id.tv_next));
+            ShadowLooper.idleMainLooper();
+        }
+        return password;
+    }
+
+    /** Opens what the program starts after the splash (the newcomer reward, closed again) and shows the home. */
+    void toHome() {
+        show("splash after the checks", splash);
+        settle();
+        for (Activity next = open(); next != null; next = open()) {
+            next.finish();
+        }
+        ShadowLooper.idleMainLooper();
+        show("home", main);
+    }
+
+    /**
+     * Lets a second pass: the server stand-in's answers, which come on the network threads, reach the main
+     * thread, and what the program posts for later runs.
+     */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A user's tap: some time passes first, as the program drops taps that come too fast. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the next activity the program started, if any, and prints it. */
+    Activity open() {
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            show(type.getSimpleName(), activity);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    DialogFragment dialog(String tag) {
+        return (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    void show(String title, Object screen) {
+        if (!print) {
+            return;
+        }
+        StringBuilder texts = new StringBuilder();
+        if (screen instanceof Activity) {
+            texts(((Activity) screen).getWindow().getDecorView(), texts);
+        } else if (screen instanceof DialogFragment) {
+            Dialog dialog = ((DialogFragment) screen).getDialog();
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
+        System.out.println("== " + title + (texts.length() > 0 ? ":" + texts : ""));
+    }
+
+    /** The visible texts of a view tree, each in brackets (an empty input shows its hint). */
+    static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && text instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                out.append(" [").append(shown).append(']');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
