@@ -38,8 +38,10 @@ import javax.crypto.spec.SecretKeySpec;
  * Wire format (app/net/HttpRequest -> AdLoader.reportAd/requestAd -> app/net2/RequestManager):
  * GET sends its params in the query; POST sends them as a JSON object, AES/CBC/PKCS5 encrypted
  * with the SDK key and Base64 encoded (plain JSON is taken too). Both carry the SDK's common
- * fields _appid, _ch, _sv, _token, _oaid, _ts and _sign (read, not checked: a GET query drops
- * empty values that the signature covers). The answer is the envelope
+ * fields _appid, _ch, _sv, _token, _oaid, _ts and _sign. A POST's _sign is checked (md5 of the sorted
+ * key=value pairs and the key, by default the _appid sent; signWith sets another) when its values are
+ * plain; a GET's is read, not checked (its query drops empty values that the signature covers); a
+ * refused signature answers status 1 "签名错误". The answer is the envelope
  * {"status":0,"msg":"ok","model":{..},"ext":{account}}; a refused call answers status 1 with the
  * reason in msg; an unknown path answers HTTP 404 with status 404.
  *
@@ -91,6 +93,7 @@ public final class GameServer {
     private final GameState state = new GameState();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
+    private volatile String signingKey;
 
     private GameServer(HttpServer server) {
         this.server = server;
@@ -123,6 +126,11 @@ public final class GameServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The key POST signatures are checked with; null (the default) takes the _appid sent. */
+    public void signWith(String key) {
+        signingKey = key;
     }
 
     private void addRoutes() {
@@ -283,6 +291,10 @@ public final class GameServer {
                 return;
             }
             Map<String, String> params = readParams(exchange);
+            if ("POST".equals(exchange.getRequestMethod()) && params.containsKey("_sign") && !signed(params)) {
+                send(exchange, 200, "application/json; charset=utf-8", envelope(1, "签名错误", null));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null && path.startsWith("event/")) {
                 String name = path;
@@ -303,6 +315,33 @@ public final class GameServer {
             send(exchange, 500, "application/json; charset=utf-8", envelope(500, String.valueOf(e), null));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** Whether _sign is app/ads2/RequestSigner's md5 of the other sorted pairs and the key. */
+    private boolean signed(Map<String, String> params) {
+        for (String value : params.values()) {
+            if (value.startsWith("{") || value.startsWith("[")) {
+                return true; // a nested value's text differs between JSON libraries
+            }
+        }
+        java.util.TreeMap<String, String> sorted = new java.util.TreeMap<>(params);
+        String sign = sorted.remove("_sign");
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        String key = signingKey != null ? signingKey : params.get("_appid");
+        sb.append(key == null ? "" : key);
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString().equals(sign);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
