@@ -94,6 +94,7 @@ public final class GameServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private volatile String signingKey;
+    private final java.util.Set<String> riskyTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private GameServer(HttpServer server) {
         this.server = server;
@@ -126,6 +127,11 @@ public final class GameServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Flags a device by its device-risk token: DefenceBrushIsRisk then answers that it matched. */
+    public void flagDevice(String deviceToken) {
+        riskyTokens.add(deviceToken);
     }
 
     /** The key POST signatures are checked with; null (the default) takes the _appid sent. */
@@ -186,7 +192,8 @@ public final class GameServer {
         add(p -> flag("hasRisk", false), sdk + "RiskDeviceCheck");
         add(p -> state.riskDaysAdd(), sdk + "RiskDeviceDaysAdd");
         add(p -> state.riskDaysCheck(), sdk + "RiskDeviceDaysCheck");
-        add(p -> defence(), sdk + "DefenceBrushConfig", sdk + "DefenceBrushIsRisk");
+        add(p -> defence(true), sdk + "DefenceBrushConfig");
+        add(p -> defence(riskyTokens.contains(p.get("deviceToken"))), sdk + "DefenceBrushIsRisk");
         for (String name : new String[]{"RiskDeviceCollect", "SaveSensorsProperties", "eventreport", "Jbhuowa"}) {
             add(p -> state.record(name, p), sdk + name);
         }
@@ -262,9 +269,12 @@ public final class GameServer {
         return model;
     }
 
-    /** DefenceBrushConfig / DefenceBrushIsRisk: the device is not flagged. */
-    private static JsonObject defence() {
-        JsonObject model = flag("isImplement", false);
+    /**
+     * DefenceBrushConfig: the device check is on (up to 3 checks); DefenceBrushIsRisk: whether the
+     * device token sent was flagged (flagDevice).
+     */
+    private static JsonObject defence(boolean implement) {
+        JsonObject model = flag("isImplement", implement);
         model.addProperty("checkTime", 3);
         return model;
     }

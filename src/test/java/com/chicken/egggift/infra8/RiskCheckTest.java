@@ -1,0 +1,82 @@
+package com.chicken.egggift.infra8;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.chicken.egggift.StartProgram;
+
+import net.security.device.api.SecurityDevice;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ads.AdSdkManager;
+import app.user.EventTracker;
+import gameserver.GameServer;
+import selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity;
+
+/**
+ * The device check the home screen starts (AdSdkManager.getRewardFactory().init): the security SDK's
+ * stand-in gives the device token, the emulator and root probes go to DefenceBrushConfig, the token to
+ * DefenceBrushIsRisk, and a device the server flags sees the risk screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RiskCheckTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the check as BaseHomeActivity starts it; whether it opened the risk screen. */
+    private static boolean check(Application app) {
+        AdSdkManager.getRewardFactory().init(app, "YOUR_APP_KEY");
+        ShadowLooper.idleMainLooper();
+        // The device check starts 2 s after the security SDK is up, on its own thread.
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        StartProgram.settle();
+        StartProgram.settle();
+        boolean risk = false;
+        Intent started;
+        while ((started = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+            risk |= RiskActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        return risk;
+    }
+
+    @Test
+    public void aDeviceTheServerFlagsSeesTheRiskScreen() {
+        new StartProgram().run();
+        Application app = RuntimeEnvironment.getApplication();
+        // Not flagged: the check runs through and nothing is shown.
+        assertFalse(check(app));
+
+        server.flagDevice(SecurityDevice.getInstance().getDeviceToken().token);
+        assertTrue(check(app));
+
+        // The verdict is kept: the next start shows the screen without asking the server.
+        server.stop();
+        assertTrue(check(app));
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+}
