@@ -68,6 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * eventreport, Jbhuowa; SensorsData/Track; home/OptimizeEvent</li>
  * <li>event/ (RequestManager.sendSdkEvent's host): any bizCode/appId/ (recorded)</li>
  * <li>web/ (getWebUrl) and static/ (getStaticUrl): the pages the app opens, as plain HTML</li>
+ * <li>download/app.apk: the APK of the update offered with offerUpdate</li>
  * </ul>
  */
 public final class GameServer {
@@ -94,6 +95,8 @@ public final class GameServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private volatile String signingKey;
+    private volatile String updateVersion;
+    private volatile byte[] updateApk;
     private final java.util.Set<String> riskyTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private GameServer(HttpServer server) {
@@ -129,6 +132,25 @@ public final class GameServer {
         server.stop(0);
     }
 
+    /**
+     * Offers a newer version: Home/CheckUpdate names it with the URL download/app.apk, which serves
+     * the bytes given (null: the download answers 404).
+     */
+    public void offerUpdate(String version, byte[] apk) {
+        updateVersion = version;
+        updateApk = apk;
+    }
+
+    private JsonObject offeredUpdate() {
+        JsonObject model = new JsonObject();
+        model.addProperty("version", updateVersion);
+        model.addProperty("content", "新版本 " + updateVersion);
+        model.addProperty("apk", baseUrl + "download/app.apk");
+        model.addProperty("must", 0);
+        model.addProperty("ignore", 0);
+        return model;
+    }
+
     /** Flags a device by its device-risk token: DefenceBrushIsRisk then answers that it matched. */
     public void flagDevice(String deviceToken) {
         riskyTokens.add(deviceToken);
@@ -150,7 +172,7 @@ public final class GameServer {
 
         String[] webService = {"main/v2/", "service/v2/"};
         add(webService, "Home/GetAbTest", p -> state.abTest(GameState.intValue(p, "testId", 0)));
-        add(webService, "Home/CheckUpdate", p -> state.update(p.get("version")));
+        add(webService, "Home/CheckUpdate", p -> updateVersion != null ? offeredUpdate() : state.update(p.get("version")));
         add(webService, "Home/GetFunctionConfig", p -> functionConfig());
         add(webService, "Home/GetAppConfig", p -> appConfig());
         add(webService, "Home/GetAppJsonConfig", p -> appConfig());
@@ -292,6 +314,15 @@ public final class GameServer {
             String path = exchange.getRequestURI().getPath();
             while (path.startsWith("/")) {
                 path = path.substring(1);
+            }
+            if ("download/app.apk".equals(path)) {
+                byte[] apk = updateApk;
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(apk != null ? 200 : 404, apk != null ? apk.length : -1);
+                if (apk != null) {
+                    exchange.getResponseBody().write(apk);
+                }
+                return;
             }
             String title = pages.get(path);
             if (title != null && "GET".equals(exchange.getRequestMethod())) {
