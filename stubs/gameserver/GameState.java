@@ -872,7 +872,7 @@ final class GameState {
     /**
      * Ads/Config: the SDK's ad config (AdConfigResponse.AdConfigModel): switches on, the united
      * mediation platform (csj_un) with one placement per ad type, the Pangle app (csj) of the splash's
-     * fallback unit, and the app config template
+     * fallback unit, the ad positions that name their own units, and the app config template
      * with the bottom tabs.
      */
     synchronized JsonObject adConfig(String channel) {
@@ -918,7 +918,15 @@ final class GameState {
         model.addProperty("platform_str", "csj_un");
         model.add("csj_unEnable", enable);
         model.add("platform", platforms);
-        model.add("position", new JsonArray());
+        // The newcomer reward's native feed, whose view names no ad code: the code is its screen's name.
+        JsonObject newcomerFeed = new JsonObject();
+        newcomerFeed.addProperty("code", "NewComerActivity");
+        newcomerFeed.addProperty("type", 0);
+        newcomerFeed.addProperty("csj_unEnable", 1);
+        newcomerFeed.addProperty("csj_un", platform.get("feed").getAsString());
+        JsonArray positions = new JsonArray();
+        positions.add(newcomerFeed);
+        model.add("position", positions);
         model.add("priority", new JsonArray());
         model.add("dimension", new JsonObject());
         model.add("template", template());

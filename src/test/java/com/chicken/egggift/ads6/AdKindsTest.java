@@ -1,0 +1,115 @@
+package com.chicken.egggift.ads6;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import ads.loader.AdHelper;
+import app.ad.AdActionListener;
+import app.ad.AdEventListener;
+import app.ad.AdLayoutConfig;
+import app.ads.InteractionAdLoader;
+import app.ads.InterstitialAdViewer;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/** Each ad kind that the server's config names loads on its channel's SDK and plays through to its caller. */
+@RunWith(RobolectricTestRunner.class)
+public class AdKindsTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void everyAdKindPlaysThroughToItsCaller() {
+        StartProgram start = new StartProgram();
+        ReflectionHelpers.callInstanceMethod(start, "launch");
+        ReflectionHelpers.callInstanceMethod(start, "consent");
+        ReflectionHelpers.callInstanceMethod(start, "realName",
+                ReflectionHelpers.ClassParameter.from(String.class, "张三"),
+                ReflectionHelpers.ClassParameter.from(String.class, "11010519491231002X"));
+        ReflectionHelpers.callInstanceMethod(start, "enterTeenagerMode",
+                ReflectionHelpers.ClassParameter.from(String.class, "1234"),
+                ReflectionHelpers.ClassParameter.from(String.class, "1234"));
+        // The splash ad ends the splash; the home opens the newcomer reward, whose native feed loads.
+        settle();
+        Activity newcomer = ReflectionHelpers.callInstanceMethod(start, "open");
+        settle();
+        ViewGroup nativeFeed = newcomer.findViewById(R.id.native_feed_ad);
+        List<String> log = new ArrayList<>();
+        StringBuilder feedTexts = new StringBuilder();
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "texts",
+                ReflectionHelpers.ClassParameter.from(View.class, nativeFeed),
+                ReflectionHelpers.ClassParameter.from(StringBuilder.class, feedTexts));
+        log.add("native feed" + feedTexts);
+        newcomer.finish();
+        Activity main = ReflectionHelpers.getField(start, "main");
+
+        AdHelper.loadRewardVideo(main, "chicken_getfoddernow_reward", new AdActionListener() {
+            public void onResponse(boolean success, String adId) { log.add("reward " + success); }
+            public void onClickAction(String data) { log.add("reward shown"); }
+        });
+        settle();
+        AdHelper.loadVideoAd(main, "chicken_getfoddernow_reward", new AdActionListener() {
+            public void onResponse(boolean success, String adId) { log.add("full video " + success); }
+            public void onClickAction(String data) { log.add("full video shown"); }
+        });
+        settle();
+        AdHelper.loadInteractionAdWithListener(main, 1, "chicken_interaction", false, new InteractionAdLoader.InteractionListener() {
+            public void onAdShow() { log.add("interaction shown"); }
+            public void onAdClicked() { }
+            public void onDismiss() { log.add("interaction closed"); }
+            public void onError(int code, String message) { log.add("interaction error " + code + message); }
+        });
+        settle();
+        FrameLayout bannerBox = new FrameLayout(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(bannerBox);
+        AdHelper.loadBannerAd(main, "chicken_banner", bannerBox, new InterstitialAdViewer.InterstitialAdListener() {
+            public void onAdShow() { log.add("banner shown " + bannerBox.getChildCount()); }
+            public void onDismiss() { log.add("banner closed"); }
+            public void onError(int code, String message) { log.add("banner error " + code + message); }
+            public void onAdClicked() { }
+        });
+        settle();
+        FrameLayout fullBox = new FrameLayout(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(fullBox);
+        AdHelper.loadFullInteractionAd(main, new AdLayoutConfig().setTitle("chicken_interaction_full").setContainer(fullBox), new AdEventListener() {
+            public void onAdShow() { log.add("interaction full shown"); }
+            public void onStateChanged(boolean shown) { log.add("interaction full closed " + shown); }
+        });
+        settle();
+        assertEquals(String.join("\n", "native feed [AD]", "reward shown", "reward true", "full video shown",
+                "full video true", "interaction shown", "interaction closed", "banner shown 1",
+                "interaction full shown", "interaction full closed true"), String.join("\n", log));
+    }
+
+    static void settle() {
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+    }
+}
