@@ -121,6 +121,16 @@ public final class GameServer {
         return baseUrl;
     }
 
+    /** The operator adds an ad position to Ads/Config: the code's ad type and its united unit. */
+    public void addAdPosition(String code, int type, String unit) {
+        state.addAdPosition(code, type, unit);
+    }
+
+    /** The operator sets a limit of Ads/Config's risk indicator (limit, displayCount ...). */
+    public void setRiskIndicator(String name, int value) {
+        state.setRiskIndicator(name, value);
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -117,6 +117,8 @@ final class GameState {
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
+    private final JsonArray adPositions = new JsonArray();
+    private final Map<String, Integer> riskIndicator = new HashMap<>();
     private int riskDays;
     private long riskUpdatedAt;
 
@@ -894,6 +896,11 @@ final class GameState {
         }
         JsonArray platforms = new JsonArray();
         platforms.add(platform);
+        // The backup reward unit (on TopOn) that a reward no channel fills falls back to.
+        JsonObject backup = new JsonObject();
+        backup.addProperty("channel", "backup");
+        backup.addProperty("reward", "910000001");
+        platforms.add(backup);
         JsonObject pangle = new JsonObject();
         pangle.addProperty("channel", "csj");
         pangle.addProperty("id", "5000002");
@@ -926,11 +933,27 @@ final class GameState {
         newcomerFeed.addProperty("csj_un", platform.get("feed").getAsString());
         JsonArray positions = new JsonArray();
         positions.add(newcomerFeed);
+        positions.addAll(adPositions);
         model.add("position", positions);
         model.add("priority", new JsonArray());
         model.add("dimension", new JsonObject());
         model.add("template", template());
         return model;
+    }
+
+    /** An ad position of the operator's: the code's ad type and its united (csj_un) unit. */
+    synchronized void addAdPosition(String code, int type, String unit) {
+        JsonObject position = new JsonObject();
+        position.addProperty("code", code);
+        position.addProperty("type", type);
+        position.addProperty("csj_unEnable", 1);
+        position.addProperty("csj_un", unit);
+        adPositions.add(position);
+    }
+
+    /** A limit of the operator's risk indicator (limit, displayCount ...); 0 turns it off. */
+    synchronized void setRiskIndicator(String name, int value) {
+        riskIndicator.put(name, value);
     }
 
     private JsonObject template() {
@@ -952,6 +975,9 @@ final class GameState {
         risk.addProperty("feedLimit", 0);
         risk.addProperty("splashLimit", 0);
         risk.addProperty("showExitNow", false);
+        for (Map.Entry<String, Integer> e : riskIndicator.entrySet()) {
+            risk.addProperty(e.getKey(), e.getValue());
+        }
         JsonObject download = new JsonObject();
         download.addProperty("onoff", false);
         download.add("list", new JsonArray());

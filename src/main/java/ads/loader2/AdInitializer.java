@@ -20,6 +20,7 @@ import app.ads4.AdSdkManager;
 import app.net2.RequestManager;
 import app.netcache.Callbacks;
 import app.network.error.NetworkException;
+import prisalor.PrisaLorTracker;
 
 /**
  * Starts the ad SDK: keeps the config, and once the user has agreed to the privacy terms fetches
@@ -50,6 +51,8 @@ public class AdInitializer {
             }
         });
         dialogListener = callback;
+        // The record of shows and clicks that the daily and risk limits count.
+        PrisaLorTracker.getInstance().init(application);
         started = true;
         AdSdkManager.getInstance().fetchConfigIfAllowed(false);
     }

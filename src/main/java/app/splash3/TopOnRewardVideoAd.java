@@ -280,6 +280,10 @@ public class TopOnRewardVideoAd extends AdEventReporter implements AdLoader3, Ad
 
             @Override
             public void onReward(ATAdInfo entity) {
+                reportEvent("QFQRewardVideoAd", "onRewardVerify", "Verify");
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
             }
 
             @Override

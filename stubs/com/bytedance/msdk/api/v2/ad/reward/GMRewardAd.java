@@ -3,13 +3,15 @@ package com.bytedance.msdk.api.v2.ad.reward;
 import android.app.Activity;
 
 import com.bytedance.msdk.StandIn;
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 /**
- * Stand-in for the GroMore SDK's reward video GMRewardAd: a load always fills, and showing plays
- * the placeholder through: shown, reward earned, video complete, closed.
+ * Stand-in for the GroMore SDK's reward video GMRewardAd: a load fills a unit the network holds (a
+ * numeric unit id), and showing plays the placeholder through: shown, reward earned, video complete,
+ * closed. Any other unit answers no fill.
  */
 public class GMRewardAd {
     private final String adUnitId;
@@ -25,6 +27,10 @@ public class GMRewardAd {
         StandIn.post(new Runnable() {
             @Override
             public void run() {
+                if (adUnitId == null || !adUnitId.matches("[0-9]+")) {
+                    callback.onRewardVideoLoadFail(new AdError(20001, "no fill"));
+                    return;
+                }
                 ecpmInfo = new GMAdEcpmInfo(adUnitId, StandIn.requestId(adUnitId));
                 ready = true;
                 callback.onRewardVideoAdLoad();
