@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -119,6 +120,11 @@ public final class GameServer {
     /** The base URL, ending with a slash, e.g. http://127.0.0.1:40123/. */
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    /** What the app reported under a name (eventreport, SensorsData/Track ...): each report's field. */
+    public List<String> reported(String name, String field) {
+        return state.reported(name, field);
     }
 
     /** The operator adds an ad position to Ads/Config: the code's ad type and its united unit. */

@@ -941,6 +941,17 @@ final class GameState {
         return model;
     }
 
+    /** The given field of each recorded report under a name, in the order they came. */
+    synchronized List<String> reported(String name, String field) {
+        List<String> values = new ArrayList<>();
+        for (JsonObject event : events) {
+            if (name.equals(event.get("name").getAsString()) && event.has(field)) {
+                values.add(event.get(field).getAsString());
+            }
+        }
+        return values;
+    }
+
     /** An ad position of the operator's: the code's ad type and its united (csj_un) unit. */
     synchronized void addAdPosition(String code, int type, String unit) {
         JsonObject position = new JsonObject();
