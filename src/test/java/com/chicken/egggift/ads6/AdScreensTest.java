@@ -1,0 +1,99 @@
+package com.chicken.egggift.ads6;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chicken.egggift.StartProgram;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import ads.loader.AdHelper;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/** The ad screens the ad facade opens: the popups of each popWindowType, the video dialogs, the interaction host, the pop ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AdScreensTest {
+
+    private static final String POPUP = "{\"title\":\"恭喜获得\",\"text1\":\"100金币\",\"text2\":\"再领一次\",\"text3\":\"明天再来\","
+            + "\"adCode\":\"pop_feed\",\"topButtonInfo\":{\"text\":\"看视频翻倍\",\"able\":0,\"isVideo\":1,\"data\":\"double\"},"
+            + "\"closeButton\":{\"visible\":1,\"time\":3,\"data\":\"close\"}}";
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theFacadeOpensEachAdScreenAndItPlaysThrough() {
+        StartProgram start = new StartProgram();
+        ReflectionHelpers.callInstanceMethod(start, "run");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the game opened on its own is not looked at here
+        }
+        List<String> log = new ArrayList<>();
+        for (int type = 0; type <= 4; type++) {
+            AdHelper.showPopWindow(main, "pop" + type, type, POPUP, null);
+            Activity popup = open(start);
+            log.add(type + " " + popup.getClass().getSimpleName() + texts(popup));
+        }
+
+        AdHelper.loadVideoWithPreDesc(main, 4, "chicken_getfoddernow_reward", "看视频领", 100, "金币",
+                (success, message) -> log.add("coin dialog reward " + success));
+        log.add(open(start).getClass().getSimpleName());
+        AdHelper.loadVideoWithTwoLines(main, 4, "chicken_getfoddernow_reward", "神秘礼包", "看视频打开",
+                (success, message) -> log.add("gift dialog reward " + success));
+        log.add(open(start).getClass().getSimpleName());
+
+        // The full-screen interaction plays in its own host, which closes when the ad does.
+        AdHelper.loadInteractionAdWithListener(main, 1, "chicken_interaction", true, null);
+        Activity host = open(start);
+        log.add(host.getClass().getSimpleName() + " closed " + host.isFinishing());
+
+        assertEquals(String.join("\n",
+                "0 PopWindowActivity [恭喜获得] [看视频翻倍] [AD]",
+                "1 RedPopWindowActivity [恭喜获得] [看视频翻倍] [AD]",
+                "2 PackRewardPopActivity [AD] [看视频翻倍] [100金币] [再领一次] [明天再来]",
+                "3 PackRewardPopActivity [AD] [看视频翻倍] [100金币] [再领一次] [明天再来]",
+                "4 TakePopActivity [AD] [看视频翻倍] [100金币] [再领一次]",
+                "PullVideo1DialogActivity", "coin dialog reward true",
+                "PullVideo2DialogActivity", "gift dialog reward true",
+                "AdDialogActivity closed true"), String.join("\n", log));
+    }
+
+    static Activity open(StartProgram start) {
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        Activity next = ReflectionHelpers.callInstanceMethod(start, "open");
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        return next;
+    }
+
+    static String texts(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "texts",
+                ReflectionHelpers.ClassParameter.from(View.class, activity.getWindow().getDecorView()),
+                ReflectionHelpers.ClassParameter.from(StringBuilder.class, texts));
+        return texts.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package com.chicken.egggift.ads6;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import ads.loader.AdHelper;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/** The pop ad that the facade opens (AdActionHandler) closes only after its countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class PopAdCloseTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePopAdClosesOnlyAfterItsCountdown() {
+        StartProgram start = new StartProgram();
+        ReflectionHelpers.callInstanceMethod(start, "run");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the game opened on its own is not looked at here
+        }
+        AdHelper.releaseAd(main, "chicken_pop_ad", true);
+        Activity pop = AdScreensTest.open(start);
+        View close = pop.findViewById(R.id.qfq_pop_ad_close_rl);
+        String shown = AdScreensTest.texts(pop);
+        assertTrue(shown, shown.matches(" \\[AD\\] \\[[1-4]\\]"));
+        assertFalse(close.isEnabled());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(close.isEnabled());
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ReflectionHelpers.ClassParameter.from(View.class, close));
+        assertTrue(pop.isFinishing());
+    }
+
+}
