@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -126,6 +127,21 @@ public final class GameServer {
     /** The base URL, ending with a slash, e.g. http://127.0.0.1:40123/. */
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    /** What the app reported under a name (eventreport, SensorsData/Track ...): each report's field. */
+    public List<String> reported(String name, String field) {
+        return state.reported(name, field);
+    }
+
+    /** The operator adds an ad position to Ads/Config: the code's ad type and its united unit. */
+    public void addAdPosition(String code, int type, String unit) {
+        state.addAdPosition(code, type, unit);
+    }
+
+    /** The operator sets a limit of Ads/Config's risk indicator (limit, displayCount ...). */
+    public void setRiskIndicator(String name, int value) {
+        state.setRiskIndicator(name, value);
     }
 
     public void stop() {
