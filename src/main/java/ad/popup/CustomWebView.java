@@ -21,6 +21,10 @@ import ads.NetworkUtils;
 
 import jsbridge.JsCallback;
 
+/**
+ * A JavaScript-enabled WebView that manages pull-to-refresh, file downloads and the network error
+ * overlay.
+ */
 public class CustomWebView extends WebView implements JsCallback {
 
     public NetworkErrorView errorView;

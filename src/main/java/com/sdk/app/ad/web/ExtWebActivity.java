@@ -213,7 +213,7 @@ public class ExtWebActivity extends OrientationFixActivity {
                 return super.shouldInterceptRequest(view, request);
             }
 
-            // This older overload and the request-based one below both route errors to SdkWebView,
+            // This older overload and the request-based one below both route errors to CustomWebView,
             // which gets the context, code and failing URL.
             @Override
             public void onReceivedError(WebView view, int errorCode, String description,

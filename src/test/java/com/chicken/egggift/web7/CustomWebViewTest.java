@@ -1,0 +1,76 @@
+package com.chicken.egggift.web7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import ad.model.ApkInfo;
+import ad.popup.CustomWebView;
+import app.download.DownloadService;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/**
+ * Job 4: the one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands
+ * a page's download link to the download service and shows its error page over a page that fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomWebViewTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPageDownloadGoesToTheDownloadServiceAndAFailedPageShowsTheErrorPage() {
+        StartProgram start = new StartProgram();
+        Web.step(start, "launch");
+        Activity privacy = Web.step(start, "open");
+        TextView content = privacy.findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        Activity page = Web.step(start, "open");
+        CustomWebView webView = page.findViewById(R.id.tbsWebview);
+        String pageUrl = Web.lastLoaded(webView);
+
+        String apk = server.getBaseUrl() + "static/app.apk";
+        Web.shadow(webView).getDownloadListener().onDownloadStart(apk, "ua", "", "application/vnd.android.package-archive", 10);
+        Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        ApkInfo info = download.getParcelableExtra(DownloadService.EXTRA_DOWNLOAD_APK_INFO);
+        assertEquals(apk, info.pkUrl);
+
+        // The engine reports the page's own URL failing to connect (ERROR_CONNECT).
+        Web.shadow(webView).getWebViewClient().onReceivedError(Web.system(webView), -6, "connect", pageUrl);
+        assertEquals(View.VISIBLE, webView.errorView.getVisibility());
+        assertTrue(Web.texts(page), Web.texts(page).contains("[数据加载失败了~]"));
+        Web.tap(webView.errorView.reloadButton);
+        assertEquals(1, Web.shadow(webView).getReloadInvocations());
+    }
+}
