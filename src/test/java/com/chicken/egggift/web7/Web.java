@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -42,9 +44,12 @@ final class Web {
         return shadow(x5).getJavascriptInterface(name);
     }
 
-    /** The last "javascript:" URL or page URL the page received, after what was posted has run. */
+    /**
+     * The last "javascript:" URL or page URL the page received, after what was posted has run (a
+     * frame's time passes too: a layout pass waiting for the next frame holds back what is posted).
+     */
     static String lastLoaded(com.tencent.smtt.sdk.WebView x5) {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return shadow(x5).getLastLoadedUrl();
     }
 
