@@ -30,6 +30,11 @@ final class Web {
         ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ReflectionHelpers.ClassParameter.from(View.class, view));
     }
 
+    /** Lets what was posted run, with a frame's time. */
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     /** The android.webkit.WebView the X5 stand-in hands every call on to. */
     static WebView system(com.tencent.smtt.sdk.WebView x5) {
         return (WebView) x5.getChildAt(0);
