@@ -1,0 +1,72 @@
+package com.chicken.egggift.web7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import ad.popup.CustomWebView;
+import ad.rewardvideo.WebViewActivity;
+import app.user.EventTracker;
+import app.jsbridge.EventMessage;
+import gameserver.GameServer;
+
+/**
+ * Job 1, the in-app page: the withdraw page's script opens another page (QFQ.openWebModuleWithType),
+ * which shows the title it was given in its toolbar, colours the status bar like the toolbar and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InnerPageTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPageOpensAnotherWithItsTitleAndStatusBarColour() {
+        StartProgram start = new StartProgram();
+        Web.step(start, "run");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        Web.tap(main.findViewById(R.id.tv_withdraw2));
+        Activity withdraw = Web.step(start, "open");
+        EventMessage qfq = (EventMessage) Web.bridge((CustomWebView) withdraw.findViewById(R.id.tbsWebview), "QFQ");
+
+        // QFQ.openWebModuleWithType(0 = the in-app page, url, page config)
+        String url = server.getBaseUrl() + "web/page/help/feedbacklist";
+        qfq.openWebModuleWithType(0, url, "{\"toolbar\":{\"title\":\"意见反馈\",\"toolbarBgColor\":\"#24262C\"},"
+                + "\"buttonInfo\":{\"hasBack\":true,\"hasClose\":true,\"hasRefresh\":false}}");
+        Web.idle();
+        Activity page = Web.step(start, "open");
+        assertEquals(WebViewActivity.class, page.getClass());
+        CustomWebView webView = page.findViewById(R.id.tbsWebview);
+        assertEquals(url, Web.lastLoaded(webView));
+        assertEquals("意见反馈", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(Color.parseColor("#24262C"), page.getWindow().getStatusBarColor());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.close_iv).getVisibility());
+
+        Web.tap(page.findViewById(R.id.close_iv));
+        assertTrue(page.isFinishing());
+    }
+}
