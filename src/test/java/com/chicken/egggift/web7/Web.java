@@ -71,14 +71,15 @@ final class Web {
                 ReflectionHelpers.ClassParameter.from(StringBuilder.class, sb));
     }
 
-    static <T extends View> T find(ViewGroup root, Class<T> type) {
+    /** The view of that type showing that text. */
+    static <T extends android.widget.TextView> T find(ViewGroup root, Class<T> type, String text) {
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
-            if (type.isInstance(child)) {
+            if (type.isInstance(child) && text.equals(((android.widget.TextView) child).getText().toString())) {
                 return type.cast(child);
             }
             if (child instanceof ViewGroup) {
-                T found = find((ViewGroup) child, type);
+                T found = find((ViewGroup) child, type, text);
                 if (found != null) {
                     return found;
                 }

@@ -1,0 +1,105 @@
+package com.chicken.egggift.web7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import ad.popup.CustomWebView;
+import app.device.PageNavigator;
+import app.splash.PrivacyActivity;
+import app.user.EventTracker;
+import app.web.RevokePolicyActivity;
+import gameserver.GameServer;
+
+/**
+ * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy) carries a
+ * button under the page that opens the disagree screen; leaving it there clears the consent and
+ * restarts the app (which ends the process: the test stops it at System.exit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RevokePolicyTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Thrown instead of ending the test's JVM. */
+    static final class Exit extends SecurityException {
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void revokingConsentOnThePolicyPageClearsItAndRestarts() {
+        StartProgram start = new StartProgram();
+        Web.step(start, "launch");
+        Web.step(start, "consent");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        assertTrue(PrivacyActivity.isPrivacyAgreed(main));
+        // What the start has opened so far goes first, so the next screen is the policy page.
+        while (Web.step(start, "open") != null) {
+        }
+
+        PageNavigator.openPrivacyPolicy(main);
+        RevokePolicyActivity policy = Web.step(start, "open");
+        String url = Web.lastLoaded((CustomWebView) policy.findViewById(R.id.tbsWebview));
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "web/page/help/privacy_protocol?r="));
+        assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
+        String texts = Web.texts(policy);
+        assertTrue(texts, texts.contains("[删除同意政策]"));
+
+        TextView revoke = Web.find((android.view.ViewGroup) policy.getWindow().getDecorView(), TextView.class, "删除同意政策");
+        Web.tap(revoke);
+        Activity disagree = Web.step(start, "open");
+        assertEquals(PrivacyActivity.class, disagree.getClass());
+        assertEquals(View.VISIBLE, disagree.findViewById(R.id.ll_content_2).getVisibility());
+        Web.tap(disagree.findViewById(R.id.tv_exit_app));
+        Intent request = Shadows.shadowOf(policy).getNextStartedActivityForResult().intent;
+
+        SecurityManager saved = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new Exit();
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            Shadows.shadowOf(policy).receiveResult(request, Shadows.shadowOf(disagree).getResultCode(), null);
+            fail("the app restarts");
+        } catch (Exit expected) {
+            // AppGuard.restartApp ends the process
+        } finally {
+            System.setSecurityManager(saved);
+        }
+        assertFalse(PrivacyActivity.isPrivacyAgreed(main));
+    }
+}
