@@ -376,6 +376,23 @@ final class GameState {
         }
         c.add("checkinCoinList", coins);
         c.add("checkinList", coins.deepCopy());
+        // The same settings under the names the older check-in stack reads (model.CheckinInfo).
+        c.addProperty("valid", true);
+        c.addProperty("checkinEnabled", true);
+        c.addProperty("autoOpen", true);
+        c.addProperty("closeVisible", true);
+        c.addProperty("currentDay", coinStreak());
+        c.addProperty("remainingTimes", checkedToday ? 0 : 1);
+        c.addProperty("countdownSeconds", checkedToday ? secondsToMidnight() : 0);
+        c.add("dayRewards", coins.deepCopy());
+        c.addProperty("multipleChance", true);
+        c.addProperty("normalEnabled", true);
+        c.addProperty("normalCoins", COIN_CHECKIN[coinStreak() % COIN_CHECKIN.length]);
+        c.addProperty("newcomer", !newcomerClaimed);
+        c.addProperty("coin", NP_GOLD);
+        c.addProperty("rewardCountdown", 8);
+        c.addProperty("showClose", true);
+        c.addProperty("directReward", true);
         return c;
     }
 

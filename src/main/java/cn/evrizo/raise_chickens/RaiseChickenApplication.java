@@ -28,6 +28,16 @@ import org.json.JSONObject;
 import sdkapi.SdkConfig;
 
 import router.RouteNavigator;
+import adplatform.bridge.service.impl.AdServiceImpl;
+import app.service.Service2;
+import app.service.ServiceManager;
+import app.service.impl.ActivityServiceImpl;
+import app.service.impl.AuthServiceImpl;
+import app.service.impl.ConfigServiceImpl;
+import app.service.impl.DeviceServiceImpl;
+import app.service.impl.NetworkServiceImpl;
+import app.service.impl.SocialServiceImpl;
+import app.service.impl.UserServiceImpl;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -123,6 +133,12 @@ public class RaiseChickenApplication extends CommonApplication {
         // The base cache clear runs first, then routing and the database are set up again on top
         // of it.
         super.initServices();
+        ServiceManager.getInstance().setApplication(this);
+        for (Service2 service : new Service2[]{new AdServiceImpl(), new NetworkServiceImpl(), new SocialServiceImpl(),
+                new UserServiceImpl(), new DeviceServiceImpl(), new ConfigServiceImpl(), new ActivityServiceImpl(),
+                new AuthServiceImpl()}) {
+            ServiceManager.getInstance().addService(service);
+        }
         initLibrary(this);
         initDatabase();
         getTag(0.9694377222313674);

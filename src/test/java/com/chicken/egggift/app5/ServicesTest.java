@@ -1,0 +1,62 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.checkin.manager.CheckinManager;
+import app.service.ServiceManager;
+import app.user.EventTracker;
+import gameserver.GameServer;
+import model.CheckinInfo;
+
+/**
+ * ServiceManager hands out the services the Application registers; the older check-in stack's
+ * requests go through them to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void everyGetterHandsOutAServiceAndTheCheckinSettingsComeFromTheServer() {
+        StartProgram start = new StartProgram().run();
+        assertNotNull(ServiceManager.getTrackingService());
+        assertNotNull(ServiceManager.getAuthService());
+        assertNotNull(ServiceManager.getSocialService());
+        assertNotNull(ServiceManager.getUserService());
+        assertNotNull(ServiceManager.getDeviceService());
+        assertNotNull(ServiceManager.getConfigService());
+        assertNotNull(ServiceManager.getActivityService());
+
+        CheckinInfo[] got = new CheckinInfo[1];
+        CheckinManager.getInstance().fetchCheckInState(info -> got[0] = info);
+        StartProgram.settle();
+        assertNotNull(got[0]);
+        assertTrue(got[0].checkinEnabled);
+        assertEquals(7, got[0].dayRewards.size());
+        assertEquals(got[0], CheckinManager.getInstance().getCheckInState());
+    }
+}
