@@ -381,7 +381,7 @@ final class GameState {
         c.addProperty("checkinEnabled", true);
         c.addProperty("autoOpen", true);
         c.addProperty("closeVisible", true);
-        c.addProperty("currentDay", coinStreak());
+        c.addProperty("currentDay", (checkedToday ? coinStreak() + 6 : coinStreak()) % 7 + 1);
         c.addProperty("remainingTimes", checkedToday ? 0 : 1);
         c.addProperty("countdownSeconds", checkedToday ? secondsToMidnight() : 0);
         c.add("dayRewards", coins.deepCopy());

@@ -1,0 +1,102 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import app.checkin.CheckinResultDialog;
+import app.checkin.NewcomerRewardResultDialog;
+import app.checkin.manager.CheckinManager;
+import app.checkin.result.NewcomerRewardDialog;
+import app.checkin.service.CheckinService;
+import app.sdk.newcomer.ui.checkin.RedPacketCheckinActivity;
+import model.CheckinInfo;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/**
+ * The older check-in stack: CheckinManager (which nothing in the program calls; the home would) asks
+ * the server's check-in settings and opens the newcomer reward popup, then the 7-day check-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldCheckinTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void newcomerRewardThenSevenDayCheckinThenTheAlarmOnADayAlreadyCheckedIn() {
+        StartProgram start = new StartProgram().run();
+        // The home's part, which no activity of the first commit plays: the check-in entry, then a request.
+        CheckinManager.getInstance().onCheckInEntry(start.main);
+        CheckinManager.getInstance().requestCheckIn(start.main, null);
+        StartProgram.settle();
+        Activity newcomer = start.open();
+        assertEquals(NewcomerRewardDialog.class, newcomer.getClass());
+        assertEquals("3000", ((TextView) newcomer.findViewById(R.id.tv_money)).getText().toString());
+        StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
+        StartProgram.settle();
+        assertEquals(NewcomerRewardResultDialog.class, start.open().getClass());
+        assertNull(start.open());
+
+        CheckinManager.getInstance().requestCheckIn(start.main, null);
+        StartProgram.settle();
+        Activity checkin = start.open();
+        assertEquals(RedPacketCheckinActivity.class, checkin.getClass());
+        assertEquals("200 可领1次", texts(checkin.findViewById(R.id.ll_day1)).trim());
+        StartProgram.tap(checkin.findViewById(R.id.btn_normal));
+        StartProgram.settle();
+        Activity result = start.open();
+        assertEquals(CheckinResultDialog.class, result.getClass());
+        assertTrue(texts(result).contains("+200金币"));
+        result.finish();
+        checkin.finish();
+
+        // Checked in today: the settings say so, no popup opens by itself, and the alarm's
+        // check-in popup tells to come back tomorrow.
+        CheckinInfo[] got = new CheckinInfo[1];
+        CheckinManager.getInstance().requestCheckIn(start.main, info -> got[0] = info);
+        StartProgram.settle();
+        assertEquals(0, got[0].remainingTimes);
+        assertNull(start.open());
+        Intent alarm = new Intent(start.main, CheckinService.class).setAction("NewcomerService_check_in");
+        Robolectric.buildService(CheckinService.class, alarm).create().startCommand(0, 1);
+        Activity again = start.open();
+        assertEquals(RedPacketCheckinActivity.class, again.getClass());
+        StartProgram.settle();
+        assertEquals("明日再来吧", ((TextView) again.findViewById(R.id.tv_check_in_info)).getText().toString());
+    }
+
+    static String texts(Object screen) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen, sb);
+        return sb.toString().replace("[", "").replace("]", "");
+    }
+}
