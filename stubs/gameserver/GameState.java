@@ -367,7 +367,8 @@ final class GameState {
         c.addProperty("checkinKeepDays", coinStreak());
         c.addProperty("checkinTimes", 1);
         c.addProperty("checkinRemain", checkedToday ? 0 : 1);
-        c.addProperty("ischeckin", checkedToday);
+        // The normal check-in button is on (CheckinActivity of checkin2 hides it otherwise).
+        c.addProperty("ischeckin", true);
         c.addProperty("isDisplayRPBtn", false);
         c.add("noticeList", new JsonArray());
         JsonArray coins = new JsonArray();
