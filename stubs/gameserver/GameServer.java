@@ -218,10 +218,15 @@ public final class GameServer {
         return c;
     }
 
-    /** Home/GetAppConfig and Home/GetAppJsonConfig: login window off, valid for an hour. */
+    /**
+     * Home/GetAppConfig and Home/GetAppJsonConfig: login window off, the game's first-run guide on
+     * (with its reward video), valid for an hour.
+     */
     private static JsonObject appConfig() {
         JsonObject c = new JsonObject();
         c.addProperty("wechartLoginWin", false);
+        c.addProperty("isHaveFirstPage", true);
+        c.addProperty("isFirstPageHaveAd", true);
         c.addProperty("expiredAt", System.currentTimeMillis() + 3600 * 1000L);
         return c;
     }

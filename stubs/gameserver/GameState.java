@@ -132,7 +132,8 @@ final class GameState {
     private LocalDate lastCoinCheckin;
     private final Map<String, Integer> multipleCodes = new HashMap<>();
 
-    private int feed;
+    /** A new chick comes with the 5 portions that the first guide (GetFeedGuideActivity) hands out. */
+    private int feed = 5;
     private double weight;
     private boolean chickCashedOut;
     private int fedToday;

@@ -18,9 +18,16 @@ public class IndexPresenter {
     private final SettingItem view;
     private IndexData indexData;
 
+    /**
+     * The view reads this presenter back when told of the balance, so the balance is handed on
+     * only from the first index reply, after the view holds the presenter.
+     */
     public IndexPresenter(SettingItem view) {
         this.view = view;
         loadIndexData();
+    }
+
+    private void observeBalance() {
         view.updateBalance(WebHelper.getInstance().getCoin());
         WebHelper.getInstance().getResponse().observeForever(new Observer<ApiResponse<SignInStatus>>() {
             @Override
@@ -42,6 +49,10 @@ public class IndexPresenter {
                     public void onSuccess(IndexData object) {
                         super.onSuccess(object);
                         if (object != null) {
+                            if (indexData == null) {
+                                indexData = object;
+                                observeBalance();
+                            }
                             indexData = object;
                             view.onIndexDataLoaded(object);
                         }

@@ -1,0 +1,137 @@
+package com.chicken.egggift.game1;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chicken.egggift.StartProgram;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import cn.evrizo.raise_chicken_lib.fragment.RaiseFragment;
+
+/**
+ * The chicken game as a user meets it after the first start: the home tabs with the game, and the
+ * screens the game opens over it. Robolectric only records started activities and moves no
+ * lifecycle by itself; here the launcher pauses while a screen stands over it and resumes when the
+ * screen has closed, and a closed screen is destroyed, as on a device.
+ */
+final class Game {
+
+    final StartProgram start;
+    final Activity main;
+    final RaiseFragment raise;
+
+    private Game(StartProgram start) {
+        this.start = start;
+        this.main = start.main;
+        this.raise = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+    }
+
+    /** The first start up to the home tabs; the newcomer screen that stood over them is closed. */
+    static Game afterFirstStart() {
+        Game game = new Game(new StartProgram().run());
+        instrumentation().callActivityOnPause(game.main);
+        game.destroyFinished();
+        game.resumeMain();
+        return game;
+    }
+
+    /** Opens the next screen the program started, over the paused home. */
+    Activity open() {
+        if (peek() == null) {
+            return null;
+        }
+        if (!isPaused(main)) {
+            instrumentation().callActivityOnPause(main);
+        }
+        return start.open();
+    }
+
+    /** The next screen the program started, not yet opened. */
+    static Intent peek() {
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** After a screen finished itself: it is destroyed and the home comes back. */
+    void back() {
+        destroyFinished();
+        resumeMain();
+    }
+
+    void destroyFinished() {
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a != main && a.isFinishing() && !a.isDestroyed()) {
+                if (!isPaused(a)) {
+                    instrumentation().callActivityOnPause(a);
+                }
+                instrumentation().callActivityOnDestroy(a);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    void resumeMain() {
+        if (isPaused(main)) {
+            ReflectionHelpers.callInstanceMethod(main, "performResume",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                    ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        }
+        StartProgram.settle();
+    }
+
+    /** Lets time pass on the main thread, in steps, with the server's answers arriving between. */
+    static void pass(long millis) {
+        for (long t = 0; t < millis; t += 500) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            StartProgram.settle();
+        }
+    }
+
+    static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    String home() {
+        return texts(main);
+    }
+
+    static <T> T field(Object o, String name) {
+        return ReflectionHelpers.getField(o, name);
+    }
+
+    private static boolean isPaused(Activity a) {
+        return !(Boolean) ReflectionHelpers.getField(a, "mResumed");
+    }
+
+    private static Instrumentation instrumentation() {
+        return InstrumentationRegistry.getInstrumentation();
+    }
+
+    private static RaiseFragment find(List<Fragment> list) {
+        for (Fragment f : list) {
+            if (f instanceof RaiseFragment) {
+                return (RaiseFragment) f;
+            }
+            RaiseFragment r = find(f.getChildFragmentManager().getFragments());
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
