@@ -110,6 +110,20 @@ final class Game {
         return texts(main);
     }
 
+    /** The text of the last toast shown (ToastUtils shows its own view). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(toast.getView(), sb);
+        return sb.toString().replaceAll("^ \\[|\\]$", "");
+    }
+
     static <T> T field(Object o, String name) {
         return ReflectionHelpers.getField(o, name);
     }
