@@ -59,7 +59,7 @@ public class StartProgram {
     }
 
     final boolean print;
-    Activity main;
+    public Activity main;
     Activity splash;
     /** What the splash manager reported: the ad's channel once shown, then the splash result. */
     String splashAdChannel;
@@ -74,7 +74,7 @@ public class StartProgram {
     }
 
     /** Walks the whole first start; main then shows the home tabs. */
-    StartProgram run() {
+    public StartProgram run() {
         launch();
         consent();
         realName(NAME, ID_CARD);
@@ -169,7 +169,7 @@ public class StartProgram {
      * Lets a second pass: the server stand-in's answers, which come on the network threads, reach the main
      * thread, and what the program posts for later runs.
      */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
@@ -182,14 +182,14 @@ public class StartProgram {
     }
 
     /** A user's tap: some time passes first, as the program drops taps that come too fast. */
-    static void tap(View view) {
+    public static void tap(View view) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Opens the next activity the program started, if any, and prints it. */
-    Activity open() {
+    public Activity open() {
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {
@@ -226,7 +226,7 @@ public class StartProgram {
     }
 
     /** The visible texts of a view tree, each in brackets (an empty input shows its hint). */
-    static void texts(View view, StringBuilder out) {
+    public static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

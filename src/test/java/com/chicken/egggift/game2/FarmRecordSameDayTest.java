@@ -1,0 +1,88 @@
+package com.chicken.egggift.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import chicken.db.ChickenDatabaseHelper;
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecord;
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecord;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.ProductionRecordsIndexFragment;
+import gameserver.GameServer;
+
+/** The farm records' rule: one record a day per shack. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmRecordSameDayTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static long today() {
+        return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
+    }
+
+    /** Types a day's figures into the record screen and commits them. */
+    private static void commitRecord(Activity record, String alive, String feed, String eggs, String dead) {
+        ((EditText) record.findViewById(R.id.et_alive_count)).setText(alive);
+        ((EditText) record.findViewById(R.id.et_loss)).setText(feed);
+        ((EditText) record.findViewById(R.id.et_egg)).setText(eggs);
+        ((EditText) record.findViewById(R.id.et_died)).setText(dead);
+        StartProgram.tap(record.findViewById(R.id.tv_commit));
+        StartProgram.settle();
+    }
+
+    /** A day that already has a record opens that record: committing it edits it and adds no second one. */
+    @Test
+    public void aDayWithARecordIsEditedNotAddedTwice() {
+        StartProgram start = new StartProgram().run();
+        Fragment farm = Home.tab(start.main, "农场");
+        System.out.println("== farm:" + Home.texts(farm.getView()));
+        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        StartProgram.settle();
+        commitRecord(Home.open(CreateChickenShackRecordActivity.class), "50", "4", "90", "0");
+
+        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        StartProgram.settle();
+        Activity again = Home.open(CreateChickenShackRecordActivity.class);
+        assertEquals("90", ((EditText) again.findViewById(R.id.et_egg)).getText().toString());
+        commitRecord(again, "49", "4", "95", "1");
+
+        long shack = ChickenDatabaseHelper.getInstance().getAllFactoryRecords().get(0).getId();
+        List<ChickenBreedRecord> todays = ChickenDatabaseHelper.getInstance().getTodayBreedRecords();
+        assertEquals(1, todays.size());
+        assertEquals(95L, (long) ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, today()).getEggCount());
+        String shown = Home.texts(farm.getView());
+        assertTrue(shown, shown.contains("[95只]") && shown.contains("[49只]"));
+    }
+}

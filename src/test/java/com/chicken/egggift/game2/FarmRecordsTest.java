@@ -1,0 +1,114 @@
+package com.chicken.egggift.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import chicken.db.ChickenDatabaseHelper;
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecord;
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecord;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.ProductionRecordsIndexFragment;
+import gameserver.GameServer;
+
+/** The farm tab: the shacks and their daily records on the greenDAO database. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmRecordsTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static long today() {
+        return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
+    }
+
+    /** Types a day's figures into the record screen and commits them. */
+    private static void commitRecord(Activity record, String alive, String feed, String eggs, String dead) {
+        ((EditText) record.findViewById(R.id.et_alive_count)).setText(alive);
+        ((EditText) record.findViewById(R.id.et_loss)).setText(feed);
+        ((EditText) record.findViewById(R.id.et_egg)).setText(eggs);
+        ((EditText) record.findViewById(R.id.et_died)).setText(dead);
+        StartProgram.tap(record.findViewById(R.id.tv_commit));
+        StartProgram.settle();
+    }
+
+    @Test
+    public void farmTabListsShacksAddsAShackAndRecordsToday() {
+        StartProgram start = new StartProgram().run();
+        Fragment farm = Home.tab(start.main, "农场");
+        assertTrue(farm instanceof ProductionRecordsIndexFragment);
+        String shown = Home.texts(farm.getView());
+        System.out.println("== farm:" + shown);
+        // The sample shack that the first open seeds, with its 50 living chickens.
+        assertTrue(shown, shown.contains("参考模板1") && shown.contains("[50只]"));
+
+        // A new shack.
+        Home.tapText(start.main, "新建鸡舍");
+        Activity create = Home.open(CreateChickenShackActivity.class);
+        assertTrue(create instanceof CreateChickenShackActivity);
+        ((EditText) create.findViewById(R.id.et_shack_name)).setText("东棚");
+        ((EditText) create.findViewById(R.id.et_chick_count)).setText("30");
+        StartProgram.tap(create.findViewById(R.id.tv_commit));
+        StartProgram.settle();
+        assertTrue(create.isFinishing());
+        shown = Home.texts(farm.getView());
+        System.out.println("== farm after a new shack:" + shown);
+        assertTrue(shown, shown.contains("东棚") && shown.contains("[80只]"));
+
+        // My shacks lists both.
+        Home.tapText(start.main, "我的鸡舍");
+        StartProgram.settle();
+        DialogFragment shacks = (DialogFragment) farm.getChildFragmentManager().findFragmentByTag("myShack");
+        String listed = Home.texts(shacks.getDialog().getWindow().getDecorView());
+        System.out.println("== my shacks:" + listed);
+        assertTrue(listed, listed.contains("东棚"));
+        shacks.dismiss();
+        StartProgram.settle();
+
+        // Today's record of the new shack (listed first).
+        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        StartProgram.settle();
+        Activity record = Home.open(CreateChickenShackRecordActivity.class);
+        assertTrue(record instanceof CreateChickenShackRecordActivity);
+        commitRecord(record, "29", "3.456", "12", "1");
+        assertTrue(record.isFinishing());
+        List<ChickenFactoryRecord> all = ChickenDatabaseHelper.getInstance().getAllFactoryRecords();
+        long shack = all.get(0).getId();
+        ChickenBreedRecord saved = ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, today());
+        assertNotNull(saved);
+        assertEquals(3.46, saved.getFeedAmount(), 0.001);
+        shown = Home.texts(farm.getView());
+        System.out.println("== farm after today's record:" + shown);
+        assertTrue(shown, shown.contains("[12只]") && shown.contains("[3.46千克]") && shown.contains("[79只]"));
+    }
+}
