@@ -1,0 +1,106 @@
+package com.chicken.egggift.ads6;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import ads.feed.view.PagerContainerView;
+import ads.feed.view.TabLayout;
+import app.ads3.AdManager;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/** The home's tab bar, and the overlays and page ad that a web page's JS objects show. */
+@RunWith(RobolectricTestRunner.class)
+public class AdViewsTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndAWebPageShowsItsOverlaysAndPageAd() {
+        StartProgram start = new StartProgram();
+        ReflectionHelpers.callInstanceMethod(start, "run");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the game opened on its own is not looked at here
+        }
+        List<String> log = new ArrayList<>();
+        PagerContainerView pager = find(main.getWindow().getDecorView(), PagerContainerView.class);
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        tap(tabs.getChildAt(3).findViewById(R.id.content));
+        log.add("tabs" + AdScreensTest.texts(main).replaceAll(".*(\\[养鸡\\])", "$1") + " page " + pager.getCurPageIndex());
+
+        // A page of the server's, in the SDK's browser with its JS objects.
+        AdManager.showBanner(0, server.getBaseUrl() + "sdk/v1/blank", null, main);
+        Activity web = AdScreensTest.open(start);
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        Object qfq = Shadows.shadowOf(view).getJavascriptInterface("QFQ");
+        Object qfq2019 = Shadows.shadowOf(view).getJavascriptInterface("QFQ2019");
+        ReflectionHelpers.callInstanceMethod(qfq, "showLoading", ClassParameter.from(String.class, "加载中"),
+                ClassParameter.from(String.class, ""));
+        settle();
+        log.add(web.getClass().getSimpleName() + " loading" + AdScreensTest.texts(web));
+        ReflectionHelpers.callInstanceMethod(qfq, "hideLoading");
+        settle();
+        log.add("hidden" + AdScreensTest.texts(web));
+        ReflectionHelpers.callInstanceMethod(qfq2019, "openPageAd", ClassParameter.from(String.class, "{\"code\":\"chicken_page_ad\"}"));
+        Activity page = AdScreensTest.open(start);
+        log.add(page.getClass().getSimpleName() + AdScreensTest.texts(page) + " closed " + page.isFinishing());
+        // The page ad takes a CSJ feed slot; the config's united slot is none, so the page closes itself.
+        assertEquals(String.join("\n", "tabs[养鸡] [农场] [养殖指南] [我的] page 3", "WebViewActivity loading [加载中]",
+                "hidden", "AdPageActivity closed true"), String.join("\n", log));
+    }
+
+    private static void tap(View view) {
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ClassParameter.from(View.class, view));
+    }
+
+    private static void settle() {
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
