@@ -127,9 +127,9 @@ public final class GameServer {
         return state.reported(name, field);
     }
 
-    /** The operator adds an ad position to Ads/Config: the code's ad type and its united unit. */
-    public void addAdPosition(String code, int type, String unit) {
-        state.addAdPosition(code, type, unit);
+    /** The operator adds an ad position to Ads/Config: the code's ad type and its unit on a channel. */
+    public void addAdPosition(String code, int type, String channel, String unit) {
+        state.addAdPosition(code, type, channel, unit);
     }
 
     /** The operator sets a limit of Ads/Config's risk indicator (limit, displayCount ...). */

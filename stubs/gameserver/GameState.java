@@ -952,13 +952,22 @@ final class GameState {
         return values;
     }
 
-    /** An ad position of the operator's: the code's ad type and its united (csj_un) unit. */
-    synchronized void addAdPosition(String code, int type, String unit) {
+    /**
+     * An ad position of the operator's: the code's ad type and its unit on a channel, the united
+     * one (csj_un, switched on) or a network of its own (csj ..., the one in its priority).
+     */
+    synchronized void addAdPosition(String code, int type, String channel, String unit) {
         JsonObject position = new JsonObject();
         position.addProperty("code", code);
         position.addProperty("type", type);
-        position.addProperty("csj_unEnable", 1);
-        position.addProperty("csj_un", unit);
+        if ("csj_un".equals(channel)) {
+            position.addProperty("csj_unEnable", 1);
+        } else {
+            JsonObject priority = new JsonObject();
+            priority.addProperty(channel, 1);
+            position.add("priority2020", priority);
+        }
+        position.addProperty(channel, unit);
         adPositions.add(position);
     }
 

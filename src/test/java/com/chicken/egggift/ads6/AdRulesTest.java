@@ -35,7 +35,7 @@ public class AdRulesTest {
         server = GameServer.start();
         EventTracker.setServerUrl(server.getBaseUrl());
         // A position whose united unit the network doesn't hold, and a daily limit on shows.
-        server.addAdPosition("chicken_lucky_reward", 4, "closed");
+        server.addAdPosition("chicken_lucky_reward", 4, "csj_un", "closed");
         server.setRiskIndicator("limit", 3);
         server.setRiskIndicator("displayCount", 6);
     }

@@ -12,6 +12,7 @@ import com.chicken.egggift.StartProgram;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -29,7 +31,7 @@ import app.ads3.AdManager;
 import app.user.EventTracker;
 import gameserver.GameServer;
 
-/** The home's tab bar, and the overlays and page ad that a web page's JS objects show. */
+/** The home's tab bar, and the overlays and the page ad (close after its countdown) that a web page's JS objects show. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
 
@@ -39,6 +41,8 @@ public class AdViewsTest {
     public static void startServer() {
         server = GameServer.start();
         EventTracker.setServerUrl(server.getBaseUrl());
+        // The page ad's code, on a feed unit of the Pangle (csj) app.
+        server.addAdPosition("chicken_page_ad", 0, "csj", "887000002");
     }
 
     @AfterClass
@@ -75,10 +79,17 @@ public class AdViewsTest {
         log.add("hidden" + AdScreensTest.texts(web));
         ReflectionHelpers.callInstanceMethod(qfq2019, "openPageAd", ClassParameter.from(String.class, "{\"code\":\"chicken_page_ad\"}"));
         Activity page = AdScreensTest.open(start);
-        log.add(page.getClass().getSimpleName() + AdScreensTest.texts(page) + " closed " + page.isFinishing());
-        // The page ad takes a CSJ feed slot; the config's united slot is none, so the page closes itself.
+        View close = page.findViewById(R.id.closeBtnRl);
+        // The close shows the seconds left and stays locked until they run out.
+        log.add(page.getClass().getSimpleName() + AdScreensTest.texts(page).replaceAll("\\[[1-4]\\]", "[n]")
+                + " close " + close.isEnabled());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        log.add("after its countdown close " + close.isEnabled());
+        tap(close);
+        log.add("closed " + page.isFinishing());
         assertEquals(String.join("\n", "tabs[养鸡] [农场] [养殖指南] [我的] page 3", "WebViewActivity loading [加载中]",
-                "hidden", "AdPageActivity closed true"), String.join("\n", log));
+                "hidden", "AdPageActivity [placeholder ad 887000002] [AD] [n] close false",
+                "after its countdown close true", "closed true"), String.join("\n", log));
     }
 
     private static void tap(View view) {
