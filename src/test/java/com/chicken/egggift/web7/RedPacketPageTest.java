@@ -1,0 +1,70 @@
+package com.chicken.egggift.web7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import ad.popup.CustomWebView;
+import app.redpacket.bridge.RedPacketJsBridge;
+import app.user.EventTracker;
+import gameserver.GameServer;
+import route.RouteEntry;
+import router.RouteNavigator;
+
+/**
+ * Job 2, the red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as
+ * the red-packet missions open it, its script asks for a reward video and hears it closed, reads
+ * the app's flavour, and closes the page from its bottom.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketPageTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theRedPacketPageCallsItsBridge() {
+        StartProgram start = new StartProgram();
+        Web.step(start, "run");
+        Activity main = ReflectionHelpers.getField(start, "main");
+        String url = main.getString(R.string.red_packet_group_inner_web_url_normal);
+        RouteNavigator.getInstance().build("/red_packet_group_module/rp/web")
+                .withString("ext_webView_from_url", url)
+                .withString("ext_webView_pageconfig", new RouteEntry().setShowToolbar(false).toString())
+                .navigation();
+        Activity page = Web.step(start, "open");
+        CustomWebView webView = page.findViewById(R.id.tbsWebview);
+        assertEquals(url, Web.lastLoaded(webView));
+        RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");
+        assertTrue(drqfq.getRaiseChickenFlag());
+        assertEquals("egggift", drqfq.getFlavorName());
+        drqfq.showVideoAdWithType(4, "900004", "");
+        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        String closed = Web.lastLoaded(webView);
+        assertTrue(closed, closed.startsWith("javascript:QFQ.onVideoAdClose(\""));
+        drqfq.onKeyBackPress("1");
+        Web.idle();
+        assertTrue(page.isFinishing());
+    }
+}
