@@ -26,12 +26,14 @@ import app.device.PageNavigator;
 import app.splash.PrivacyActivity;
 import app.user.EventTracker;
 import app.web.RevokePolicyActivity;
+import bridge.JsBridge;
 import gameserver.GameServer;
 
 /**
- * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy) carries a
- * button under the page that opens the disagree screen; leaving it there clears the consent and
- * restarts the app (which ends the process: the test stops it at System.exit).
+ * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script
+ * opens other pages through DRQFQ, carries a button under the page that opens the disagree screen;
+ * leaving it there clears the consent and restarts the app (which ends the process: the test stops
+ * it at System.exit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RevokePolicyTest {
@@ -72,6 +74,14 @@ public class RevokePolicyTest {
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
         String texts = Web.texts(policy);
         assertTrue(texts, texts.contains("[删除同意政策]"));
+
+        // The page's DRQFQ (the web page's own bridge) opens another page with a title.
+        JsBridge drqfq = (JsBridge) Web.bridge((CustomWebView) policy.findViewById(R.id.tbsWebview), "DRQFQ");
+        drqfq.openInnerWeb(server.getBaseUrl() + "web/page/help/protocol", "用户协议");
+        Web.idle();
+        Activity protocol = Web.step(start, "open");
+        assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.title_tv)).getText().toString());
+        protocol.finish();
 
         TextView revoke = Web.find((android.view.ViewGroup) policy.getWindow().getDecorView(), TextView.class, "删除同意政策");
         Web.tap(revoke);
