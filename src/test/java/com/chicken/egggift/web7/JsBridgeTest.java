@@ -64,8 +64,12 @@ public class JsBridgeTest {
         String closed = Web.lastLoaded(webView);
         assertTrue(closed, closed.startsWith("javascript:QFQ.onVideoAdClose('"));
 
-        // QFQ2019: the page stores and reads a value, copies a text.
+        // QFQ2019: a reward video whose reward the page hears as rewardVideoClose(); the page stores
+        // and reads a value, copies a text, signs its parameters.
         WebBridge qfq2019 = (WebBridge) Web.bridge(webView, "QFQ2019");
+        qfq2019.showRewardVideo("900005", "{\"actionId\":\"a2\",\"taskId\":\"t2\"}");
+        settle();
+        assertEquals("javascript:rewardVideoClose()", Web.lastLoaded(webView));
         qfq2019.writeData("invite", "ABC123");
         assertEquals("ABC123", qfq2019.readData("invite"));
         qfq2019.copyText("ABC123");
