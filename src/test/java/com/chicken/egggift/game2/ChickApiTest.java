@@ -1,0 +1,89 @@
+package com.chicken.egggift.game2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.chicken.egggift.StartProgram;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import chick.api.AnswerDataCallback;
+import chick.api.ChickApi;
+import gameserver.GameServer;
+
+/** Each game call of ChickApi reaches the server stand-in, and its answer reaches the caller's callback. */
+@RunWith(RobolectricTestRunner.class)
+public class ChickApiTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final Map<String, String> answers = new TreeMap<>();
+
+    private AnswerDataCallback<Object> answer(String call) {
+        answers.put(call, "no answer");
+        return new AnswerDataCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.put(call, "ok " + (data == null ? "" : data.getClass().getSimpleName()));
+            }
+
+            @Override
+            public void onFailure(String message) {
+                answers.put(call, "failed " + message);
+            }
+        };
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void everyGameCallIsAnswered() {
+        new StartProgram().run();
+        ChickApi api = ChickApi.getInstance();
+        api.getChickAnswer(answer("getChickAnswer"));
+        api.checkIn(answer("checkIn"));
+        api.feedChick(answer("feedChick"));
+        api.getTodayMissionAward("900000002", 1, 1, "10", 1, answer("getTodayMissionAward"));
+        api.getHongBaoMission(answer("getHongBaoMission"));
+        api.reportAdAward("900000002", 1, 1, "10", 1, answer("reportAdAward"));
+        api.getWithdrawList(answer("getWithdrawList"));
+        api.getChickMission(answer("getChickMission"));
+        api.withdrawCpm("900000002", 1, 1, "10", answer("withdrawCpm"));
+        api.addWithdrawRecord(1, 1, 1, answer("addWithdrawRecord"));
+        api.resetCoin(answer("resetCoin"));
+        api.getNpSetting(answer("getNpSetting"));
+        api.doNewComerFirst("900000002", 1, 1, "10", answer("doNewComerFirst"));
+        api.getIndex((AnswerDataCallback) answer("getIndex"));
+        api.getUser(answer("getUser"));
+        api.withdraw(30, "", 1, answer("withdraw"));
+        StartProgram.settle();
+        System.out.println("== answers: " + answers);
+        assertEquals(16, answers.size());
+        for (Map.Entry<String, String> answered : answers.entrySet()) {
+            assertTrue(answered.toString(), answered.getValue().startsWith("ok") || answered.getValue().startsWith("failed "));
+        }
+        assertEquals("ok AnswerBean", answers.get("getChickAnswer"));
+        assertEquals("ok IndexDataBean", answers.get("getIndex"));
+        // The server's refusals reach the callback's failure method with the server's message.
+        assertEquals("failed 饲料不足，先去领饲料吧", answers.get("feedChick"));
+        assertEquals("failed 请先绑定微信", answers.get("withdraw"));
+    }
+}
