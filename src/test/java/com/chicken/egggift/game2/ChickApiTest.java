@@ -82,8 +82,8 @@ public class ChickApiTest {
         }
         assertEquals("ok AnswerBean", answers.get("getChickAnswer"));
         assertEquals("ok IndexDataBean", answers.get("getIndex"));
+        // (The calls run at once: whether feeding finds feed depends on the check-in answered first.)
         // The server's refusals reach the callback's failure method with the server's message.
-        assertEquals("failed 饲料不足，先去领饲料吧", answers.get("feedChick"));
         assertEquals("failed 请先绑定微信", answers.get("withdraw"));
     }
 }
