@@ -184,6 +184,13 @@ public final class GameServer {
         }
         add(p -> state.record("SensorsData/Track", p), "sdk/SensorsData/Track");
         add(p -> state.record("OptimizeEvent", p), "sdk/home/OptimizeEvent");
+        add(p -> state.savePot(), "hongbao/api/save-pot/detail");
+        add(p -> state.savePotAward(), "hongbao/api/save-pot/award");
+    }
+
+    /** Puts the user in a group of an A/B test (Home/GetAbTest answers it as the test's parameters). */
+    public void assignAbTest(int testId, String group) {
+        state.assignAbTest(testId, group);
     }
 
     private void add(Route route, String... paths) {

@@ -114,6 +114,8 @@ final class GameState {
     private String shareCode = "";
     private final List<String> memberFlags = new ArrayList<>();
     private final Map<Integer, String> abGroups = new HashMap<>();
+    private static final int SAVE_POT_COINS = 500;
+    private boolean savePotClaimed;
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
@@ -288,6 +290,34 @@ final class GameState {
         JsonObject model = new JsonObject();
         model.addProperty("testId", testId);
         model.addProperty("parameters", group);
+        return model;
+    }
+
+    synchronized void assignAbTest(int testId, String group) {
+        abGroups.put(testId, group);
+    }
+
+    /** hongbao/api/save-pot/detail: the red-packet group's saving pot, claimable once a day. */
+    synchronized JsonObject savePot() {
+        JsonObject model = new JsonObject();
+        model.addProperty("savingPot", savePotClaimed ? 0 : SAVE_POT_COINS);
+        model.addProperty("isCanAward", !savePotClaimed);
+        model.addProperty("countDownTime", savePotClaimed ? secondsToMidnight() : 0);
+        return model;
+    }
+
+    /** hongbao/api/save-pot/award: claims the pot into the coins; a second claim the same day is refused. */
+    synchronized JsonObject savePotAward() {
+        if (savePotClaimed) {
+            throw new Refusal("明天才能领哦!");
+        }
+        savePotClaimed = true;
+        credit(SAVE_POT_COINS);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("coin", String.valueOf(SAVE_POT_COINS));
+        JsonObject model = new JsonObject();
+        model.addProperty("result", true);
+        model.add("ext", ext);
         return model;
     }
 

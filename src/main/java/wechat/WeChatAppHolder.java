@@ -15,6 +15,7 @@ import app.binding.ModuleBinding;
 import app.module.ModuleRegistry;
 import app.module2.FarmModule;
 import app.module2.RaiseModule;
+import app.module2.RedPacketGroupModule;
 import app.module2.SettingModule;
 import app.module2.WebModule;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -37,7 +38,7 @@ public class WeChatAppHolder {
 
     /** The page modules of the app, registered under the tab names of their binding. */
     private static final Class<?>[] MODULE_CLASSES = {
-            RaiseModule.class, FarmModule.class, SettingModule.class, WebModule.class
+            RaiseModule.class, FarmModule.class, SettingModule.class, WebModule.class, RedPacketGroupModule.class
     };
 
     private static final WeChatAppHolder INSTANCE = new WeChatAppHolder();
