@@ -188,6 +188,11 @@ public final class GameServer {
         add(p -> state.savePotAward(), "hongbao/api/save-pot/award");
     }
 
+    /** Sets one risk-indicator limit of the ad config (e.g. displayCount, clickManyTimesInterval). */
+    public void setRiskLimit(String name, Number value) {
+        state.riskLimits.addProperty(name, value);
+    }
+
     /** Puts the user in a group of an A/B test (Home/GetAbTest answers it as the test's parameters). */
     public void assignAbTest(int testId, String group) {
         state.assignAbTest(testId, group);

@@ -1,6 +1,7 @@
 package gameserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -116,6 +117,8 @@ final class GameState {
     private final Map<Integer, String> abGroups = new HashMap<>();
     private static final int SAVE_POT_COINS = 500;
     private boolean savePotClaimed;
+    /** Risk-indicator limits a test sets; they replace the defaults of the ad config's template. */
+    final JsonObject riskLimits = new JsonObject();
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
@@ -974,6 +977,9 @@ final class GameState {
         risk.addProperty("feedLimit", 0);
         risk.addProperty("splashLimit", 0);
         risk.addProperty("showExitNow", false);
+        for (Map.Entry<String, JsonElement> limit : riskLimits.entrySet()) {
+            risk.add(limit.getKey(), limit.getValue());
+        }
         JsonObject download = new JsonObject();
         download.addProperty("onoff", false);
         download.add("list", new JsonArray());

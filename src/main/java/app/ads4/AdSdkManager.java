@@ -1,5 +1,7 @@
 package app.ads4;
 
+import prisalor.PrisaLorTracker;
+
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -60,6 +62,7 @@ public class AdSdkManager {
         this.mConfig = sdkConfig;
         this.config = sdkConfig;
         this.configFetcher = configFetcher;
+        PrisaLorTracker.getInstance().init(this.context);
     }
 
     /**
