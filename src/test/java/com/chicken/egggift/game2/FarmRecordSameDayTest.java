@@ -1,13 +1,11 @@
 package com.chicken.egggift.game2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -25,10 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.user.EventTracker;
 import chicken.db.ChickenDatabaseHelper;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecord;
-import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecord;
-import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
-import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.ProductionRecordsIndexFragment;
 import gameserver.GameServer;
 
 /** The farm records' rule: one record a day per shack. */

@@ -51,6 +51,7 @@ final class Home {
     static Fragment tab(Activity main, String title) {
         tapText(main, title);
         StartProgram.settle();
+        Fragment last = null;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible() && fragment.isResumed() && !fragment.isHidden()) {
                 last = fragment;
@@ -58,8 +59,6 @@ final class Home {
         }
         return last;
     }
-
-    private static Fragment last;
 
     /** Opens the last activity of this class that the program started (others started meanwhile are left). */
     static <T extends Activity> T open(Class<T> type) {
