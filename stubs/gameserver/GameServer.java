@@ -193,6 +193,13 @@ public final class GameServer {
         state.riskLimits.addProperty(name, value);
     }
 
+    /** Adds a home tab after the template's four, showing a page of this server (e.g. game/idiom). */
+    public void addTab(String name, String title, String page) {
+        JsonObject tab = GameState.tab(name, title);
+        tab.addProperty("url", baseUrl + "static/" + page);
+        state.extraTabs.add(tab);
+    }
+
     /** Puts the user in a group of an A/B test (Home/GetAbTest answers it as the test's parameters). */
     public void assignAbTest(int testId, String group) {
         state.assignAbTest(testId, group);

@@ -119,6 +119,8 @@ final class GameState {
     private boolean savePotClaimed;
     /** Risk-indicator limits a test sets; they replace the defaults of the ad config's template. */
     final JsonObject riskLimits = new JsonObject();
+    /** Home tabs a test adds after the four of the template. */
+    final JsonArray extraTabs = new JsonArray();
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
@@ -964,6 +966,7 @@ final class GameState {
         tabs.add(tab("QFQ_FEEDCHICK_FARM", "农场"));
         tabs.add(tab("QFQ_FEEDCHICK_GUIDE", "养殖指南"));
         tabs.add(tab("QFQ_SETTING", "我的"));
+        tabs.addAll(extraTabs);
         JsonObject navigation = new JsonObject();
         navigation.add("channel", new JsonArray());
         navigation.addProperty("defaultIndex", 0);
@@ -995,7 +998,7 @@ final class GameState {
         return template;
     }
 
-    private static JsonObject tab(String name, String title) {
+    static JsonObject tab(String name, String title) {
         JsonObject tab = new JsonObject();
         tab.addProperty("name", name);
         tab.addProperty("url", "");
