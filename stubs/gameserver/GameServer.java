@@ -237,6 +237,25 @@ public final class GameServer {
         }
         add(p -> state.record("SensorsData/Track", p), "sdk/SensorsData/Track");
         add(p -> state.record("OptimizeEvent", p), "sdk/home/OptimizeEvent");
+        add(p -> state.savePot(), "hongbao/api/save-pot/detail");
+        add(p -> state.savePotAward(), "hongbao/api/save-pot/award");
+    }
+
+    /** Sets one risk-indicator limit of the ad config (e.g. displayCount, clickManyTimesInterval). */
+    public void setRiskLimit(String name, Number value) {
+        state.riskLimits.addProperty(name, value);
+    }
+
+    /** Adds a home tab after the template's four, showing a page of this server (e.g. game/idiom). */
+    public void addTab(String name, String title, String page) {
+        JsonObject tab = GameState.tab(name, title);
+        tab.addProperty("url", baseUrl + "static/" + page);
+        state.extraTabs.add(tab);
+    }
+
+    /** Puts the user in a group of an A/B test (Home/GetAbTest answers it as the test's parameters). */
+    public void assignAbTest(int testId, String group) {
+        state.assignAbTest(testId, group);
     }
 
     private void add(Route route, String... paths) {

@@ -1,6 +1,7 @@
 package gameserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -114,6 +115,12 @@ final class GameState {
     private String shareCode = "";
     private final List<String> memberFlags = new ArrayList<>();
     private final Map<Integer, String> abGroups = new HashMap<>();
+    private static final int SAVE_POT_COINS = 500;
+    private boolean savePotClaimed;
+    /** Risk-indicator limits a test sets; they replace the defaults of the ad config's template. */
+    final JsonObject riskLimits = new JsonObject();
+    /** Home tabs a test adds after the four of the template. */
+    final JsonArray extraTabs = new JsonArray();
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
@@ -291,6 +298,34 @@ final class GameState {
         JsonObject model = new JsonObject();
         model.addProperty("testId", testId);
         model.addProperty("parameters", group);
+        return model;
+    }
+
+    synchronized void assignAbTest(int testId, String group) {
+        abGroups.put(testId, group);
+    }
+
+    /** hongbao/api/save-pot/detail: the red-packet group's saving pot, claimable once a day. */
+    synchronized JsonObject savePot() {
+        JsonObject model = new JsonObject();
+        model.addProperty("savingPot", savePotClaimed ? 0 : SAVE_POT_COINS);
+        model.addProperty("isCanAward", !savePotClaimed);
+        model.addProperty("countDownTime", savePotClaimed ? secondsToMidnight() : 0);
+        return model;
+    }
+
+    /** hongbao/api/save-pot/award: claims the pot into the coins; a second claim the same day is refused. */
+    synchronized JsonObject savePotAward() {
+        if (savePotClaimed) {
+            throw new Refusal("明天才能领哦!");
+        }
+        savePotClaimed = true;
+        credit(SAVE_POT_COINS);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("coin", String.valueOf(SAVE_POT_COINS));
+        JsonObject model = new JsonObject();
+        model.addProperty("result", true);
+        model.add("ext", ext);
         return model;
     }
 
@@ -1001,6 +1036,7 @@ final class GameState {
         tabs.add(tab("QFQ_FEEDCHICK_FARM", "农场"));
         tabs.add(tab("QFQ_FEEDCHICK_GUIDE", "养殖指南"));
         tabs.add(tab("QFQ_SETTING", "我的"));
+        tabs.addAll(extraTabs);
         JsonObject navigation = new JsonObject();
         navigation.add("channel", new JsonArray());
         navigation.addProperty("defaultIndex", 0);
@@ -1017,6 +1053,9 @@ final class GameState {
         for (Map.Entry<String, Integer> e : riskIndicator.entrySet()) {
             risk.addProperty(e.getKey(), e.getValue());
         }
+        for (Map.Entry<String, JsonElement> limit : riskLimits.entrySet()) {
+            risk.add(limit.getKey(), limit.getValue());
+        }
         JsonObject download = new JsonObject();
         download.addProperty("onoff", false);
         download.add("list", new JsonArray());
@@ -1032,7 +1071,7 @@ final class GameState {
         return template;
     }
 
-    private static JsonObject tab(String name, String title) {
+    static JsonObject tab(String name, String title) {
         JsonObject tab = new JsonObject();
         tab.addProperty("name", name);
         tab.addProperty("url", "");
