@@ -1,5 +1,6 @@
 package ads.loader2;
 
+import app.analytics.SensorTracker;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -52,6 +53,7 @@ public class AdInitializer {
         dialogListener = callback;
         started = true;
         AdSdkManager.getInstance().fetchConfigIfAllowed(false);
+        SensorTracker.initialize(application);
     }
 
     /**

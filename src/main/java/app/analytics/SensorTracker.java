@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.user.EventTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -108,6 +109,7 @@ public class SensorTracker {
     }
 
     private static String getBaseUrl() {
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "sdk/";
         markFlag(669102881, 0.9707541F, 0.16040431467156346, 1872121832);
         if (AdSdkManager.getInstance().mConfig != null
                 && AdSdkManager.getInstance().mConfig.isTestServer()){
