@@ -75,9 +75,9 @@ public class RequestBuilder {
             ToastHelper.showShort("尚未配置网络服务,请联系开发人员");
         } else {
             if (isPost) {
-                service.requestGet(url, this.path, params, callback);
+                service.requestPost(url, this.path, params, callback);
             } else {
-                service.requestPost(url, path, params, callback);
+                service.requestGet(url, path, params, callback);
             }
         }
     }
