@@ -114,6 +114,9 @@ public class NetworkLayerTest {
     /** A refused answer, a refused signature, an unknown path and a request that times out. */
     @Test
     public void errorsReachTheCallersOnFailure() throws Exception {
+        // The chick eats all the feed held: after one feeding there is none left.
+        ChickApi.getInstance().feedChick(new Answer());
+        StartProgram.settle();
         Answer refused = new Answer();
         ChickApi.getInstance().feedChick(refused);
         StartProgram.settle();
