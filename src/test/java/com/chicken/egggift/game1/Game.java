@@ -48,6 +48,35 @@ final class Game {
         return game;
     }
 
+    /**
+     * Walks the first-run guide as the user does: its first page, the feed guide, the first
+     * feeding and its result; the guide then points at the feed button.
+     */
+    Game throughGuide() {
+        Activity guide = open();
+        pass(1000);
+        StartProgram.tap(guide.findViewById(com.chicken.egggift.R.id.iv_btn));
+        pass(1000);
+        back();
+        Activity feedGuide = open();
+        StartProgram.tap(feedGuide.findViewById(com.chicken.egggift.R.id.iv_btn));
+        back();
+        pass(3000);
+        Activity feedSuccess = open();
+        StartProgram.tap(feedSuccess.findViewById(com.chicken.egggift.R.id.iv_ok));
+        back();
+        return this;
+    }
+
+    /** A finger's press and release on a view that acts on its touches. */
+    static void touch(android.view.View view) {
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartProgram.settle();
+    }
+
     /** Opens the next screen the program started, over the paused home. */
     Activity open() {
         if (peek() == null) {
@@ -94,15 +123,26 @@ final class Game {
 
     /** Lets time pass on the main thread, in steps, with the server's answers arriving between. */
     static void pass(long millis) {
-        for (long t = 0; t < millis; t += 500) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            StartProgram.settle();
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
+        StartProgram.settle();
     }
 
     static String texts(Activity activity) {
         StringBuilder sb = new StringBuilder();
         StartProgram.texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    static String texts0(android.view.View view) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(view, sb);
         return sb.toString();
     }
 

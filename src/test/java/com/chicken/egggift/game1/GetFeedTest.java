@@ -1,0 +1,128 @@
+package com.chicken.egggift.game1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
+import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import cn.evrizo.raise_chicken_lib.dialog_fragment.FeedTipDialogFragment;
+import gameserver.GameServer;
+
+/**
+ * Job 2, getting feed: at the end of the first-run guide the feed button opens the get-feed dialog,
+ * where the day's sign-in and the daily missions (free, and by reward video through the ad
+ * stand-in) give the chick feed and end the guide; back on the home the chick eats it, the result
+ * leads to the red-packet reward, and the floating red packet opens its feed missions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GetFeedTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView rv = activity.findViewById(list);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void signInAndMissionsGiveFeedThatTheChickEats() {
+        Game game = Game.afterFirstStart().throughGuide();
+        IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
+        assertEquals(0, chick.getFeed());
+
+        Game.touch(game.main.findViewById(R.id.iv_index_btn));
+        Activity getFeed = game.open();
+        assertTrue(getFeed instanceof GetFeedActivityDialog);
+        Game.pass(1000);
+        String texts = Game.texts(getFeed);
+        assertTrue(texts, texts.contains("[第1天] [领取2份]"));
+        assertTrue(texts, texts.contains("[点击免费领1份]"));
+
+        // The day's sign-in: 2 portions, with the feed tip.
+        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
+        Game.pass(1000);
+        assertTrue(Game.texts(getFeed).contains("[第1天] [已领取]"));
+        assertTrue(((FragmentActivity) getFeed).getSupportFragmentManager().getFragments().get(0) instanceof FeedTipDialogFragment);
+        assertEquals(2, chick.getFeed());
+
+        // The free mission; when its tip closes the guide points at the video mission.
+        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
+        Game.pass(5000);
+        assertEquals(3, chick.getFeed());
+        assertTrue(Game.texts(getFeed).contains("[点击看视频领1份]"));
+        // The video mission plays the stand-in's reward video, then gives its portion; the guide ends.
+        StartProgram.tap(row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
+        Game.pass(6000);
+        assertEquals(4, chick.getFeed());
+        assertTrue(Game.texts0(row(getFeed, R.id.rv_task, 1)).contains("后领取"));
+        assertFalse(Game.<Boolean>field(game.raise, "guideShowing"));
+
+        // Back on the home the game goes on by itself: the withdrawal offer first, then the chick
+        // eats its feed, and the screens it queued follow, the red-packet reward last.
+        StartProgram.tap(getFeed.findViewById(R.id.iv_close));
+        game.back();
+        List<String> opened = new ArrayList<>();
+        Activity reward = null;
+        for (Activity a = game.open(); a != null; a = game.open()) {
+            opened.add(a.getClass().getSimpleName());
+            Game.pass(1000);
+            if (a instanceof RedPacketRewardActivityDialog) {
+                reward = a;
+                break;
+            }
+            View ok = a.findViewById(R.id.iv_ok);
+            StartProgram.tap(ok != null && ok.getVisibility() == View.VISIBLE ? ok : a.findViewById(R.id.iv_close));
+            game.back();
+            Game.pass(3000);
+        }
+        assertEquals(Arrays.asList("WithDrawActivityDialog", "FeedSuccessActivityDialog", "ExtraRedPacketActivityDialog",
+                "AnswerAwardActivityDialog", "RedPacketRewardActivityDialog"), opened);
+        assertEquals(0, chick.getFeed());
+        assertTrue(Game.texts(reward), Game.texts(reward).matches(".*\\[\\+\\d+\\.\\d+元\\].*"));
+        Game.pass(5000);
+        assertTrue(reward.isFinishing());
+        game.back();
+
+        // The floating red packet opens the red-packet feed missions.
+        StartProgram.tap(game.main.findViewById(R.id.iv_float_view));
+        Activity redPacketFeed = game.open();
+        assertTrue(redPacketFeed instanceof RedPacketFeedActivityDialog);
+        Game.pass(1000);
+        texts = Game.texts(redPacketFeed);
+        assertTrue(texts, texts.contains("每日领1次红包"));
+    }
+}
