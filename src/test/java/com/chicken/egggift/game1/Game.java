@@ -41,7 +41,15 @@ final class Game {
 
     /** The first start up to the home tabs; the newcomer screen that stood over them is closed. */
     static Game afterFirstStart() {
+        return afterFirstStart(false);
+    }
+
+    /** As afterFirstStart; guideSeen: the first-run guide was seen before (its flag is stored). */
+    static Game afterFirstStart(boolean guideSeen) {
         Game game = new Game(new StartProgram().run());
+        if (guideSeen) {
+            com.tencent.mmkv.MMKV.defaultMMKV().encode("guide_key", true);
+        }
         instrumentation().callActivityOnPause(game.main);
         game.destroyFinished();
         game.resumeMain();
