@@ -102,6 +102,17 @@ final class Game {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
+    /** Takes the screens started and not opened, by simple name (what the home queued meanwhile). */
+    static java.util.List<String> drain() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent next = peek(); next != null; next = peek()) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            String name = next.getComponent().getClassName();
+            names.add(name.substring(name.lastIndexOf('.') + 1));
+        }
+        return names;
+    }
+
     /** After a screen finished itself: it is destroyed and the home comes back. */
     void back() {
         destroyFinished();

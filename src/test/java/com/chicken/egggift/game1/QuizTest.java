@@ -1,0 +1,97 @@
+package com.chicken.egggift.game1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
+import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import gameserver.GameServer;
+
+/**
+ * Job 4, the quiz: the answer row of the game's missions offers the quiz; the first questions come
+ * from the app's own answers; a wrong answer only marks itself, the right one plays the reward
+ * video, the server rewards the answer with weight and the answer count drops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aWrongAnswerWaitsAndTheRightOneIsRewarded() {
+        Game game = Game.afterFirstStart(true);
+        Activity withdraw = game.open();
+        StartProgram.tap(withdraw.findViewById(R.id.iv_close));
+        game.back();
+        IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
+        double weight = chick.getWeight();
+
+        RecyclerView missions = game.main.findViewById(R.id.rv_content);
+        View answerRow = missions.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(Game.texts0(answerRow), Game.texts0(answerRow).contains("[答题领10元] [去领钱]"));
+        // The home fed the chick meanwhile; its result stands aside.
+        Game.drain();
+        StartProgram.tap(answerRow.findViewById(R.id.tv_status));
+        Activity award = game.open();
+        assertTrue(award instanceof AnswerAwardActivityDialog);
+        Game.pass(500);
+        StartProgram.tap(award.findViewById(R.id.iv_challenge));
+        assertTrue(award.isFinishing());
+        game.back();
+
+        Activity quiz = game.open();
+        assertTrue(quiz instanceof AnswerActivityDialog);
+        String texts = Game.texts(quiz);
+        assertTrue(texts, texts.contains("[小鸡一天大约要喝几次水？] [A  多次，随时饮水] [B  一次也不用]"));
+
+        // The wrong answer: nothing is rewarded, the question stays.
+        StartProgram.tap(quiz.findViewById(R.id.cl_answer_two));
+        Game.pass(1000);
+        assertFalse(quiz.isFinishing());
+        assertFalse(Game.drain().contains("ExtraRPAccountActivityDialog"));
+        assertEquals(0, MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0));
+
+        // The right answer: the reward video, then the server's reward.
+        StartProgram.tap(quiz.findViewById(R.id.cl_answer_one));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.iv_result_one).getVisibility());
+        Game.pass(3000);
+        assertTrue(quiz.isFinishing());
+        Intent account = Game.peek();
+        assertEquals(ExtraRPAccountActivityDialog.class.getName(), account.getComponent().getClassName());
+        assertTrue(account.getBooleanExtra("is_answer", false));
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0));
+        assertEquals(4, chick.getAnswer().getRemain());
+        assertTrue(chick.getWeight() > weight);
+    }
+}
