@@ -43,9 +43,9 @@ import gameserver.GameServer;
 public class StartProgram {
 
     /** A name and a well-formed ID card number for the real-name check. */
-    static final String NAME = "张三";
-    static final String ID_CARD = "11010519491231002X";
-    static final String TEEN_PASSWORD = "1234";
+    public static final String NAME = "张三";
+    public static final String ID_CARD = "11010519491231002X";
+    public static final String TEEN_PASSWORD = "1234";
 
     @Test
     public void start() {
@@ -60,7 +60,7 @@ public class StartProgram {
 
     final boolean print;
     public Activity main;
-    Activity splash;
+    public Activity splash;
     /** What the splash manager reported: the ad's channel once shown, then the splash result. */
     String splashAdChannel;
     Integer splashResult;
@@ -84,7 +84,7 @@ public class StartProgram {
     }
 
     /** The launcher opens the splash, which asks for privacy consent first. */
-    Activity launch() {
+    public Activity launch() {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         // Robolectric keeps no task list: the launcher's task is the one a device would report.
         Shadows.shadowOf(am).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
@@ -119,7 +119,7 @@ public class StartProgram {
     }
 
     /** Agrees on the privacy screen; the splash goes on with the SDK start and login. */
-    void consent() {
+    public void consent() {
         Activity privacy = open();
         tap(privacy.findViewById(R.id.tv_positive));
         Intent privacyIntent = privacy.getIntent();
@@ -129,7 +129,7 @@ public class StartProgram {
     }
 
     /** Fills and confirms the anti-addiction dialog; returns it. */
-    DialogFragment realName(String name, String idCard) {
+    public DialogFragment realName(String name, String idCard) {
         DialogFragment antiAddiction = dialog("anti-addiction");
         show("anti-addiction dialog", antiAddiction);
         ((EditText) antiAddiction.getDialog().findViewById(R.id.et_name)).setText(name);
@@ -140,7 +140,7 @@ public class StartProgram {
     }
 
     /** Enters teenager mode from its entry dialog and types the password twice; returns the confirm screen. */
-    Activity enterTeenagerMode(String first, String second) {
+    public Activity enterTeenagerMode(String first, String second) {
         DialogFragment teenagers = dialog("teenager_entry");
         show("teenager-mode entry dialog", teenagers);
         tap(teenagers.getDialog().findViewById(R.id.tv_enter_teenagers_mode));

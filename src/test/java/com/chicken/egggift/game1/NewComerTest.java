@@ -1,0 +1,77 @@
+package com.chicken.egggift.game1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import app.user.WebHelper;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
+import gameserver.GameServer;
+
+/**
+ * Job 5, the newcomer reward that the game opens after the first start: its countdown shows the
+ * close button after 3 s and at its end takes the double reward, which the remit page pays after
+ * its reward video; the server credits the newcomer gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewComerTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void countdownTakesTheDoubleRewardThatTheRemitPagePays() {
+        StartProgram start = new StartProgram();
+        start.launch();
+        start.consent();
+        start.realName(StartProgram.NAME, StartProgram.ID_CARD);
+        start.enterTeenagerMode(StartProgram.TEEN_PASSWORD, StartProgram.TEEN_PASSWORD);
+        StartProgram.settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
+        Activity newcomer = start.open();
+        assertTrue(newcomer instanceof NewComerActivity);
+        assertTrue(Game.texts(newcomer), Game.texts(newcomer).contains("[0.3]"));
+        View close = newcomer.findViewById(R.id.iv_close);
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        Game.pass(3500);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        assertTrue(Game.texts(newcomer), Game.texts(newcomer).contains("s）]"));
+
+        // No choice made: at the end of the countdown the double reward is taken.
+        Game.pass(5000);
+        assertTrue(newcomer.isFinishing());
+        Activity remit = start.open();
+        assertTrue(remit instanceof RemitActivity);
+        assertTrue(Game.texts(remit), Game.texts(remit).contains("[0.60]"));
+        // The reward video plays; the server pays the gift and the result screen shows it.
+        Game.pass(3000);
+        assertEquals(View.GONE, remit.findViewById(R.id.scroll_view).getVisibility());
+        assertEquals("app.popup.reward.RewardResultActivity", Game.peek().getComponent().getClassName());
+        assertEquals(3000, WebHelper.getInstance().getCoin());
+    }
+}
