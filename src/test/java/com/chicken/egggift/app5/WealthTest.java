@@ -1,0 +1,88 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.checkin2.CheckinActivity;
+import app.checkin2.WealthFragment;
+import app.debug.TestActivity;
+import app.user.EventTracker;
+import app.user.WebHelper;
+import gameserver.GameServer;
+
+/**
+ * UserCoinViewModel (user/WebHelper) holds the account's coins and cash from the server; the wealth
+ * page (WealthFragment, which nothing in the first commit adds to a screen: the test adds it to the
+ * home) observes them, and fifteen quick taps on its coin open the debug page, whose values copy to
+ * the clipboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WealthTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePageShowsTheServersCoinsAndFifteenTapsOpenTheDebugPage() {
+        StartProgram start = new StartProgram().run();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        WealthFragment page = WealthFragment.newDefaultInstance();
+        ((FragmentActivity) start.main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        StartProgram.settle();
+        assertEquals("0", text(page, R.id.totalBeanTv));
+
+        // A check-in earns 200 coins; back on the page the model fetches them and the page shows them.
+        CheckinActivity.start2(start.main, 20001);
+        Activity checkin = start.open();
+        StartProgram.settle();
+        StartProgram.tap(checkin.findViewById(R.id.btn_normal));
+        StartProgram.settle();
+        start.open().finish();
+        checkin.finish();
+        page.onResume();
+        StartProgram.settle();
+        assertEquals(200, WebHelper.getInstance().getCoin());
+        assertEquals("200", text(page, R.id.totalBeanTv));
+
+        for (int i = 0; i < 15; i++) {
+            StartProgram.tap(page.getView().findViewById(R.id.coin_iv));
+        }
+        Activity debug = start.open();
+        assertEquals(TestActivity.class, debug.getClass());
+        StartProgram.tap(debug.findViewById(R.id.tv_app_info));
+        ClipboardManager clipboard = (ClipboardManager) debug.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("packageName: com.chicken.egggift"));
+    }
+
+    private static String text(WealthFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+}
