@@ -165,6 +165,7 @@ public final class GameServer {
         add(p -> state.perWithdraw(GameState.intValue(p, "drawtype", 1)), "app/api/application/per-with-draw-add");
         add(state::perWithdrawCpm, "app/api/application/per-with-draw-cpm");
         add(p -> state.resetCoin(), "app/api/application/reset-coin");
+        add(p -> state.dayWithdrawList(), "app/api/application/alipay-every-day-withdraw-list");
 
         String sdk = "sdk/v1/";
         add(p -> state.adConfig(p.get("_ch")), sdk + "Ads/Config");

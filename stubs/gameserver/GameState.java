@@ -394,7 +394,29 @@ final class GameState {
         c.addProperty("rewardCountdown", 8);
         c.addProperty("showClose", true);
         c.addProperty("directReward", true);
+        // After the newcomer gift a day withdrawal waits (to Alipay, which the stand-in's user hasn't
+        // bound), unlocked at once (state -1).
+        c.addProperty("withdrawable", newcomerClaimed);
+        c.addProperty("state", -1);
         return c;
+    }
+
+    /** application/alipay-every-day-withdraw-list: the 7 days of the day withdrawal; day 1 is today's. */
+    synchronized JsonObject dayWithdrawList() {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("day", i);
+            day.addProperty("amount", i == 7 ? 1.0 : 0.3);
+            day.addProperty("status", 3);
+            day.addProperty("additional", "daywithdraw" + i);
+            list.add(day);
+        }
+        JsonObject model = new JsonObject();
+        model.add("list", list);
+        model.addProperty("currentDay", 1);
+        model.addProperty("withdrawable", newcomerClaimed);
+        return model;
     }
 
     /** Home/Checkin: the day's coin check-in; the answer names the code that doubles it. */

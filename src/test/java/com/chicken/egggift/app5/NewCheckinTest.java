@@ -47,7 +47,7 @@ public class NewCheckinTest {
 
     @Test
     public void checkinThenTheDoubledRewardThenAServerErrorClosesTheNextCheckin() {
-        StartProgram start = new StartProgram().run();
+        StartProgram start = OldCheckinTest.home();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         CheckinActivity.start2(start.main, 20001);
         Activity checkin = start.open();

@@ -20,12 +20,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.checkin.CheckinResultDialog;
 import app.checkin.NewcomerRewardResultDialog;
 import app.checkin.manager.CheckinManager;
 import app.checkin.result.NewcomerRewardDialog;
 import app.checkin.service.CheckinService;
+import app.reward.withdraw.DayWithdrawDialog;
 import app.sdk.newcomer.ui.checkin.RedPacketCheckinActivity;
 import model.CheckinInfo;
 import app.user.EventTracker;
@@ -53,7 +59,7 @@ public class OldCheckinTest {
 
     @Test
     public void newcomerRewardThenSevenDayCheckinThenTheAlarmOnADayAlreadyCheckedIn() {
-        StartProgram start = new StartProgram().run();
+        StartProgram start = OldCheckinTest.home();
         // The home's part, which no activity of the first commit plays: the check-in entry, then a request.
         CheckinManager.getInstance().onCheckInEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
@@ -66,9 +72,15 @@ public class OldCheckinTest {
         assertEquals(NewcomerRewardResultDialog.class, start.open().getClass());
         assertNull(start.open());
 
+        // The day withdrawal comes first now; closing it goes on to the check-in.
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
+        Activity withdraw = start.open();
+        assertEquals(DayWithdrawDialog.class, withdraw.getClass());
+        StartProgram.settle();
+        StartProgram.tap(withdraw.findViewById(R.id.iv_close));
         Activity checkin = start.open();
+        StartProgram.settle();
         assertEquals(RedPacketCheckinActivity.class, checkin.getClass());
         assertEquals("200 可领1次", texts(checkin.findViewById(R.id.ll_day1)).trim());
         StartProgram.tap(checkin.findViewById(R.id.btn_normal));
@@ -92,6 +104,18 @@ public class OldCheckinTest {
         assertEquals(RedPacketCheckinActivity.class, again.getClass());
         StartProgram.settle();
         assertEquals("明日再来吧", ((TextView) again.findViewById(R.id.tv_check_in_info)).getText().toString());
+    }
+
+    /**
+     * The first start to the home; the countdown of the newcomer screen that the start closed runs out
+     * and starts the game's next screen, which is left aside.
+     */
+    static StartProgram home() {
+        StartProgram start = new StartProgram().run();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        StartProgram.settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return start;
     }
 
     static String texts(Object screen) {

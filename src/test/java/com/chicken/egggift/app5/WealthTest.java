@@ -52,7 +52,7 @@ public class WealthTest {
 
     @Test
     public void thePageShowsTheServersCoinsAndFifteenTapsOpenTheDebugPage() {
-        StartProgram start = new StartProgram().run();
+        StartProgram start = OldCheckinTest.home();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         WealthFragment page = WealthFragment.newDefaultInstance();
         ((FragmentActivity) start.main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -1,0 +1,84 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.checkin.manager.CheckinManager;
+import app.reward.withdraw.DayWithdrawDialog;
+import app.reward.withdraw.DayWithdrawFailureActivity;
+import app.reward.withdraw.WithdrawResultActivity;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/**
+ * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,
+ * so it asks to bind WeChat first, which fails without WeChat; the server refuses the withdrawal.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DayWithdrawTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theDayWithdrawalAsksForABindAndTheServerRefusesIt() {
+        StartProgram start = OldCheckinTest.home();
+        CheckinManager.getInstance().onCheckInEntry(start.main);
+        CheckinManager.getInstance().requestCheckIn(start.main, null);
+        StartProgram.settle();
+        Activity newcomer = start.open();
+        StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
+        StartProgram.settle();
+        start.open();
+
+        CheckinManager.getInstance().requestCheckIn(start.main, null);
+        StartProgram.settle();
+        Activity dialog = start.open();
+        assertEquals(DayWithdrawDialog.class, dialog.getClass());
+        StartProgram.settle();
+        assertTrue(OldCheckinTest.texts(dialog).contains("0.3 可领取 元 2 第2天 元 3 第3天 元"));
+
+        StartProgram.tap(dialog.findViewById(R.id.btn_positive));
+        StartProgram.settle();
+        Activity bind = start.open();
+        assertEquals(DayWithdrawFailureActivity.class, bind.getClass());
+        assertEquals("0.3", ((TextView) bind.findViewById(R.id.tv_info)).getText().toString());
+        // No WeChat on this device: the bind fails and the page stays.
+        StartProgram.tap(bind.findViewById(R.id.btn_positive));
+        assertTrue(!bind.isFinishing());
+
+        // With WeChat bound (its answer stood in here), the withdrawal goes to the server, which
+        // refuses an unbound Alipay.
+        Shadows.shadowOf(dialog).receiveResult(Shadows.shadowOf(dialog).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        StartProgram.settle();
+        Activity result = start.open();
+        assertEquals(WithdrawResultActivity.class, result.getClass());
+        assertEquals("提现失败", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("请先绑定支付宝", ((TextView) result.findViewById(R.id.tv_desc)).getText().toString());
+        assertTrue(dialog.isFinishing());
+    }
+}
