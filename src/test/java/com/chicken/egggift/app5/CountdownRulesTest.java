@@ -1,0 +1,66 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.checkin.result.RedPacketResultDialog;
+import app.checkin.manager.CheckinManager;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/** A reward popup can't be closed before its countdown ends: no close button, and back is swallowed. */
+@RunWith(RobolectricTestRunner.class)
+public class CountdownRulesTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theNewcomersRedPacketResultClosesOnlyAfterItsCountdown() {
+        StartProgram start = OldCheckinTest.home();
+        CheckinManager.getInstance().onNewcomerEntry(start.main);
+        CheckinManager.getInstance().requestCheckIn(start.main, null);
+        StartProgram.settle();
+        Activity newcomer = start.open();
+        StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
+        StartProgram.settle();
+        Activity result = start.open();
+        assertEquals(RedPacketResultDialog.class, result.getClass());
+        assertTrue(OldCheckinTest.texts(result).contains("红包到账中"));
+        assertFalse(result.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE);
+        StartProgram.tap(result.findViewById(R.id.btn_action));
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_close).getVisibility());
+        StartProgram.tap(result.findViewById(R.id.btn_action));
+        assertTrue(result.isFinishing());
+    }
+}
