@@ -5,14 +5,16 @@ import org.json.JSONObject;
 import app.ads3.AdLoader;
 import app.ads3.Services;
 import app.service.NetworkService;
+import app.reward.model.UserAccount;
 import app.service.NetworkServiceHelper;
+import app.user.WebHelper;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * The app's NetworkService (util/RequestBuilder): hands the request on to the web bridge's HTTP
  * layer (GET: reportAd, POST: requestAd) and reads its answer, the envelope
  * {"status":0,"msg":..,"model":..,"ext":..}: status 0 gives the model (as the callback's response
- * type) and the ext, any other status the msg as an error.
+ * type) and the ext (the account, kept by UserCoinViewModel), any other status the msg as an error.
  */
 public class NetworkServiceImpl implements NetworkService {
 
@@ -50,6 +52,8 @@ public class NetworkServiceImpl implements NetworkService {
                 }
                 JSONObject ext = response.optJSONObject("ext");
                 if (ext != null) {
+                    // The account beside the answer, as the app's other requests (net/HttpRequest) keep it.
+                    WebHelper.getInstance().updateExt(QfqStringUtil.fromJson(ext.toString(), UserAccount.class));
                     callback.onExtResponse(ext);
                 }
                 callback.onSuccess(model(response, callback.getResponseType()));
