@@ -2,18 +2,16 @@ package app.service.impl;
 
 import android.app.Activity;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
+import app.router.ProviderRegistry;
 import app.service.AuthService;
 import app.service.AuthServiceHelper;
-import wechat.share.LiveFlagStore;
-import wechat.share.WeChatApi;
+import auth.Provider;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
 /**
- * The app's AuthService: signs in with WeChat (channel 2; the only one the callers use). WeChat's
- * answer comes back through the app's WeChat entry activity, which binds the account; the bind's
- * outcome (LiveFlagStore) is the callback's result. Without WeChat installed the sign-in fails at once.
+ * The app's AuthService: signs in with the third-party provider of the channel (ProviderRegistry;
+ * channel 2, the one the callers use, is Alipay's AlipayAuth) and hands its outcome to the callback.
  */
 public class AuthServiceImpl implements AuthService {
 
@@ -29,25 +27,20 @@ public class AuthServiceImpl implements AuthService {
 
     @Override
     public void login(Activity activity, int channelIndex, AuthCallback callback) {
-        String appId = QfqSdkManager.getInstance().getWeChatAppId(activity);
-        if (WeChatApi.getWxApi(activity, appId) == null) {
+        Provider provider = ProviderRegistry.getProvider(channelIndex);
+        if (provider == null) {
             if (callback != null) {
-                callback.onResult(false, "没有安装微信");
+                callback.onResult(false, "不支持的授权方式");
             }
             return;
         }
-        if (callback != null && activity instanceof LifecycleOwner) {
-            LifecycleOwner owner = (LifecycleOwner) activity;
-            // Only the bind that follows this sign-in counts, not an earlier one's outcome.
-            boolean[] registering = {true};
-            LiveFlagStore.getInstance().observe(owner, bound -> {
-                if (!registering[0]) {
-                    LiveFlagStore.getInstance().removeObservers(owner);
-                    callback.onResult(bound != null && bound, bound != null && bound ? "绑定成功" : "绑定失败");
-                }
-            });
-            registering[0] = false;
-        }
-        WeChatApi.login(activity, appId);
+        // The provider asks the server for its platform's app id with the SDK's info.
+        QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
+        provider.setSdkInfo(sdkInfo);
+        provider.authorize(activity, sdkInfo == null ? null : sdkInfo.getAppId(), channelIndex, (success, message) -> {
+            if (callback != null) {
+                callback.onResult(success, message);
+            }
+        });
     }
 }

@@ -25,7 +25,7 @@ import gameserver.GameServer;
 
 /**
  * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,
- * so it asks to bind WeChat first, which fails without WeChat; the server refuses the withdrawal.
+ * so it asks for the Alipay sign-in first, which the stand-in refuses; the server refuses the withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayWithdrawTest {
@@ -66,11 +66,11 @@ public class DayWithdrawTest {
         Activity bind = start.open();
         assertEquals(DayWithdrawFailureActivity.class, bind.getClass());
         assertEquals("0.3", ((TextView) bind.findViewById(R.id.tv_info)).getText().toString());
-        // No WeChat on this device: the bind fails and the page stays.
+        // The Alipay sign-in fails (the stand-in serves no Alipay app id) and the page stays.
         StartProgram.tap(bind.findViewById(R.id.btn_positive));
         assertTrue(!bind.isFinishing());
 
-        // With WeChat bound (its answer stood in here), the withdrawal goes to the server, which
+        // With the sign-in done (its answer stood in here), the withdrawal goes to the server, which
         // refuses an unbound Alipay.
         Shadows.shadowOf(dialog).receiveResult(Shadows.shadowOf(dialog).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, null);

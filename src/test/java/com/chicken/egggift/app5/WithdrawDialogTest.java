@@ -1,0 +1,66 @@
+package com.chicken.egggift.app5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.client.main.ui.dialog.withdraw.WithdrawDialogActivity;
+import app.user.EventTracker;
+import gameserver.GameServer;
+
+/**
+ * The withdraw dialog (its caller, the web bridge WebJsBridge, has no subclass, so the test launches
+ * it as the bridge does): the WeChat withdrawal opens WeChat and answers at once; the Alipay one signs
+ * in through the auth service, which the stand-in server refuses (no Alipay app id served).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawDialogTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void weChatAndAlipayWithdrawals() {
+        StartProgram start = OldCheckinTest.home();
+        String[] answer = new String[1];
+        WithdrawDialogActivity.launch(start.main, "wechat", (success, msg) -> answer[0] = success + " " + msg);
+        Activity dialog = start.open();
+        assertEquals(WithdrawDialogActivity.class, dialog.getClass());
+        assertTrue(OldCheckinTest.texts(dialog).contains("微信提现"));
+        CheckBox agree = dialog.findViewById(R.id.cbx_privacy);
+        agree.setChecked(true);
+        StartProgram.tap(dialog.findViewById(R.id.btn_positive));
+        StartProgram.settle();
+        assertEquals("true ", answer[0]);
+        assertTrue(dialog.isFinishing());
+
+        WithdrawDialogActivity.launch(start.main, "alipay", (success, msg) -> answer[0] = success + " " + msg);
+        Activity alipay = start.open();
+        assertTrue(OldCheckinTest.texts(alipay).contains("支付宝提现立马到账"));
+        ((CheckBox) alipay.findViewById(R.id.cbx_privacy)).setChecked(true);
+        StartProgram.tap(alipay.findViewById(R.id.btn_positive));
+        StartProgram.settle();
+        assertEquals("false 获取支付宝平台应用id失败", answer[0]);
+    }
+}
