@@ -144,6 +144,11 @@ public final class GameServer {
         state.setRiskIndicator(name, value);
     }
 
+    /** The day of the newcomer's direct withdrawal runs out at the server: it then refuses it. */
+    public void endDirectWithdrawal() {
+        state.endDirectWithdrawal();
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -848,6 +848,11 @@ final class GameState {
         return pay("perwithdraw", NP_GOLD, yuan(NP_GOLD), drawType);
     }
 
+    /** Ends the direct withdrawal's day (GameServer.endDirectWithdrawal). */
+    synchronized void endDirectWithdrawal() {
+        perWithdrawUntil = System.currentTimeMillis();
+    }
+
     /** application/per-with-draw-cpm: keeps the ad eCPM reported after a direct withdrawal. */
     synchronized JsonObject perWithdrawCpm(Map<String, String> p) {
         JsonObject report = new JsonObject();

@@ -201,6 +201,12 @@ public class WeChatWithdrawTest {
         return sb.toString();
     }
 
+    static String texts0(android.view.View view) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(view, sb);
+        return sb.toString();
+    }
+
     static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
