@@ -116,6 +116,9 @@ public class WeChatWithdrawTest {
     /** Back on the home, for a user who has seen the guide: returns the screen the home opens first. */
     static Activity home(StartProgram start) {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("guide_key", true);
+        if ((Boolean) ReflectionHelpers.getField(start.main, "mResumed")) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
+        }
         for (Activity a : ActivityUtils.getActivityList()) {
             if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
                 if ((Boolean) ReflectionHelpers.getField(a, "mResumed")) {

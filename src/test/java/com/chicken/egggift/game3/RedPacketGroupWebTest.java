@@ -1,0 +1,116 @@
+package com.chicken.egggift.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.redpacket.bridge.RedPacketJsBridge;
+import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
+import gameserver.GameServer;
+
+/**
+ * Job 10, the red-packet group's own page: the red-packet feed missions' "three red packets"
+ * mission sends the user to the group page (routed by its path), which loads the group's inner page
+ * with its JS object DRQFQ; the page opens further group pages and closes itself from its bottom.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketGroupWebTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void redPacketMissionOpensTheGroupPage() {
+        StartProgram start = new StartProgram().run();
+        Activity withdraw = WeChatWithdrawTest.home(start);
+        StartProgram.tap(withdraw.findViewById(R.id.iv_close));
+        back(start);
+        StartProgram.tap(start.main.findViewById(R.id.iv_float_view));
+        RedPacketFeedActivityDialog feed = WeChatWithdrawTest.openStarted(RedPacketFeedActivityDialog.class);
+        WeChatWithdrawTest.pass(1000);
+        View row = ((RecyclerView) feed.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(WeChatWithdrawTest.texts0(row).contains("[每日领3次红包]"));
+        StartProgram.tap(row.findViewById(R.id.ll_btn));
+        assertTrue(feed.isFinishing());
+
+        RedPacketGroupWebViewActivity page = WeChatWithdrawTest.openStarted(RedPacketGroupWebViewActivity.class);
+        ShadowWebView web = webOf(page);
+        assertEquals(feed.getString(R.string.red_packet_group_inner_web_url_normal), web.getLastLoadedUrl());
+        RedPacketJsBridge drqfq = (RedPacketJsBridge) web.getJavascriptInterface("DRQFQ");
+
+        // A group page the page opens comes as another such screen, marked as opened from the web.
+        drqfq.openWebModuleWithType(0, "web/red_packet_group.html", "");
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RedPacketGroupWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("web/red_packet_group.html", next.getStringExtra("ext_webView_from_url"));
+        assertTrue(next.getBooleanExtra("fromweb", false));
+
+        // Back pressed in the page: not at its bottom the page stays, at its bottom the screen closes.
+        drqfq.onKeyBackPress("0");
+        WeChatWithdrawTest.pass(200);
+        assertFalse(page.isFinishing());
+        drqfq.onKeyBackPress("1");
+        WeChatWithdrawTest.pass(200);
+        assertTrue(page.isFinishing());
+    }
+
+    private static ShadowWebView webOf(RedPacketGroupWebViewActivity page) {
+        com.tencent.smtt.sdk.WebView x5 = page.getWebView();
+        for (int i = 0; i < x5.getChildCount(); i++) {
+            if (x5.getChildAt(i) instanceof WebView) {
+                return Shadows.shadowOf((WebView) x5.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no WebView in the X5 stand-in");
+    }
+
+    /** A screen over the home finished: it is destroyed and the home comes back. */
+    static void back(StartProgram start) {
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
+                if ((Boolean) ReflectionHelpers.getField(a, "mResumed")) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+                }
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
+        ReflectionHelpers.callInstanceMethod(start.main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartProgram.settle();
+    }
+}
