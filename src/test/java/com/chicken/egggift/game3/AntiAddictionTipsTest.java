@@ -73,10 +73,11 @@ public class AntiAddictionTipsTest {
                 WeChatWithdrawTest.texts0(tips.getDialog().getWindow().getDecorView()));
 
         // The launcher is asked to exit (its onNewIntent ends the process, so the test doesn't deliver it).
+        android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_confirm));
         Intent exit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RaiseChickenMainActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.getBooleanExtra("TAG_EXIT", false));
-        assertFalse(tips.getDialog().isShowing());
+        assertFalse(shown.isShowing());
     }
 }

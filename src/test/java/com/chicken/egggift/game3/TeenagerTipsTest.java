@@ -72,11 +72,12 @@ public class TeenagerTipsTest {
         assertEquals(" [青少年模式下今日已使用40分钟] [关闭青少年模式] [退出应用]",
                 WeChatWithdrawTest.texts0(tips.getDialog().getWindow().getDecorView()));
 
+        android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_close_teenager_mode));
         Intent status = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TeenagersOpenStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(1, status.getIntExtra("status", 0));
-        assertFalse(tips.getDialog().isShowing());
+        assertFalse(shown.isShowing());
     }
 
     /**

@@ -68,8 +68,9 @@ public class WithdrawRefusedTest {
                 .findFragmentByTag("withdrawFail");
         assertTrue(fail instanceof WithdrawFailDialogFragment);
         assertEquals(" [提现失败] [知道了]", WeChatWithdrawTest.texts0(fail.getDialog().getWindow().getDecorView()));
+        android.app.Dialog shown = fail.getDialog();
         StartProgram.tap(fail.getDialog().findViewById(R.id.tv_know));
-        assertFalse(fail.getDialog().isShowing());
+        assertFalse(shown.isShowing());
         assertFalse(withdraw.isFinishing());
         assertEquals(3000, WebHelper.getInstance().getCoin());
         assertNull(WeChatWithdrawTest.openStarted(
