@@ -1,0 +1,65 @@
+package com.chicken.egggift.game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.user.EventTracker;
+import app.user.WebHelper;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
+import gameserver.GameServer;
+
+/**
+ * A withdrawal the server refuses: with the newcomer gift left untaken, the balance's tier asks
+ * for more coins than the account holds; once WeChat is bound the server refuses it and the user
+ * is told why, the screen staying open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawOverBalanceTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void moreThanTheBalanceIsRefused() {
+        StartProgram start = new StartProgram().run();
+        WeChatWithdrawTest.installWeChat();
+        Activity withdraw = WeChatWithdrawTest.home(start);
+        assertTrue(withdraw instanceof WithDrawActivityDialog);
+        assertEquals(0, WebHelper.getInstance().getCoin());
+
+        StartProgram.tap(withdraw.findViewById(R.id.ll_wechat_withdraw));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-code-3";
+        resp.state = "sendAuth_com.chicken.egggift";
+        WeChatWithdrawTest.answer(resp);
+        WeChatWithdrawTest.pass(2000);
+        assertTrue(WebHelper.getInstance().getCallback().isWechatBound());
+        assertEquals("金币不足", WeChatWithdrawTest.toast());
+        assertFalse(withdraw.isFinishing());
+    }
+}
