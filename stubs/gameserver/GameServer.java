@@ -259,6 +259,15 @@ public final class GameServer {
         state.extraTabs.add(tab);
     }
 
+    /** Gives the last added tab the red dot and badge of its ext ("dot": enabled, dotCount, badgeText). */
+    public void dotLastTab(int dotCount, String badgeText) {
+        JsonObject dot = new JsonObject();
+        dot.addProperty("enabled", true);
+        dot.addProperty("dotCount", dotCount);
+        dot.addProperty("badgeText", badgeText);
+        state.extraTabs.get(state.extraTabs.size() - 1).getAsJsonObject().getAsJsonObject("ext").add("dot", dot);
+    }
+
     /** Puts the user in a group of an A/B test (Home/GetAbTest answers it as the test's parameters). */
     public void assignAbTest(int testId, String group) {
         state.assignAbTest(testId, group);

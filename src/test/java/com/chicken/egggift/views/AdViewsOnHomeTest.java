@@ -1,0 +1,123 @@
+package com.chicken.egggift.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.feed.view.FeedAdView;
+import ads.feed.view.TabLayout;
+import app.checkin2.NewcomerRewardActivity;
+import app.core.sdk.BaseHomeActivity;
+import app.popup.reward.RewardResultActivity;
+import app.user.EventTracker;
+import app.user.WebHelper;
+import gameserver.GameServer;
+import wechat.WeChatAppHolder;
+
+/**
+ * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the
+ * tab's "dot" setting), and the feed ad of the reward result popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdViewsOnHomeTest {
+
+    private static GameServer server;
+    private static StartProgram start;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+        server.addTab("qfq_web_idiom", "成语", "game/idiom");
+        server.dotLastTab(1, "领现金");
+        start = new StartProgram().run();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        StartProgram.settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTabsDotAndBadgeShowWhenTheHomeHasFocusAndGoOnceTheTabIsOpened() {
+        TabLayout tabs = find(start.main.getWindow().getDecorView(), TabLayout.class);
+        View idiom = tabs.getChildAt(4);
+        assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
+        start.main.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, idiom.findViewById(R.id.view_dot).getVisibility());
+        assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.view_dot).getVisibility());
+        assertEquals("[成语] [领现金]", texts(idiom));
+        assertEquals("[农场]", texts(tabs.getChildAt(1)));
+
+        // Opening the tab marks its dot as seen: dot and badge go, and the seen state is kept.
+        StartProgram.tap(idiom.findViewById(R.id.content));
+        assertEquals(4, tabs.getCurPageIndex());
+        assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
+        assertEquals("[成语]", texts(idiom));
+        assertEquals(-1, WeChatAppHolder.getInstance().findDesc("", "qfq_web_idiom").dotCount);
+        start.main.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
+    }
+
+    @Test
+    public void theRewardResultPopupPlacesAFeedAd() {
+        WebHelper.getInstance().startActivityForResult(start.main, BaseHomeActivity.REWARD_REQUEST_CODE);
+        StartProgram.settle();
+        Activity reward = start.open();
+        assertEquals(NewcomerRewardActivity.class, reward.getClass());
+        StartProgram.tap(reward.findViewById(R.id.ll_action));
+        Shadows.shadowOf(start.main).receiveResult(Shadows.shadowOf(start.main).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(reward).getResultCode(), Shadows.shadowOf(reward).getResultIntent());
+        start.open();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        StartProgram.settle();
+        Activity result = start.open();
+        assertEquals(RewardResultActivity.class, result.getClass());
+        FeedAdView feed = result.findViewById(R.id.view_feed);
+        assertTrue(feed.getChildCount() > 0);
+        assertEquals("[AD]", texts(feed));
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(view, sb);
+        return sb.toString().trim();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
