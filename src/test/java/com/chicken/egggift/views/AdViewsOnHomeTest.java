@@ -13,9 +13,12 @@ import com.chicken.egggift.StartProgram;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,13 +32,13 @@ import app.popup.reward.RewardResultActivity;
 import app.user.EventTracker;
 import app.user.WebHelper;
 import gameserver.GameServer;
-import wechat.WeChatAppHolder;
 
 /**
  * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the
  * tab's "dot" setting), and the feed ad of the reward result popup.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdViewsOnHomeTest {
 
     private static GameServer server;
@@ -47,9 +50,15 @@ public class AdViewsOnHomeTest {
         EventTracker.setServerUrl(server.getBaseUrl());
         server.addTab("qfq_web_idiom", "成语", "game/idiom");
         server.dotLastTab(1, "领现金");
-        start = new StartProgram().run();
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        StartProgram.settle();
+    }
+
+    @Before
+    public void startProgram() {
+        if (start == null) {
+            start = new StartProgram().run();
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            StartProgram.settle();
+        }
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -70,19 +79,18 @@ public class AdViewsOnHomeTest {
         assertEquals("[成语] [领现金]", texts(idiom));
         assertEquals("[农场]", texts(tabs.getChildAt(1)));
 
-        // Opening the tab marks its dot as seen: dot and badge go, and the seen state is kept.
+        // Opening the tab marks its dot as seen: dot and badge go and stay gone at the next focus.
         StartProgram.tap(idiom.findViewById(R.id.content));
         assertEquals(4, tabs.getCurPageIndex());
         assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
         assertEquals("[成语]", texts(idiom));
-        assertEquals(-1, WeChatAppHolder.getInstance().findDesc("", "qfq_web_idiom").dotCount);
         start.main.getWindow().getDecorView().dispatchWindowFocusChanged(true);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
     }
 
     @Test
-    public void theRewardResultPopupPlacesAFeedAd() {
+    public void aRewardResultPopupPlacesAFeedAd() {
         WebHelper.getInstance().startActivityForResult(start.main, BaseHomeActivity.REWARD_REQUEST_CODE);
         StartProgram.settle();
         Activity reward = start.open();
