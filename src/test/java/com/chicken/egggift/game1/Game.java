@@ -27,7 +27,7 @@ import cn.evrizo.raise_chicken_lib.fragment.RaiseFragment;
  * lifecycle by itself; here the launcher pauses while a screen stands over it and resumes when the
  * screen has closed, and a closed screen is destroyed, as on a device.
  */
-final class Game {
+public final class Game {
 
     final StartProgram start;
     final Activity main;
@@ -141,7 +141,7 @@ final class Game {
     }
 
     /** Lets time pass on the main thread, in steps, with the server's answers arriving between. */
-    static void pass(long millis) {
+    public static void pass(long millis) {
         for (long t = 0; t < millis; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
@@ -153,13 +153,13 @@ final class Game {
         StartProgram.settle();
     }
 
-    static String texts(Activity activity) {
+    public static String texts(Activity activity) {
         StringBuilder sb = new StringBuilder();
         StartProgram.texts(activity.getWindow().getDecorView(), sb);
         return sb.toString();
     }
 
-    static String texts0(android.view.View view) {
+    public static String texts0(android.view.View view) {
         StringBuilder sb = new StringBuilder();
         StartProgram.texts(view, sb);
         return sb.toString();
@@ -170,7 +170,7 @@ final class Game {
     }
 
     /** The text of the last toast shown (ToastUtils shows its own view). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
             return null;

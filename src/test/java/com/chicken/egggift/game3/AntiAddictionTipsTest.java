@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
@@ -70,7 +71,7 @@ public class AntiAddictionTipsTest {
         assertTrue(tips instanceof AntiAddictionTipsDialogFragment);
         assertTrue(mmkv.decodeLong("APP_USE_TIME") > 3 * 3600 * 1000L);
         assertEquals(" [今日游戏时长已满，请休息一下] [退出游戏]",
-                WeChatWithdrawTest.texts0(tips.getDialog().getWindow().getDecorView()));
+                Game.texts0(tips.getDialog().getWindow().getDecorView()));
 
         // The launcher is asked to exit (its onNewIntent ends the process, so the test doesn't deliver it).
         android.app.Dialog shown = tips.getDialog();

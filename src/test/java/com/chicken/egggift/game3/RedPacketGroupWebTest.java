@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.game1.Game;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 
 import org.junit.AfterClass;
@@ -61,9 +62,9 @@ public class RedPacketGroupWebTest {
         back(start);
         StartProgram.tap(start.main.findViewById(R.id.iv_float_view));
         RedPacketFeedActivityDialog feed = WeChatWithdrawTest.openStarted(RedPacketFeedActivityDialog.class);
-        WeChatWithdrawTest.pass(1000);
+        Game.pass(1000);
         View row = ((RecyclerView) feed.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(WeChatWithdrawTest.texts0(row).contains("[每日领3次红包]"));
+        assertTrue(Game.texts0(row).contains("[每日领3次红包]"));
         StartProgram.tap(row.findViewById(R.id.ll_btn));
         assertTrue(feed.isFinishing());
 
@@ -81,10 +82,10 @@ public class RedPacketGroupWebTest {
 
         // Back pressed in the page: not at its bottom the page stays, at its bottom the screen closes.
         drqfq.onKeyBackPress("0");
-        WeChatWithdrawTest.pass(200);
+        Game.pass(200);
         assertFalse(page.isFinishing());
         drqfq.onKeyBackPress("1");
-        WeChatWithdrawTest.pass(200);
+        Game.pass(200);
         assertTrue(page.isFinishing());
     }
 

@@ -14,6 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
@@ -70,7 +71,7 @@ public class TeenagerTipsTest {
         assertTrue(tips instanceof TeenagerModeTipsDialogFragment);
         assertTrue(mmkv.decodeLong("TEENAGER_MODE_USE_TIME") >= 40 * 60 * 1000L);
         assertEquals(" [青少年模式下今日已使用40分钟] [关闭青少年模式] [退出应用]",
-                WeChatWithdrawTest.texts0(tips.getDialog().getWindow().getDecorView()));
+                Game.texts0(tips.getDialog().getWindow().getDecorView()));
 
         android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_close_teenager_mode));

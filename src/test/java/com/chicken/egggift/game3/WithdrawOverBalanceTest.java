@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.infra8.WeChatEntryTest;
+import com.chicken.egggift.game1.Game;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -44,9 +46,9 @@ public class WithdrawOverBalanceTest {
     }
 
     @Test
-    public void moreThanTheBalanceIsRefused() {
+    public void moreThanTheBalanceIsRefused() throws Exception {
         StartProgram start = new StartProgram().run();
-        WeChatWithdrawTest.installWeChat();
+        WeChatEntryTest.installWeChat();
         Activity withdraw = WeChatWithdrawTest.home(start);
         assertTrue(withdraw instanceof WithDrawActivityDialog);
         assertEquals(0, WebHelper.getInstance().getCoin());
@@ -56,10 +58,10 @@ public class WithdrawOverBalanceTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "auth-code-3";
         resp.state = "sendAuth_com.chicken.egggift";
-        WeChatWithdrawTest.answer(resp);
-        WeChatWithdrawTest.pass(2000);
+        WeChatEntryTest.answer(resp);
+        Game.pass(2000);
         assertTrue(WebHelper.getInstance().getCallback().isWechatBound());
-        assertEquals("金币不足", WeChatWithdrawTest.toast());
+        assertEquals("金币不足", Game.toast());
         assertFalse(withdraw.isFinishing());
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.infra8.WeChatEntryTest;
+import com.chicken.egggift.game1.Game;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -48,9 +50,9 @@ public class WithdrawRefusedTest {
     }
 
     @Test
-    public void anExpiredDirectWithdrawalIsRefused() {
+    public void anExpiredDirectWithdrawalIsRefused() throws Exception {
         StartProgram start = WeChatWithdrawTest.firstStartWithGift();
-        WeChatWithdrawTest.installWeChat();
+        WeChatEntryTest.installWeChat();
         Activity withdraw = WeChatWithdrawTest.home(start);
         assertTrue(withdraw instanceof WithDrawActivityDialog);
         server.endDirectWithdrawal();
@@ -60,14 +62,14 @@ public class WithdrawRefusedTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "auth-code-2";
         resp.state = "sendAuth_com.chicken.egggift";
-        WeChatWithdrawTest.answer(resp);
-        WeChatWithdrawTest.pass(2000);
+        WeChatEntryTest.answer(resp);
+        Game.pass(2000);
         assertTrue(WebHelper.getInstance().getCallback().isWechatBound());
 
         DialogFragment fail = (DialogFragment) ((FragmentActivity) withdraw).getSupportFragmentManager()
                 .findFragmentByTag("withdrawFail");
         assertTrue(fail instanceof WithdrawFailDialogFragment);
-        assertEquals(" [提现失败] [知道了]", WeChatWithdrawTest.texts0(fail.getDialog().getWindow().getDecorView()));
+        assertEquals(" [提现失败] [知道了]", Game.texts0(fail.getDialog().getWindow().getDecorView()));
         android.app.Dialog shown = fail.getDialog();
         StartProgram.tap(fail.getDialog().findViewById(R.id.tv_know));
         assertFalse(shown.isShowing());

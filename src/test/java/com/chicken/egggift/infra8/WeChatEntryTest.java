@@ -75,6 +75,11 @@ public class WeChatEntryTest {
             started = true;
             new StartProgram().run();
         }
+        installWeChat();
+    }
+
+    /** The device gets the WeChat app: its package with WeChat's certificate, which the OpenSDK checks. */
+    public static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
@@ -82,7 +87,7 @@ public class WeChatEntryTest {
     }
 
     /** The WeChat app sends its answer as the OpenSDK's MMessageActV2 does; returns the activity it opens. */
-    private static WeChatEntryActivity answer(BaseResp resp) throws Exception {
+    public static WeChatEntryActivity answer(BaseResp resp) throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         Context weChat = new ContextWrapper(app) {
             @Override
