@@ -75,12 +75,17 @@ public class StartProgram {
 
     /** Walks the whole first start; main then shows the home tabs. */
     public StartProgram run() {
+        passChecks();
+        toHome();
+        return this;
+    }
+
+    /** The first start up to the splash ad: consent, a valid ID card and teenager mode entered. */
+    public void passChecks() {
         launch();
         consent();
         realName(NAME, ID_CARD);
         enterTeenagerMode(TEEN_PASSWORD, TEEN_PASSWORD);
-        toHome();
-        return this;
     }
 
     /** The launcher opens the splash, which asks for privacy consent first. */

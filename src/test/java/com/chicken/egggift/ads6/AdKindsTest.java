@@ -49,14 +49,7 @@ public class AdKindsTest {
     @Test
     public void everyAdKindPlaysThroughToItsCaller() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "launch");
-        ReflectionHelpers.callInstanceMethod(start, "consent");
-        ReflectionHelpers.callInstanceMethod(start, "realName",
-                ReflectionHelpers.ClassParameter.from(String.class, "张三"),
-                ReflectionHelpers.ClassParameter.from(String.class, "11010519491231002X"));
-        ReflectionHelpers.callInstanceMethod(start, "enterTeenagerMode",
-                ReflectionHelpers.ClassParameter.from(String.class, "1234"),
-                ReflectionHelpers.ClassParameter.from(String.class, "1234"));
+        start.passChecks();
         // The splash ad ends the splash; the home opens the newcomer reward, whose native feed loads.
         settle();
         Activity newcomer = ReflectionHelpers.callInstanceMethod(start, "open");

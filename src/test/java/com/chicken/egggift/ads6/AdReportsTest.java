@@ -44,14 +44,7 @@ public class AdReportsTest {
     @Test
     public void theNewcomerFeedsShowAndClickAreReported() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "launch");
-        ReflectionHelpers.callInstanceMethod(start, "consent");
-        ReflectionHelpers.callInstanceMethod(start, "realName",
-                ReflectionHelpers.ClassParameter.from(String.class, "张三"),
-                ReflectionHelpers.ClassParameter.from(String.class, "11010519491231002X"));
-        ReflectionHelpers.callInstanceMethod(start, "enterTeenagerMode",
-                ReflectionHelpers.ClassParameter.from(String.class, "1234"),
-                ReflectionHelpers.ClassParameter.from(String.class, "1234"));
+        start.passChecks();
         settle();
         Activity newcomer = ReflectionHelpers.callInstanceMethod(start, "open");
         settle();
