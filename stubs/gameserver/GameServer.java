@@ -68,6 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * RiskDeviceDaysCheck, DefenceBrushConfig, DefenceBrushIsRisk, SaveSensorsProperties,
  * eventreport, Jbhuowa; SensorsData/Track; home/OptimizeEvent</li>
  * <li>event/ (RequestManager.sendSdkEvent's host): any bizCode/appId/ (recorded)</li>
+ * <li>official/ (the official channel's ad server, RewardVideoActivity): Ads/List</li>
  * <li>web/ (getWebUrl) and static/ (getStaticUrl): the pages the app opens, as plain HTML</li>
  * <li>download/app.apk: the APK of the update offered with offerUpdate</li>
  * </ul>
@@ -137,6 +138,11 @@ public final class GameServer {
     /** The operator adds an ad position to Ads/Config: the code's ad type and its unit on a channel. */
     public void addAdPosition(String code, int type, String channel, String unit) {
         state.addAdPosition(code, type, channel, unit);
+    }
+
+    /** The official channel's ad server runs out of ads: its Ads/List answers none. */
+    public void emptyOfficialAds() {
+        state.emptyOfficialAds();
     }
 
     /** The operator sets a limit of Ads/Config's risk indicator (limit, displayCount ...). */
@@ -245,6 +251,7 @@ public final class GameServer {
         add(p -> state.record("OptimizeEvent", p), "sdk/home/OptimizeEvent");
         add(p -> state.savePot(), "hongbao/api/save-pot/detail");
         add(p -> state.savePotAward(), "hongbao/api/save-pot/award");
+        add(p -> state.officialAds(), "official/Ads/List");
     }
 
     /** Sets one risk-indicator limit of the ad config (e.g. displayCount, clickManyTimesInterval). */

@@ -125,6 +125,8 @@ final class GameState {
     private final List<JsonObject> sensorsProperties = new ArrayList<>();
     private final List<JsonObject> cpmReports = new ArrayList<>();
     private final JsonArray adPositions = new JsonArray();
+    /** Whether the official channel's ad server still has its ad (GameServer.emptyOfficialAds). */
+    private boolean officialAdLeft = true;
     private final Map<String, Integer> riskIndicator = new HashMap<>();
     private int riskDays;
     private long riskUpdatedAt;
@@ -1050,6 +1052,33 @@ final class GameState {
         }
         position.addProperty(channel, unit);
         adPositions.add(position);
+    }
+
+    /**
+     * Ads/List of the official channel's ad server (AdResult): one ad whose content is a plain HTML
+     * page, Base64 encoded, whose script tells the page it shows and how long its video runs; no ad
+     * once emptied.
+     */
+    synchronized JsonObject officialAds() {
+        JsonArray ads = new JsonArray();
+        if (officialAdLeft) {
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h1>官方广告</h1>"
+                    + "<script>function onTimeout(){} function onVideoPlay(data){}"
+                    + " QFQAd.onAdShow(); QFQAd.onAdVideoInfo('{\"time\":5}');</script></body></html>";
+            JsonObject ad = new JsonObject();
+            ad.addProperty("content", java.util.Base64.getEncoder().encodeToString(page.getBytes(StandardCharsets.UTF_8)));
+            ad.addProperty("type", 1);
+            ad.addProperty("width", 1080);
+            ad.addProperty("height", 1920);
+            ads.add(ad);
+        }
+        JsonObject model = new JsonObject();
+        model.add("adsList", ads);
+        return model;
+    }
+
+    synchronized void emptyOfficialAds() {
+        officialAdLeft = false;
     }
 
     /** A limit of the operator's risk indicator (limit, displayCount ...); 0 turns it off. */

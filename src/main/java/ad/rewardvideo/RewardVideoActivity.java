@@ -53,6 +53,7 @@ import app.ads2.AdConstants;
 import app.ads2.DeviceUtils;
 
 import app.net2.RequestManager;
+import app.user.EventTracker;
 import app.ads4.AdSdkManager;
 
 import sdkapi.AdCallbackHolder;
@@ -366,6 +367,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
     }
 
     public String resolveAdSource() {
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "official/";
         String domain = AdConstants.OFFICIAL_URL;
         if (AdSdkManager.getInstance().mConfig != null && AdSdkManager.getInstance().mConfig.isEnabled()) {
             domain = AdConstants.OFFICIAL_URL_TEST;

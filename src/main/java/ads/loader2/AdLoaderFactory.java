@@ -24,6 +24,7 @@ import app.splash3.RewardVideoAdAdapter;
 import app.splash3.NativeFeedAd;
 import app.splash3.FeedAdLoader;
 import app.splash3.InterstitialAdAdapter;
+import app.splash3.OfficialRewardVideoAd;
 
 import app.ads.AdRequester;
 import app.ads.RewardAdViewer;
@@ -224,7 +225,7 @@ public class AdLoaderFactory {
     }
 
     /**
-     * Maps the channel to one of three loaders built with qy. An invalid ad id or an unknown
+     * Maps the channel to one of four loaders built with qy. An invalid ad id or an unknown
      * channel both end in null.
      */
     private static AdLoader3 createFeedLoader(AdSlot2 adSlot, AdRequest adRequest, String qy, Activity activity) {
@@ -253,6 +254,9 @@ public class AdLoaderFactory {
                         case "csj":
                             c = 2;
                             break;
+                        case "official":
+                            c = 3;
+                            break;
                         default:
                             break;
                     }
@@ -272,6 +276,9 @@ public class AdLoaderFactory {
                             AdSlot2 adSlot4 = adSlot;
                             AdRequest adRequest4 = adRequest;
                             feedLoader2 = new RewardVideoAdAdapter(adRequest4, adSlot4, qy, activity);
+                            return feedLoader2;
+                        case 3:
+                            feedLoader2 = new OfficialRewardVideoAd(adRequest, adSlot, qy, activity);
                             return feedLoader2;
                         default:
                             break;

@@ -1,0 +1,104 @@
+package com.chicken.egggift.official;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import ad.rewardvideo.RewardVideoActivity;
+import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
+import gameserver.GameServer;
+
+/**
+ * The official channel's reward video: the operator gives the game's first-run guide reward video
+ * (chicken_npguide_reward) to the official channel; the guide's button opens the self-hosted video
+ * page, which loads its ad page from the channel's server; the page's calls reach the guide, whose
+ * reward ends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfficialRewardVideoTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+        server.addAdPosition("chicken_npguide_reward", 4, "official", "800000001");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theGuidesRewardVideoPlaysOnTheOfficialChannel() {
+        StartProgram start = new StartProgram().run();
+        Activity guide = tapGuide(start);
+
+        Activity video = start.open();
+        assertTrue(video instanceof RewardVideoActivity);
+        StartProgram.settle();
+        WebView web = video.findViewById(R.id.qfq_self_video_webView);
+        String page = Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<h1>官方广告</h1>"));
+
+        // Robolectric's WebView runs no script: the page's calls are made on its QFQAd object.
+        RewardVideoActivity.JsBridge bridge = (RewardVideoActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("QFQAd");
+        bridge.onAdShow();
+        bridge.onAdVideoInfo("{\"time\":5}");
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.qfq_self_video_skip_tv).getVisibility());
+        assertFalse(guide.isFinishing());
+
+        // The video's time runs out: the reward reaches the guide, which goes on; the close button closes the page.
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.qfq_self_video_skip_iv).getVisibility());
+        assertTrue(guide.isFinishing());
+        StartProgram.tap(video.findViewById(R.id.qfq_self_close_Rl));
+        assertTrue(video.isFinishing());
+    }
+
+    /** After the first start the home comes back and opens the first-run guide; its button is tapped. */
+    static Activity tapGuide(StartProgram start) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
+        ReflectionHelpers.callInstanceMethod(start.main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartProgram.settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
+        Activity guide = start.open();
+        assertTrue(guide instanceof ChickenGuideActivity);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        StartProgram.tap(guide.findViewById(R.id.iv_btn));
+        return guide;
+    }
+}
