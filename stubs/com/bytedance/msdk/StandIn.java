@@ -18,6 +18,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class StandIn {
     private static final AtomicInteger SEQUENCE = new AtomicInteger();
 
+    /**
+     * Test switch, off by default and set only by a test's own call: the next reward video that any
+     * stand-in SDK plays is closed by the user before its reward (shown, then closed; no reward,
+     * verify or complete callback). It turns itself off with that play.
+     */
+    public static volatile boolean closeNextRewardVideoEarly;
+
     private StandIn() {
     }
 
@@ -62,6 +69,13 @@ public final class StandIn {
             public void onViewDetachedFromWindow(View v) {
             }
         });
+    }
+
+    /** Whether this reward-video play is the one the user closes early; the switch turns off. */
+    public static boolean closedEarly() {
+        boolean early = closeNextRewardVideoEarly;
+        closeNextRewardVideoEarly = false;
+        return early;
     }
 
     /** The id of one request for an ad unit: the unit id and a running number. */

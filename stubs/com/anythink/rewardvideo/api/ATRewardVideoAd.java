@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the TopOn SDK's ATRewardVideoAd: a load always fills, and showing plays the
- * placeholder through: play start, reward, play end, closed.
+ * placeholder through: play start, reward, play end, closed (or, under the GroMore stand-in's
+ * early-close switch, play start then closed).
  */
 public class ATRewardVideoAd {
     private final String placementId;
@@ -56,7 +57,10 @@ public class ATRewardVideoAd {
             @Override
             public void run() {
                 ATRewardVideoExListener l = listener;
-                if (l != null) {
+                if (l != null && com.bytedance.msdk.StandIn.closedEarly()) {
+                    l.onRewardedVideoAdPlayStart(adInfo);
+                    l.onRewardedVideoAdClosed(adInfo);
+                } else if (l != null) {
                     l.onRewardedVideoAdPlayStart(adInfo);
                     l.onReward(adInfo);
                     l.onRewardedVideoAdPlayEnd(adInfo);

@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 /**
  * Stand-in for the CSJ ad SDK's TTRewardVideoAd. Showing plays the placeholder through: shown,
- * reward verified and arrived, video complete, closed. No reward name or amount is set on the
+ * reward verified and arrived, video complete, closed (or, under the GroMore stand-in's early-close
+ * switch, shown then closed). No reward name or amount is set on the
  * request, so they come as empty and 0.
  */
 public class TTRewardVideoAd {
@@ -27,7 +28,10 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 RewardAdInteractionListener l = listener;
-                if (l != null) {
+                if (l != null && com.bytedance.msdk.StandIn.closedEarly()) {
+                    l.onAdShow();
+                    l.onAdClose();
+                } else if (l != null) {
                     l.onAdShow();
                     l.onRewardVerify(true, 0, "", 0, "");
                     l.onRewardArrived(true, 0, new Bundle());

@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 /**
  * Stand-in for the GroMore SDK's reward video GMRewardAd: a load fills a unit the network holds (a
  * numeric unit id), and showing plays the placeholder through: shown, reward earned, video complete,
- * closed. Any other unit answers no fill.
+ * closed (or, under StandIn's early-close switch, shown then closed). Any other unit answers no fill.
  */
 public class GMRewardAd {
     private final String adUnitId;
@@ -54,7 +54,10 @@ public class GMRewardAd {
             @Override
             public void run() {
                 GMRewardedAdListener l = listener;
-                if (l != null) {
+                if (l != null && StandIn.closedEarly()) {
+                    l.onRewardedAdShow();
+                    l.onRewardedAdClosed();
+                } else if (l != null) {
                     l.onRewardedAdShow();
                     l.onRewardVerify(new RewardItem());
                     l.onVideoComplete();

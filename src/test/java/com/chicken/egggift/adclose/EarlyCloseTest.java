@@ -1,0 +1,120 @@
+package com.chicken.egggift.adclose;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import gameserver.GameServer;
+
+/**
+ * A reward video that the user closes before its reward gives no reward: the get-feed video mission
+ * (GroMore reward, the default config's) sends no reward request and gives no feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EarlyCloseTest {
+
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = GameServer.start();
+        EventTracker.setServerUrl(server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aRewardVideoClosedBeforeItsRewardGivesNoFeed() {
+        Object game = ReflectionHelpers.callStaticMethod(game1("Game"), "afterFirstStart");
+        ReflectionHelpers.callInstanceMethod(game, "throughGuide");
+        Activity main = ReflectionHelpers.getField(game, "main");
+        IndexDataBean.ChickBean chick = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "raise"), "chickBean");
+        ReflectionHelpers.callStaticMethod(game1("Game"), "touch",
+                ReflectionHelpers.ClassParameter.from(View.class, main.findViewById(R.id.iv_index_btn)));
+        Activity getFeed = ReflectionHelpers.callInstanceMethod(game, "open");
+        pass(1000);
+        // The day's sign-in and the free mission first, as the guide leads; the video mission is next.
+        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
+        pass(1000);
+        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
+        pass(5000);
+        int feed = chick.getFeed();
+        int serverFeed = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "feed");
+        List<String> log = new ArrayList<>();
+        log.add("video mission" + texts(row(getFeed, R.id.rv_task, 1)));
+
+        int reportsBefore = server.reported("eventreport", "className").size();
+        com.bytedance.msdk.StandIn.closeNextRewardVideoEarly = true;
+        StartProgram.tap(row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
+        pass(6000);
+        log.add("closed early: feed +" + (chick.getFeed() - feed) + " server feed +"
+                + ((int) ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "feed") - serverFeed));
+        log.add("video mission" + texts(row(getFeed, R.id.rv_task, 1)));
+        List<String> fragments = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) getFeed).getSupportFragmentManager().getFragments()) {
+            fragments.add(f.getClass().getSimpleName() + (f.isAdded() ? "" : " gone"));
+        }
+        log.add("over the missions " + fragments + " toast " + ShadowToast.getTextOfLatestToast());
+        List<String> classes = server.reported("eventreport", "className");
+        List<String> methods = server.reported("eventreport", "methodName");
+        for (int i = reportsBefore; i < classes.size(); i++) {
+            if (classes.get(i).equals("QFQRewardVideoAd")) {
+                log.add("reported " + methods.get(i));
+            }
+        }
+        // The video played and closed; the caller heard no answer, so its loading overlay stays and no
+        // reward request went out.
+        assertEquals(String.join("\n", "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
+                "closed early: feed +0 server feed +0",
+                "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
+                "over the missions [FeedLoadingDialogFragment] toast null",
+                "reported onAdShow", "reported onAdClose"), String.join("\n", log));
+    }
+
+    private static Class<?> game1(String name) {
+        try {
+            return Class.forName("com.chicken.egggift.game1." + name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pass(long millis) {
+        ReflectionHelpers.callStaticMethod(game1("Game"), "pass", ReflectionHelpers.ClassParameter.from(long.class, millis));
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView rv = activity.findViewById(list);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        StartProgram.texts(view, sb);
+        return sb.toString();
+    }
+}
