@@ -144,6 +144,11 @@ public final class GameServer {
         state.setRiskIndicator(name, value);
     }
 
+    /** The operator turns on the tip over reward videos (Ads/Config's template showRewardVideoTips "1"). */
+    public void showRewardVideoTips() {
+        state.showRewardVideoTips();
+    }
+
     /** The day of the newcomer's direct withdrawal runs out at the server: it then refuses it. */
     public void endDirectWithdrawal() {
         state.endDirectWithdrawal();

@@ -126,6 +126,8 @@ final class GameState {
     private final List<JsonObject> cpmReports = new ArrayList<>();
     private final JsonArray adPositions = new JsonArray();
     private final Map<String, Integer> riskIndicator = new HashMap<>();
+    /** The template's switch of the tip over reward videos; a test turns it on. */
+    private boolean rewardVideoTips;
     private int riskDays;
     private long riskUpdatedAt;
 
@@ -1057,6 +1059,10 @@ final class GameState {
         riskIndicator.put(name, value);
     }
 
+    synchronized void showRewardVideoTips() {
+        rewardVideoTips = true;
+    }
+
     private JsonObject template() {
         JsonArray tabs = new JsonArray();
         tabs.add(tab("QFQ_FEEDCHICK", "养鸡"));
@@ -1093,7 +1099,7 @@ final class GameState {
         template.add("download", download);
         template.addProperty("weChatAppID", "wx0000000000000000");
         template.addProperty("rewardVideoTips", "看完视频即可领取奖励");
-        template.addProperty("showRewardVideoTips", "0");
+        template.addProperty("showRewardVideoTips", rewardVideoTips ? "1" : "0");
         template.addProperty("requirePrivacyAgreement", "1");
         return template;
     }

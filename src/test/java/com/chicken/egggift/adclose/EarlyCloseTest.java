@@ -50,18 +50,8 @@ public class EarlyCloseTest {
     @Test
     public void aRewardVideoClosedBeforeItsRewardGivesNoFeed() {
         Object game = ReflectionHelpers.callStaticMethod(game1("Game"), "afterFirstStart");
-        ReflectionHelpers.callInstanceMethod(game, "throughGuide");
-        Activity main = ReflectionHelpers.getField(game, "main");
         IndexDataBean.ChickBean chick = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "raise"), "chickBean");
-        ReflectionHelpers.callStaticMethod(game1("Game"), "touch",
-                ReflectionHelpers.ClassParameter.from(View.class, main.findViewById(R.id.iv_index_btn)));
-        Activity getFeed = ReflectionHelpers.callInstanceMethod(game, "open");
-        pass(1000);
-        // The day's sign-in and the free mission first, as the guide leads; the video mission is next.
-        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
-        pass(1000);
-        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
-        pass(5000);
+        Activity getFeed = toVideoMission(game);
         int feed = chick.getFeed();
         int serverFeed = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "feed");
         List<String> log = new ArrayList<>();
@@ -95,7 +85,25 @@ public class EarlyCloseTest {
                 "reported onAdShow", "reported onAdClose"), String.join("\n", log));
     }
 
-    private static Class<?> game1(String name) {
+    /**
+     * After the first start, the guide leads to the get-feed dialog: its day's sign-in and the free
+     * mission are taken, so the video mission (row 1) is next. Returns the dialog.
+     */
+    static Activity toVideoMission(Object game) {
+        ReflectionHelpers.callInstanceMethod(game, "throughGuide");
+        Activity main = ReflectionHelpers.getField(game, "main");
+        ReflectionHelpers.callStaticMethod(game1("Game"), "touch",
+                ReflectionHelpers.ClassParameter.from(View.class, main.findViewById(R.id.iv_index_btn)));
+        Activity getFeed = ReflectionHelpers.callInstanceMethod(game, "open");
+        pass(1000);
+        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
+        pass(1000);
+        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
+        pass(5000);
+        return getFeed;
+    }
+
+    static Class<?> game1(String name) {
         try {
             return Class.forName("com.chicken.egggift.game1." + name);
         } catch (ClassNotFoundException e) {
@@ -103,16 +111,16 @@ public class EarlyCloseTest {
         }
     }
 
-    private static void pass(long millis) {
+    static void pass(long millis) {
         ReflectionHelpers.callStaticMethod(game1("Game"), "pass", ReflectionHelpers.ClassParameter.from(long.class, millis));
     }
 
-    private static View row(Activity activity, int list, int position) {
+    static View row(Activity activity, int list, int position) {
         RecyclerView rv = activity.findViewById(list);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         StartProgram.texts(view, sb);
         return sb.toString();
