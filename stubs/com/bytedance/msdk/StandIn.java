@@ -20,7 +20,7 @@ public final class StandIn {
 
     /**
      * Test switch, off by default and set only by a test's own call: the next reward video that any
-     * stand-in SDK plays is closed by the user before its reward (shown, then closed; no reward,
+     * stand-in SDK plays is closed by the user before its reward (shown, skipped, closed; no reward,
      * verify or complete callback). It turns itself off with that play.
      */
     public static volatile boolean closeNextRewardVideoEarly;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Stand-in for the CSJ ad SDK's TTRewardVideoAd. Showing plays the placeholder through: shown,
  * reward verified and arrived, video complete, closed (or, under the GroMore stand-in's early-close
- * switch, shown then closed). No reward name or amount is set on the
+ * switch, shown, skipped, closed). No reward name or amount is set on the
  * request, so they come as empty and 0.
  */
 public class TTRewardVideoAd {
@@ -30,6 +30,7 @@ public class TTRewardVideoAd {
                 RewardAdInteractionListener l = listener;
                 if (l != null && com.bytedance.msdk.StandIn.closedEarly()) {
                     l.onAdShow();
+                    l.onSkippedVideo();
                     l.onAdClose();
                 } else if (l != null) {
                     l.onAdShow();

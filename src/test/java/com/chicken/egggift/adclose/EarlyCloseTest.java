@@ -76,13 +76,13 @@ public class EarlyCloseTest {
                 log.add("reported " + methods.get(i));
             }
         }
-        // The video played and closed; the caller heard no answer, so its loading overlay stays and no
+        // The video was shown, skipped and closed; the caller heard no answer, so its loading overlay stays and no
         // reward request went out.
         assertEquals(String.join("\n", "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
                 "closed early: feed +0 server feed +0",
                 "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
                 "over the missions [FeedLoadingDialogFragment] toast null",
-                "reported onAdShow", "reported onAdClose"), String.join("\n", log));
+                "reported onAdShow", "reported onSkippedVideo", "reported onAdClose"), String.join("\n", log));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 /**
  * Stand-in for the GroMore SDK's reward video GMRewardAd: a load fills a unit the network holds (a
  * numeric unit id), and showing plays the placeholder through: shown, reward earned, video complete,
- * closed (or, under StandIn's early-close switch, shown then closed). Any other unit answers no fill.
+ * closed (or, under StandIn's early-close switch, shown, skipped, closed). Any other unit answers no fill.
  */
 public class GMRewardAd {
     private final String adUnitId;
@@ -56,6 +56,7 @@ public class GMRewardAd {
                 GMRewardedAdListener l = listener;
                 if (l != null && StandIn.closedEarly()) {
                     l.onRewardedAdShow();
+                    l.onSkippedVideo();
                     l.onRewardedAdClosed();
                 } else if (l != null) {
                     l.onRewardedAdShow();
