@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -210,6 +212,34 @@ public class StartProgram {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The screens over the home that finished are destroyed and the home comes back, as on a device
+     * (Robolectric moves no lifecycle by itself).
+     */
+    public void back() {
+        if (!paused(main)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        }
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a != main && a.isFinishing() && !a.isDestroyed()) {
+                if (!paused(a)) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+                }
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ReflectionHelpers.callInstanceMethod(main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        settle();
+    }
+
+    /** Whether the activity is paused (not resumed). */
+    public static boolean paused(Activity a) {
+        return !(Boolean) ReflectionHelpers.getField(a, "mResumed");
     }
 
     DialogFragment dialog(String tag) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.chicken.egggift.StartProgram;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,9 +49,7 @@ public final class Game {
         if (guideSeen) {
             com.tencent.mmkv.MMKV.defaultMMKV().encode("guide_key", true);
         }
-        instrumentation().callActivityOnPause(game.main);
-        game.destroyFinished();
-        game.resumeMain();
+        game.back();
         return game;
     }
 
@@ -90,7 +87,7 @@ public final class Game {
         if (peek() == null) {
             return null;
         }
-        if (!isPaused(main)) {
+        if (!StartProgram.paused(main)) {
             instrumentation().callActivityOnPause(main);
         }
         return start.open();
@@ -115,29 +112,7 @@ public final class Game {
 
     /** After a screen finished itself: it is destroyed and the home comes back. */
     void back() {
-        destroyFinished();
-        resumeMain();
-    }
-
-    void destroyFinished() {
-        for (Activity a : ActivityUtils.getActivityList()) {
-            if (a != main && a.isFinishing() && !a.isDestroyed()) {
-                if (!isPaused(a)) {
-                    instrumentation().callActivityOnPause(a);
-                }
-                instrumentation().callActivityOnDestroy(a);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    void resumeMain() {
-        if (isPaused(main)) {
-            ReflectionHelpers.callInstanceMethod(main, "performResume",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                    ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        }
-        StartProgram.settle();
+        start.back();
     }
 
     /** Lets time pass on the main thread, in steps, with the server's answers arriving between. */
@@ -185,10 +160,6 @@ public final class Game {
 
     static <T> T field(Object o, String name) {
         return ReflectionHelpers.getField(o, name);
-    }
-
-    private static boolean isPaused(Activity a) {
-        return !(Boolean) ReflectionHelpers.getField(a, "mResumed");
     }
 
     private static Instrumentation instrumentation() {

@@ -10,9 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.game1.Game;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.redpacket.bridge.RedPacketJsBridge;
 import app.user.EventTracker;
@@ -59,7 +56,7 @@ public class RedPacketGroupWebTest {
         StartProgram start = new StartProgram().run();
         Activity withdraw = WeChatWithdrawTest.home(start);
         StartProgram.tap(withdraw.findViewById(R.id.iv_close));
-        back(start);
+        start.back();
         StartProgram.tap(start.main.findViewById(R.id.iv_float_view));
         RedPacketFeedActivityDialog feed = WeChatWithdrawTest.openStarted(RedPacketFeedActivityDialog.class);
         Game.pass(1000);
@@ -97,21 +94,5 @@ public class RedPacketGroupWebTest {
             }
         }
         throw new AssertionError("no WebView in the X5 stand-in");
-    }
-
-    /** A screen over the home finished: it is destroyed and the home comes back. */
-    static void back(StartProgram start) {
-        for (Activity a : ActivityUtils.getActivityList()) {
-            if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
-                if ((Boolean) ReflectionHelpers.getField(a, "mResumed")) {
-                    InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-                }
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            }
-        }
-        ReflectionHelpers.callInstanceMethod(start.main, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        StartProgram.settle();
     }
 }

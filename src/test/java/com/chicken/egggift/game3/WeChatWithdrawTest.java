@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.game1.Game;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 
 import app.user.EventTracker;
@@ -105,21 +103,7 @@ public class WeChatWithdrawTest {
     /** Back on the home, for a user who has seen the guide: returns the screen the home opens first. */
     static Activity home(StartProgram start) {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("guide_key", true);
-        if ((Boolean) ReflectionHelpers.getField(start.main, "mResumed")) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        }
-        for (Activity a : ActivityUtils.getActivityList()) {
-            if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
-                if ((Boolean) ReflectionHelpers.getField(a, "mResumed")) {
-                    InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-                }
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            }
-        }
-        ReflectionHelpers.callInstanceMethod(start.main, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        StartProgram.settle();
+        start.back();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
         Activity next = start.open();
         Game.pass(1000);

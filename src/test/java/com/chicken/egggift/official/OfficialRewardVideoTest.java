@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,17 +81,7 @@ public class OfficialRewardVideoTest {
 
     /** After the first start the home comes back and opens the first-run guide; its button is tapped. */
     static Activity tapGuide(StartProgram start) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        for (Activity a : ActivityUtils.getActivityList()) {
-            if (a != start.main && a.isFinishing() && !a.isDestroyed()) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            }
-        }
-        ReflectionHelpers.callInstanceMethod(start.main, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        StartProgram.settle();
+        start.back();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
         Activity guide = start.open();
         assertTrue(guide instanceof ChickenGuideActivity);

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -48,15 +47,15 @@ public class AdOverPageTest {
     @Test
     public void aFeedAdTheScriptAsksForGoesOverThePageAndThePageHearsItsSize() throws Exception {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         Web.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity page = Web.step(start, "open");
+        Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebJsBridge drqfq = (WebJsBridge) Web.bridge(webView, "DRQFQ");
 
         drqfq.loadAdvertViewInPos("{\"type\":\"feed\",\"slotId\":\"900003\",\"content\":\"withdraw_bottom\"}");
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        StartProgram.settle();
         BannerAdView ad = Web.find((ViewGroup) page.getWindow().getDecorView(), BannerAdView.class);
         assertNotNull(ad);
         assertEquals(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0), ad.getParent());

@@ -50,12 +50,12 @@ public class CustomWebViewTest {
     @Test
     public void aPageDownloadGoesToTheDownloadServiceAndAFailedPageShowsTheErrorPage() {
         StartProgram start = new StartProgram();
-        Web.step(start, "launch");
-        Activity privacy = Web.step(start, "open");
+        start.launch();
+        Activity privacy = start.open();
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
-        Activity page = Web.step(start, "open");
+        Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         String pageUrl = Web.lastLoaded(webView);
 

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -47,10 +46,10 @@ public class InnerPageTest {
     @Test
     public void aPageOpensAnotherWithItsTitleAndStatusBarColour() {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         Web.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity withdraw = Web.step(start, "open");
+        Activity withdraw = start.open();
         EventMessage qfq = (EventMessage) Web.bridge((CustomWebView) withdraw.findViewById(R.id.tbsWebview), "QFQ");
 
         // QFQ.openWebModuleWithType(0 = the in-app page, url, page config)
@@ -58,7 +57,7 @@ public class InnerPageTest {
         qfq.openWebModuleWithType(0, url, "{\"toolbar\":{\"title\":\"意见反馈\",\"toolbarBgColor\":\"#24262C\"},"
                 + "\"buttonInfo\":{\"hasBack\":true,\"hasClose\":true,\"hasRefresh\":false}}");
         Web.idle();
-        Activity page = Web.step(start, "open");
+        Activity page = start.open();
         assertEquals(WebViewActivity.class, page.getClass());
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));

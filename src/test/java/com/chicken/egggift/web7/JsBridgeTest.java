@@ -14,7 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -51,10 +50,10 @@ public class JsBridgeTest {
     @Test
     public void theWithdrawPageCallsItsJsObjectsAndGetsTheirCallbacks() throws Exception {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         Web.tap(main.findViewById(R.id.tv_withdraw2));
-        MyWebViewActivity page = Web.step(start, "open");
+        MyWebViewActivity page = (MyWebViewActivity) start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
 
         // QFQ: a reward video for the page; its close comes back as QFQ.onVideoAdClose(...).
@@ -100,6 +99,6 @@ public class JsBridgeTest {
     }
 
     private static void settle() {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        StartProgram.settle();
     }
 }

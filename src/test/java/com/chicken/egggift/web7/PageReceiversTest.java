@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -50,10 +49,10 @@ public class PageReceiversTest {
     @Test
     public void downloadProgressAndTheShareResultReachThePage() {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         Web.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity page = Web.step(start, "open");
+        Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebBridge qfq2019 = (WebBridge) Web.bridge(webView, "QFQ2019");
 

@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -46,21 +45,21 @@ public class RedPacketPageTest {
     @Test
     public void theRedPacketPageCallsItsBridge() {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         String url = main.getString(R.string.red_packet_group_inner_web_url_normal);
         RouteNavigator.getInstance().build("/red_packet_group_module/rp/web")
                 .withString("ext_webView_from_url", url)
                 .withString("ext_webView_pageconfig", new RouteEntry().setShowToolbar(false).toString())
                 .navigation();
-        Activity page = Web.step(start, "open");
+        Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");
         assertTrue(drqfq.getRaiseChickenFlag());
         assertEquals("egggift", drqfq.getFlavorName());
         drqfq.showVideoAdWithType(4, "900004", "");
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        StartProgram.settle();
         String closed = Web.lastLoaded(webView);
         assertTrue(closed, closed.startsWith("javascript:QFQ.onVideoAdClose(\""));
         drqfq.onKeyBackPress("1");

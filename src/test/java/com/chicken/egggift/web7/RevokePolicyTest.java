@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -59,16 +58,16 @@ public class RevokePolicyTest {
     @SuppressWarnings("removal")
     public void revokingConsentOnThePolicyPageClearsItAndRestarts() {
         StartProgram start = new StartProgram();
-        Web.step(start, "launch");
-        Web.step(start, "consent");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.launch();
+        start.consent();
+        Activity main = start.main;
         assertTrue(PrivacyActivity.isPrivacyAgreed(main));
         // What the start has opened so far goes first, so the next screen is the policy page.
-        while (Web.step(start, "open") != null) {
+        while (start.open() != null) {
         }
 
         PageNavigator.openPrivacyPolicy(main);
-        RevokePolicyActivity policy = Web.step(start, "open");
+        RevokePolicyActivity policy = (RevokePolicyActivity) start.open();
         String url = Web.lastLoaded((CustomWebView) policy.findViewById(R.id.tbsWebview));
         assertTrue(url, url.startsWith(server.getBaseUrl() + "web/page/help/privacy_protocol?r="));
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
@@ -79,13 +78,13 @@ public class RevokePolicyTest {
         JsBridge drqfq = (JsBridge) Web.bridge((CustomWebView) policy.findViewById(R.id.tbsWebview), "DRQFQ");
         drqfq.openInnerWeb(server.getBaseUrl() + "web/page/help/protocol", "用户协议");
         Web.idle();
-        Activity protocol = Web.step(start, "open");
+        Activity protocol = start.open();
         assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.title_tv)).getText().toString());
         protocol.finish();
 
         TextView revoke = Web.find((android.view.ViewGroup) policy.getWindow().getDecorView(), TextView.class, "删除同意政策");
         Web.tap(revoke);
-        Activity disagree = Web.step(start, "open");
+        Activity disagree = start.open();
         assertEquals(PrivacyActivity.class, disagree.getClass());
         assertEquals(View.VISIBLE, disagree.findViewById(R.id.ll_content_2).getVisibility());
         Web.tap(disagree.findViewById(R.id.tv_exit_app));

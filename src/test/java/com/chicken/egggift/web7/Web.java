@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.StartProgram;
 
@@ -20,14 +19,9 @@ final class Web {
     private Web() {
     }
 
-    /** StartProgram's own step (launch, consent, open ...), as the start command runs it. */
-    static <T> T step(StartProgram start, String name) {
-        return ReflectionHelpers.callInstanceMethod(start, name);
-    }
-
     /** A user's tap, as the start command makes it. */
     static void tap(View view) {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ReflectionHelpers.ClassParameter.from(View.class, view));
+        StartProgram.tap(view);
     }
 
     /** Lets what was posted run, with a frame's time. */
@@ -66,9 +60,7 @@ final class Web {
     }
 
     static void texts(View view, StringBuilder sb) {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "texts",
-                ReflectionHelpers.ClassParameter.from(View.class, view),
-                ReflectionHelpers.ClassParameter.from(StringBuilder.class, sb));
+        StartProgram.texts(view, sb);
     }
 
     /** The view of that type showing that text. */

@@ -55,13 +55,13 @@ public class WebPageTest {
     @Test
     public void privacyLinkOpensThePolicyPageWhichSetsItsToolbarAndKeepsTheBackKey() throws Exception {
         StartProgram start = new StartProgram();
-        Web.step(start, "launch");
-        Activity privacy = Web.step(start, "open");
+        start.launch();
+        Activity privacy = start.open();
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan policyLink = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         policyLink.onClick(content);
-        WebPageActivity page = Web.step(start, "open");
+        WebPageActivity page = (WebPageActivity) start.open();
 
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         String url = Web.lastLoaded(webView);

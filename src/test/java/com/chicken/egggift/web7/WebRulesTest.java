@@ -59,12 +59,12 @@ public class WebRulesTest {
 
     private Activity openPolicyPage() {
         start = new StartProgram();
-        Web.step(start, "launch");
-        Activity privacy = Web.step(start, "open");
+        start.launch();
+        Activity privacy = start.open();
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
-        return Web.step(start, "open");
+        return start.open();
     }
 
     /** A report that isn't JSON is dropped and the download still starts; an empty config is ignored. */

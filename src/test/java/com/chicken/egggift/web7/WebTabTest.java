@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -48,8 +47,8 @@ public class WebTabTest {
     @Test
     public void aWebTabShowsItsPageAndTellsItWhenShown() throws Exception {
         StartProgram start = new StartProgram();
-        Web.step(start, "run");
-        FragmentActivity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        FragmentActivity main = (FragmentActivity) start.main;
         String url = server.getBaseUrl() + "static/game/idiom";
         QfqModuleConfig config = QfqStringUtil.fromJson("{\"name\":\"QFQ_WEB\",\"title\":\"成语闯关\",\"url\":\"" + url + "\"}", QfqModuleConfig.class);
         QfqFragmentModule tab = (QfqFragmentModule) IQfqModule.moduleMap.get("QFQ_WEB").newInstance();
