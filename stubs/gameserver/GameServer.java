@@ -66,7 +66,8 @@ import javax.crypto.spec.SecretKeySpec;
  * binduser, reward, deduct, RewardDo, RewardDoubleDo, RewardPreview, blank, appupdate,
  * GetThreeDayNoInstallList, RiskDeviceCheck, RiskDeviceCollect, RiskDeviceDaysAdd,
  * RiskDeviceDaysCheck, DefenceBrushConfig, DefenceBrushIsRisk, SaveSensorsProperties,
- * eventreport, Jbhuowa; SensorsData/Track; home/OptimizeEvent</li>
+ * eventreport, Jbhuowa, AlipayPrivateKeyGet; SensorsData/Track; home/OptimizeEvent</li>
+ * <li>server/ (app/alipay/AlipayAuth.getServerUrl): Share/BindAlipay</li>
  * <li>event/ (RequestManager.sendSdkEvent's host): any bizCode/appId/ (recorded)</li>
  * <li>web/ (getWebUrl) and static/ (getStaticUrl): the pages the app opens, as plain HTML</li>
  * <li>download/app.apk: the APK of the update offered with offerUpdate</li>
@@ -231,6 +232,8 @@ public final class GameServer {
         add(p -> state.coinChange(GameState.intValue(p, "coin", 0), true), sdk + "deduct");
         add(p -> state.rewardPreview(GameState.intValue(p, "count", 0)), sdk + "RewardPreview");
         add(p -> new JsonObject(), sdk + "blank");
+        add(p -> state.alipayApp(), sdk + "AlipayPrivateKeyGet");
+        add(p -> state.bindAlipay(p.get("code")), "server/Share/BindAlipay");
         add(p -> state.update(""), sdk + "appupdate");
         add(p -> noInstallList(), sdk + "GetThreeDayNoInstallList");
         add(p -> flag("hasRisk", false), sdk + "RiskDeviceCheck");

@@ -22,8 +22,8 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in for the game's server (see GameServer): the little state its calls imply,
- * for its one user, and the rules that change it. The user (login token, WeChat binding, share
- * code, member flags), the coin account (10000 coins make 1 yuan; cash is the coins in yuan), the
+ * for its one user, and the rules that change it. The user (login token, WeChat and Alipay
+ * bindings, share code, member flags), the coin account (10000 coins make 1 yuan; cash is the coins in yuan), the
  * newcomer gift, the app's coin check-in, the chick (feed, weight, feed check-in days, daily
  * feed missions, red-packet missions, answers, extra red packets) and the withdraw tiers with the
  * withdrawals made. Daily counters start afresh on a new calendar day. Every method answers the
@@ -112,6 +112,8 @@ final class GameState {
     private String icon = "";
     private String openId = "";
     private boolean wechatBound;
+    /** The Alipay user bound by share/BindAlipay (empty: none). */
+    private String alipayUserId = "";
     private String shareCode = "";
     private final List<String> memberFlags = new ArrayList<>();
     private final Map<Integer, String> abGroups = new HashMap<>();
@@ -157,6 +159,8 @@ final class GameState {
 
     private final List<Tier> tiers = new ArrayList<>();
     private final List<JsonObject> withdrawals = new ArrayList<>();
+    /** Whether the day withdrawal's first day (daywithdraw1) was paid. */
+    private boolean dayWithdrawn;
 
     GameState() {
         missions.add(new Mission(4, "免费领饲料", "每5分钟可免费领1份", 5, 1, 300, 0));
@@ -201,7 +205,7 @@ final class GameState {
         user.addProperty("mobile", "");
         user.addProperty("idcard", "");
         user.addProperty("wechat", wechatBound ? 1 : 0);
-        user.addProperty("alipay", 0);
+        user.addProperty("alipay", alipayUserId.isEmpty() ? 0 : 1);
         user.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(registeredAt)));
         user.addProperty("shareCode", shareCode);
         user.addProperty("isNewMember", registrationDay() == 1);
@@ -258,6 +262,25 @@ final class GameState {
         JsonObject model = new JsonObject();
         model.addProperty("wechat", 1);
         model.addProperty("nickname", nickname);
+        return model;
+    }
+
+    /** AlipayPrivateKeyGet: the Alipay platform's app id and partner id that the sign-in asks for. */
+    synchronized JsonObject alipayApp() {
+        JsonObject model = new JsonObject();
+        model.addProperty("aliPayId", "2021000000000000");
+        model.addProperty("pid", "2088000000000000");
+        return model;
+    }
+
+    /** Share/BindAlipay: trades the Alipay auth code for the Alipay user it names and binds that user. */
+    synchronized JsonObject bindAlipay(String code) {
+        if (code == null || code.isEmpty()) {
+            throw new Refusal("缺少code");
+        }
+        alipayUserId = md5(code);
+        JsonObject model = new JsonObject();
+        model.addProperty("alipay", 1);
         return model;
     }
 
@@ -432,8 +455,7 @@ final class GameState {
         c.addProperty("rewardCountdown", 8);
         c.addProperty("showClose", true);
         c.addProperty("directReward", true);
-        // After the newcomer gift a day withdrawal waits (to Alipay, which the stand-in's user hasn't
-        // bound), unlocked at once (state -1).
+        // After the newcomer gift a day withdrawal waits (to Alipay), unlocked at once (state -1).
         c.addProperty("withdrawable", newcomerClaimed);
         c.addProperty("state", -1);
         return c;
@@ -446,7 +468,7 @@ final class GameState {
             JsonObject day = new JsonObject();
             day.addProperty("day", i);
             day.addProperty("amount", i == 7 ? 1.0 : 0.3);
-            day.addProperty("status", 3);
+            day.addProperty("status", i == 1 && dayWithdrawn ? 1 : 3);
             day.addProperty("additional", "daywithdraw" + i);
             list.add(day);
         }
@@ -759,7 +781,7 @@ final class GameState {
         }
         JsonObject bind = new JsonObject();
         bind.addProperty("wechat", wechatBound ? 1 : 0);
-        bind.addProperty("alipay", 0);
+        bind.addProperty("alipay", alipayUserId.isEmpty() ? 0 : 1);
         JsonObject model = new JsonObject();
         model.addProperty("wechat", wechatBound ? 1 : 0);
         model.add("bind", bind);
@@ -808,7 +830,7 @@ final class GameState {
         additional.add("perwithdraw", perWithdraw);
         JsonObject bind = new JsonObject();
         bind.addProperty("wechat", wechatBound ? 1 : 0);
-        bind.addProperty("alipay", 0);
+        bind.addProperty("alipay", alipayUserId.isEmpty() ? 0 : 1);
         JsonObject member = new JsonObject();
         member.addProperty("img", icon);
         member.addProperty("nickname", nickname);
@@ -822,12 +844,20 @@ final class GameState {
     }
 
     /**
-     * Withdraw/Withdraw: pays a tier (additional = its flag, or "chickdraw" for the grown chick)
-     * to WeChat (drawtype 1) or Alipay (drawtype 2), which must be bound.
+     * Withdraw/Withdraw: pays a tier (additional = its flag, "chickdraw" for the grown chick, or
+     * "daywithdraw1" for the first day of the day withdrawal after the newcomer gift) to WeChat
+     * (drawtype 1) or Alipay (drawtype 2), which must be bound.
      */
     synchronized JsonObject withdraw(String flag, int drawType) {
         rollDay();
         checkBound(drawType);
+        if ("daywithdraw1".equals(flag)) {
+            if (!newcomerClaimed || dayWithdrawn) {
+                throw new Refusal(dayWithdrawn ? "今日已提现" : "提现失败");
+            }
+            dayWithdrawn = true;
+            return pay(flag, 0, 0.3, drawType);
+        }
         if ("chickdraw".equals(flag)) {
             if (!isAward()) {
                 throw new Refusal(chickCashedOut ? "小鸡已提现" : "小鸡体重未达标");
@@ -903,7 +933,10 @@ final class GameState {
 
     private void checkBound(int drawType) {
         if (drawType == 2) {
-            throw new Refusal("请先绑定支付宝");
+            if (alipayUserId.isEmpty()) {
+                throw new Refusal("请先绑定支付宝");
+            }
+            return;
         }
         if (!wechatBound) {
             throw new Refusal("请先绑定微信");

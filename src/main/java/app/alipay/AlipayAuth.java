@@ -28,6 +28,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.user.EventTracker;
 import auth.Provider;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -201,6 +202,7 @@ public class AlipayAuth implements Provider {
 
     private String getServerUrl() {
         getTimeoutScale();
+        if (EventTracker.getServerUrl() != null) return EventTracker.getServerUrl() + "server/";
         // Debug SDK info selects the test host, while null SDK info selects the production host.
         return sdkInfo != null && sdkInfo.isDebug() ? "http://test.server.example/" : "https://server.example/";
     }

@@ -1,6 +1,7 @@
 package com.alipay.sdk.app;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,11 +15,17 @@ import java.util.Map;
  * thread the way a granted authorisation answers, with result code 9000 and a Bundle holding the
  * app_id, scope and state read from the "url" parameter and an auth_code that is the SHA-1 of the
  * scheme, biz type and url, so the same request always gets the same code. A request without a
- * url carrying an app_id is refused with result code 4000.
+ * url carrying an app_id is refused with result code 4000. Without the Alipay app on the device (its
+ * package com.eg.android.AlipayGphone) the answer is 4001, not installed: the stand-in plays no web
+ * page in its place.
  */
 public class OpenAuthTask {
     private static final int OK = 9000;
     private static final int SYS_ERR = 4000;
+    private static final int NOT_INSTALLED = 4001;
+    private static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
+
+    private final Activity activity;
 
     public enum BizType {
         AccountAuth
@@ -29,9 +36,10 @@ public class OpenAuthTask {
     }
 
     /**
-     * No Alipay page is opened, so the activity isn't kept.
+     * The activity's package manager tells whether the Alipay app is installed.
      */
     public OpenAuthTask(Activity activity) {
+        this.activity = activity;
     }
 
     public void execute(String scheme, BizType bizType, Map<String, String> params, final Callback callback, boolean isShowLoading) {
@@ -44,6 +52,9 @@ public class OpenAuthTask {
         if (TextUtils.isEmpty(appId)) {
             resultCode = SYS_ERR;
             memo = "params lack a url with an app_id";
+        } else if (!alipayInstalled()) {
+            resultCode = NOT_INSTALLED;
+            memo = "Alipay is not installed";
         } else {
             resultCode = OK;
             memo = "";
@@ -61,5 +72,14 @@ public class OpenAuthTask {
                 callback.onResult(resultCode, memo, bundle);
             }
         });
+    }
+
+    private boolean alipayInstalled() {
+        try {
+            activity.getPackageManager().getPackageInfo(ALIPAY_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

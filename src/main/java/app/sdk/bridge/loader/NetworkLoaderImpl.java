@@ -17,7 +17,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
     {
         // GET requests go through reportAd, not requestAd. With a null callback the request is
         // still sent and its result discarded.
-        Singleton.INSTANCE.reportAd(baseUrl, path, jsonObject, new AdLoader.ResponseListener()
+        Singleton.INSTANCE.reportAd(path, baseUrl, jsonObject, new AdLoader.ResponseListener()
         {
             @Override
             public void onErrorResponse(String s)
@@ -47,7 +47,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader
     {
         // POST requests go through requestAd. Only the response or error string is relayed,
         // unchanged.
-        Singleton.INSTANCE.requestAd(baseUrl, path, jsonObject, new AdLoader.ResponseListener()
+        Singleton.INSTANCE.requestAd(path, baseUrl, jsonObject, new AdLoader.ResponseListener()
         {
             @Override
             public void onErrorResponse(String s)

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.alipay.AlipayNotInstalledTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +26,8 @@ import gameserver.GameServer;
 
 /**
  * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,
- * so it asks for the Alipay sign-in first, which the stand-in refuses; the server refuses the withdrawal.
+ * so it asks for the Alipay sign-in first (the Alipay app on the device grants it), the server binds
+ * the Alipay user and then pays the withdrawal to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayWithdrawTest {
@@ -44,7 +46,8 @@ public class DayWithdrawTest {
     }
 
     @Test
-    public void theDayWithdrawalAsksForABindAndTheServerRefusesIt() {
+    public void theDayWithdrawalBindsAlipayAndPays() {
+        AlipayNotInstalledTest.installAlipay();
         StartProgram start = OldCheckinTest.home();
         CheckinManager.getInstance().onCheckInEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
@@ -66,19 +69,20 @@ public class DayWithdrawTest {
         Activity bind = start.open();
         assertEquals(DayWithdrawFailureActivity.class, bind.getClass());
         assertEquals("0.3", ((TextView) bind.findViewById(R.id.tv_info)).getText().toString());
-        // The Alipay sign-in fails (the stand-in serves no Alipay app id) and the page stays.
+        // The Alipay sign-in: the platform's app id from the server, the auth code from the Alipay
+        // app, the bind at the server; the page then answers OK.
         StartProgram.tap(bind.findViewById(R.id.btn_positive));
-        assertTrue(!bind.isFinishing());
+        StartProgram.settle();
+        assertTrue(bind.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(bind).getResultCode());
 
-        // With the sign-in done (its answer stood in here), the withdrawal goes to the server, which
-        // refuses an unbound Alipay.
+        // The dialog gets that answer and withdraws to the now bound Alipay.
         Shadows.shadowOf(dialog).receiveResult(Shadows.shadowOf(dialog).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, null);
+                Shadows.shadowOf(bind).getResultCode(), null);
         StartProgram.settle();
         Activity result = start.open();
         assertEquals(WithdrawResultActivity.class, result.getClass());
-        assertEquals("提现失败", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("请先绑定支付宝", ((TextView) result.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("提现成功", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(dialog.isFinishing());
     }
 }

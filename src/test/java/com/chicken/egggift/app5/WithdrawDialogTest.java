@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.alipay.AlipayNotInstalledTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +23,7 @@ import gameserver.GameServer;
 /**
  * The withdraw dialog (its caller, the web bridge WebJsBridge, has no subclass, so the test launches
  * it as the bridge does): the WeChat withdrawal opens WeChat and answers at once; the Alipay one signs
- * in through the auth service, which the stand-in server refuses (no Alipay app id served).
+ * in through the auth service, which binds the Alipay user at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawDialogTest {
@@ -42,6 +43,7 @@ public class WithdrawDialogTest {
 
     @Test
     public void weChatAndAlipayWithdrawals() {
+        AlipayNotInstalledTest.installAlipay();
         StartProgram start = OldCheckinTest.home();
         String[] answer = new String[1];
         WithdrawDialogActivity.launch(start.main, "wechat", (success, msg) -> answer[0] = success + " " + msg);
@@ -61,6 +63,6 @@ public class WithdrawDialogTest {
         ((CheckBox) alipay.findViewById(R.id.cbx_privacy)).setChecked(true);
         StartProgram.tap(alipay.findViewById(R.id.btn_positive));
         StartProgram.settle();
-        assertEquals("false 获取支付宝平台应用id失败", answer[0]);
+        assertEquals("true 支付宝绑定成功", answer[0]);
     }
 }
