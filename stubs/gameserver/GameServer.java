@@ -146,11 +146,6 @@ public final class GameServer {
         state.emptyOfficialAds();
     }
 
-    /** The operator sets a limit of Ads/Config's risk indicator (limit, displayCount ...). */
-    public void setRiskIndicator(String name, int value) {
-        state.setRiskIndicator(name, value);
-    }
-
     /** The operator turns on the tip over reward videos (Ads/Config's template showRewardVideoTips "1"). */
     public void showRewardVideoTips() {
         state.showRewardVideoTips();
@@ -262,7 +257,7 @@ public final class GameServer {
         add(p -> state.officialAds(), "official/Ads/List");
     }
 
-    /** Sets one risk-indicator limit of the ad config (e.g. displayCount, clickManyTimesInterval). */
+    /** The operator sets one limit of Ads/Config's risk indicator (limit, displayCount, clickManyTimesInterval ...); 0 turns it off. */
     public void setRiskLimit(String name, Number value) {
         state.riskLimits.addProperty(name, value);
     }

@@ -129,7 +129,6 @@ final class GameState {
     private final JsonArray adPositions = new JsonArray();
     /** Whether the official channel's ad server still has its ad (GameServer.emptyOfficialAds). */
     private boolean officialAdLeft = true;
-    private final Map<String, Integer> riskIndicator = new HashMap<>();
     /** The template's switch of the tip over reward videos; a test turns it on. */
     private boolean rewardVideoTips;
     private int riskDays;
@@ -1116,11 +1115,6 @@ final class GameState {
         officialAdLeft = false;
     }
 
-    /** A limit of the operator's risk indicator (limit, displayCount ...); 0 turns it off. */
-    synchronized void setRiskIndicator(String name, int value) {
-        riskIndicator.put(name, value);
-    }
-
     synchronized void showRewardVideoTips() {
         rewardVideoTips = true;
     }
@@ -1145,9 +1139,6 @@ final class GameState {
         risk.addProperty("feedLimit", 0);
         risk.addProperty("splashLimit", 0);
         risk.addProperty("showExitNow", false);
-        for (Map.Entry<String, Integer> e : riskIndicator.entrySet()) {
-            risk.addProperty(e.getKey(), e.getValue());
-        }
         for (Map.Entry<String, JsonElement> limit : riskLimits.entrySet()) {
             risk.add(limit.getKey(), limit.getValue());
         }

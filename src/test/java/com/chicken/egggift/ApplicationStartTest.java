@@ -8,8 +8,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -22,30 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import allatro.sjxvdfs7.eaxbf8.login.QfqSdkManager;
 import app.splash.SplashManager;
-import app.user.EventTracker;
 import chicken.db.ChickenDatabaseHelper;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import cn.evrizo.raise_chickens.RaiseChickenApplication;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import config.ConfigManager;
-import gameserver.GameServer;
 
 /** The Application's own start: SDK config, splash config, database, router and A/B params. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplicationStartTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ApplicationStartTest extends WithGameServer {
 
     @Test
     public void applicationBuildsItsConfigDatabaseAndRoutes() {

@@ -17,8 +17,6 @@ import android.content.pm.ServiceInfo;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.net.AppFileProvider;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * Every Activity, Service, Receiver and Provider of the first commit is declared and opens in the running
@@ -36,26 +32,13 @@ import gameserver.GameServer;
  * open in the tests of their jobs, from that starter.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EveryComponentOpensTest {
+public class EveryComponentOpensTest extends WithGameServer {
 
     /** Opened by their starters, with the data these hand them, in their jobs' tests. */
     private static final List<String> OPENED_BY_THEIR_STARTERS = Arrays.asList(
             "ad.rewardvideo.PopAdActivity", "app.checkin.CheckinResultDialog",
             "app.checkin.result.CheckinRewardActivity", "app.popup.reward.RewardResultActivity",
             "selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity");
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     @SuppressWarnings("unchecked")

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +24,15 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.splash.PrivacyActivity;
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
-import gameserver.GameServer;
 
 /** The launcher starts the splash, and the splash asks for privacy consent before anything else. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyConsentTest {
+public class PrivacyConsentTest extends WithGameServer {
 
-    private static GameServer server;
     private Activity splash;
     private Intent privacyIntent;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openSplash() throws Exception {

@@ -15,31 +15,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** The first start, from the launcher through the splash's checks and ad to the chicken game. */
 @RunWith(RobolectricTestRunner.class)
-public class StartFlowTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartFlowTest extends WithGameServer {
 
     @Test
     public void launcherKeepsItsContentHiddenAndStartsTheSplash() {

@@ -11,41 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
-import gameserver.GameServer;
 
 /**
  * A reward video that the user closes before its reward gives no reward: the get-feed video mission
  * (GroMore reward, the default config's) sends no reward request and gives no feed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EarlyCloseTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class EarlyCloseTest extends WithGameServer {
 
     @Test
     public void aRewardVideoClosedBeforeItsRewardGivesNoFeed() {

@@ -10,20 +10,18 @@ import android.view.ViewGroup;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
-import gameserver.GameServer;
 
 /**
  * The overlays of a reward video over the page that asks for it: the loading view
@@ -31,20 +29,11 @@ import gameserver.GameServer;
  * when the ad config's template turns the tip on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RewardOverlaysTest {
-
-    private static GameServer server;
+public class RewardOverlaysTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.showRewardVideoTips();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

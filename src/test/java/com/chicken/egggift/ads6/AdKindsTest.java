@@ -9,12 +9,11 @@ import android.widget.FrameLayout;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,25 +25,10 @@ import app.ad.AdEventListener;
 import app.ad.AdLayoutConfig;
 import app.ads.InteractionAdLoader;
 import app.ads.InterstitialAdViewer;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** Each ad kind that the server's config names loads on its channel's SDK and plays through to its caller. */
 @RunWith(RobolectricTestRunner.class)
-public class AdKindsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdKindsTest extends WithGameServer {
 
     @Test
     public void everyAdKindPlaysThroughToItsCaller() {

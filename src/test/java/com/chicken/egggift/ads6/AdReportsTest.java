@@ -9,37 +9,21 @@ import android.widget.TextView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** Each ad event goes to the server's event report (AdReport). */
 @RunWith(RobolectricTestRunner.class)
-public class AdReportsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdReportsTest extends WithGameServer {
 
     @Test
     public void theNewcomerFeedsShowAndClickAreReported() {

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,28 +21,17 @@ import org.robolectric.util.ReflectionHelpers;
 import ads.loader.AdHelper;
 import app.ad.ResponseListener;
 import app.splash3.AdLoader;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** The rules the ad layer keeps: the backup slot after no fill, the 50-minute cache, the daily limit. */
 @RunWith(RobolectricTestRunner.class)
-public class AdRulesTest {
-
-    private static GameServer server;
+public class AdRulesTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         // A position whose united unit the network doesn't hold, and a daily limit on shows.
         server.addAdPosition("chicken_lucky_reward", 4, "csj_un", "closed");
-        server.setRiskIndicator("limit", 3);
-        server.setRiskIndicator("displayCount", 6);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server.setRiskLimit("limit", 3);
+        server.setRiskLimit("displayCount", 6);
     }
 
     @Test

@@ -6,12 +6,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,29 +19,14 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.loader.AdHelper;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** The ad screens the ad facade opens: the popups of each popWindowType, the video dialogs, the interaction host, the pop ad. */
 @RunWith(RobolectricTestRunner.class)
-public class AdScreensTest {
+public class AdScreensTest extends WithGameServer {
 
     private static final String POPUP = "{\"title\":\"恭喜获得\",\"text1\":\"100金币\",\"text2\":\"再领一次\",\"text3\":\"明天再来\","
             + "\"adCode\":\"pop_feed\",\"topButtonInfo\":{\"text\":\"看视频翻倍\",\"able\":0,\"isVideo\":1,\"data\":\"double\"},"
             + "\"closeButton\":{\"visible\":1,\"time\":3,\"data\":\"close\"}}";
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void theFacadeOpensEachAdScreenAndItPlaysThrough() {

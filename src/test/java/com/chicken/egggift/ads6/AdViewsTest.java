@@ -9,12 +9,12 @@ import android.webkit.WebView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,26 +28,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import ads.feed.view.PagerContainerView;
 import ads.feed.view.TabLayout;
 import app.ads3.AdManager;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** The home's tab bar, and the overlays and the page ad (close after its countdown) that a web page's JS objects show. */
 @RunWith(RobolectricTestRunner.class)
-public class AdViewsTest {
-
-    private static GameServer server;
+public class AdViewsTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         // The page ad's code, on a feed unit of the Pangle (csj) app.
         server.addAdPosition("chicken_page_ad", 0, "csj", "887000002");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

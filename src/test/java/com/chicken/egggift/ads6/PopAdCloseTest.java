@@ -8,11 +8,10 @@ import android.view.View;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.loader.AdHelper;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** The pop ad that the facade opens (AdActionHandler) closes only after its countdown. */
 @RunWith(RobolectricTestRunner.class)
-public class PopAdCloseTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PopAdCloseTest extends WithGameServer {
 
     @Test
     public void thePopAdClosesOnlyAfterItsCountdown() {

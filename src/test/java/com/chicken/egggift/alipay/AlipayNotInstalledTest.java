@@ -8,9 +8,8 @@ import android.widget.CheckBox;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.client.main.ui.dialog.withdraw.WithdrawDialogActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The Alipay withdrawal (WithdrawDialogActivity, launched as its caller, the web bridge, does) on a
@@ -30,20 +27,7 @@ import gameserver.GameServer;
  * SDK answers "not installed", so nothing is bound and the withdrawal answers that failure.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlipayNotInstalledTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AlipayNotInstalledTest extends WithGameServer {
 
     /** The device gets the Alipay app (its package), which the Alipay SDK looks for. */
     public static void installAlipay() {

@@ -12,9 +12,8 @@ import android.webkit.WebView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.concurrent.TimeUnit;
 
 import app.jsbridge.EventMessage;
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
-import gameserver.GameServer;
 
 /**
  * The notch adapter (app/notch, through ScreenMetrics) on a screen that uses it: the chicken game's
@@ -36,22 +33,9 @@ import gameserver.GameServer;
  * toolbar below the notch; the window's display cutout is what a device with a notch reports.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotchPageTest {
+public class NotchPageTest extends WithGameServer {
 
     private static final String SEE_THROUGH = "{\"statusbar\":{\"isPenetrable\":true}}";
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void theWithdrawPagesToolbarSitsBelowTheNotch() {

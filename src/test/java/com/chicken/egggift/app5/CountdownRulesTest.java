@@ -9,11 +9,10 @@ import android.view.View;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.checkin.result.RedPacketResultDialog;
 import app.checkin.manager.CheckinManager;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /** A reward popup can't be closed before its countdown ends: no close button, and back is swallowed. */
 @RunWith(RobolectricTestRunner.class)
-public class CountdownRulesTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CountdownRulesTest extends WithGameServer {
 
     @Test
     public void theNewcomersRedPacketResultClosesOnlyAfterItsCountdown() {

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.alipay.AlipayNotInstalledTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import app.checkin.manager.CheckinManager;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.reward.withdraw.DayWithdrawFailureActivity;
 import app.reward.withdraw.WithdrawResultActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,
@@ -30,20 +27,7 @@ import gameserver.GameServer;
  * the Alipay user and then pays the withdrawal to it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DayWithdrawTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DayWithdrawTest extends WithGameServer {
 
     @Test
     public void theDayWithdrawalBindsAlipayAndPays() {

@@ -7,11 +7,10 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.checkin2.NewcomerRewardActivity;
 import app.checkin2.VideoRewardActivity;
 import app.core.sdk.BaseHomeActivity;
-import app.user.EventTracker;
 import app.user.WebHelper;
-import gameserver.GameServer;
 
 /**
  * HomeFeedManager (through UserCoinViewModel, as the home's reward poll calls it) reads the check-in
@@ -31,20 +28,7 @@ import gameserver.GameServer;
  * and shows the reward popup.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeFeedTest extends WithGameServer {
 
     @Test
     public void theNewcomerRewardFromTheHomesPoll() {

@@ -8,9 +8,8 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +19,6 @@ import app.checkin.manager.CheckinManager;
 import app.checkin.result.CheckinResultActivity;
 import app.checkin.result.CheckinRewardActivity;
 import app.checkin.result.NewcomerCheckinActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The newcomer entry's check-in (NewcomerCheckinActivity): its result offers the multiple reward
@@ -29,20 +26,7 @@ import gameserver.GameServer;
  * same code a second time.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MultipleRewardTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MultipleRewardTest extends WithGameServer {
 
     @Test
     public void theMultipleRewardIsPaidOnceAndRefusedTheSecondTime() {

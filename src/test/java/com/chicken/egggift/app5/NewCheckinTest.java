@@ -8,9 +8,8 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.checkin2.CheckinActivity;
 import app.popup.reward.RewardResultActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The newer check-in stack (checkin2). The game's screens open it with start2 when the server's
@@ -30,20 +27,7 @@ import gameserver.GameServer;
  * they do.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewCheckinTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewCheckinTest extends WithGameServer {
 
     @Test
     public void checkinThenTheDoubledRewardThenAServerErrorClosesTheNextCheckin() {

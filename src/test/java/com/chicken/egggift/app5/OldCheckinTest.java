@@ -8,9 +8,8 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,28 +33,13 @@ import app.checkin.service.CheckinService;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.sdk.newcomer.ui.checkin.RedPacketCheckinActivity;
 import model.CheckinInfo;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The older check-in stack: CheckinManager (which nothing in the program calls; the home would) asks
  * the server's check-in settings and opens the newcomer reward popup, then the 7-day check-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldCheckinTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class OldCheckinTest extends WithGameServer {
 
     @Test
     public void newcomerRewardThenSevenDayCheckinThenTheAlarmOnADayAlreadyCheckedIn() {

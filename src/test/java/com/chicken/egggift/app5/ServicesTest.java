@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.checkin.manager.CheckinManager;
 import app.service.ServiceManager;
-import app.user.EventTracker;
-import gameserver.GameServer;
 import model.CheckinInfo;
 
 /**
@@ -25,20 +22,7 @@ import model.CheckinInfo;
  * requests go through them to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ServicesTest extends WithGameServer {
 
     @Test
     public void everyGetterHandsOutAServiceAndTheCheckinSettingsComeFromTheServer() {

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import app.module.main.ui.notification.NotificationGuideActivity;
 import app.module.main.ui.notification.NotificationPermissionActivity;
 import app.ui.settings.PermissionActivity;
 import app.ui.settings.SettingsActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The settings pages. The permission page opens from the wealth page's menu; the others have no
@@ -43,20 +40,7 @@ import gameserver.GameServer;
  * which nothing calls), so the test opens them as their callers would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends WithGameServer {
 
     /** A layout pass (Robolectric runs none while the start command holds the frames). */
     static void layout(View view) {

@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +23,7 @@ import org.robolectric.Shadows;
 import app.checkin2.CheckinActivity;
 import app.checkin2.WealthFragment;
 import app.debug.TestActivity;
-import app.user.EventTracker;
 import app.user.WebHelper;
-import gameserver.GameServer;
 
 /**
  * UserCoinViewModel (user/WebHelper) holds the account's coins and cash from the server; the wealth
@@ -35,20 +32,7 @@ import gameserver.GameServer;
  * the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WealthTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WealthTest extends WithGameServer {
 
     @Test
     public void thePageShowsTheServersCoinsAndFifteenTapsOpenTheDebugPage() {

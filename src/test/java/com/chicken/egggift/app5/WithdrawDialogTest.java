@@ -8,17 +8,14 @@ import android.widget.CheckBox;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.alipay.AlipayNotInstalledTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.client.main.ui.dialog.withdraw.WithdrawDialogActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The withdraw dialog (its caller, the web bridge WebJsBridge, has no subclass, so the test launches
@@ -26,20 +23,7 @@ import gameserver.GameServer;
  * in through the auth service, which binds the Alipay user at the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawDialogTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawDialogTest extends WithGameServer {
 
     @Test
     public void weChatAndAlipayWithdrawals() {

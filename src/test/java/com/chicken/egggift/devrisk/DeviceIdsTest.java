@@ -9,10 +9,9 @@ import android.os.Binder;
 import android.os.Parcel;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.List;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chickens.RaiseChickenApplication;
-import gameserver.GameServer;
 
 /**
  * A device with the vendor's OpenID service and an APK that the packaging tool wrote a channel into:
@@ -34,7 +31,7 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceIdsTest.DeviceApplication.class)
-public class DeviceIdsTest {
+public class DeviceIdsTest extends WithGameServer {
 
     static final String OAID = "5c1d2e3f-oaid-of-this-device";
     static final String APK_CHANNEL = "store_12";
@@ -60,19 +57,6 @@ public class DeviceIdsTest {
             Shadows.shadowOf(this).setBindServiceCallsOnServiceConnectedDirectly(true);
             super.onCreate();
         }
-    }
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

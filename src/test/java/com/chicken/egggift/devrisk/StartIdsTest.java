@@ -7,10 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The channel and the device ids that the first start sends with the SDK's signed requests. This
@@ -27,20 +24,7 @@ import gameserver.GameServer;
  * takes the code's fallbacks: the UMENG_CHANNEL meta-data "0" and a device id made without an OAID.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartIdsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartIdsTest extends WithGameServer {
 
     @Test
     public void theStartsRequestsCarryTheChannelAndTheDeviceIdWithoutAnOaid() throws Exception {

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.FeedTipDialogFragment;
-import gameserver.GameServer;
 
 /**
  * Job 2, getting feed: at the end of the first-run guide the feed button opens the get-feed dialog,
@@ -38,20 +35,7 @@ import gameserver.GameServer;
  * leads to the red-packet reward, and the floating red packet opens its feed missions.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GetFeedTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class GetFeedTest extends WithGameServer {
 
     private static View row(Activity activity, int list, int position) {
         RecyclerView rv = activity.findViewById(list);

@@ -10,18 +10,15 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
-import gameserver.GameServer;
 
 /**
  * Job 5, the newcomer reward that the game opens after the first start: its countdown shows the
@@ -29,20 +26,7 @@ import gameserver.GameServer;
  * its reward video; the server credits the newcomer gift.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewComerTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewComerTest extends WithGameServer {
 
     @Test
     public void countdownTakesTheDoubleRewardThatTheRemitPagePays() {

@@ -12,20 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
-import gameserver.GameServer;
 
 /**
  * Job 4, the quiz: the answer row of the game's missions offers the quiz; the first questions come
@@ -33,20 +30,7 @@ import gameserver.GameServer;
  * video, the server rewards the answer with weight and the answer count drops.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class QuizTest extends WithGameServer {
 
     @Test
     public void aWrongAnswerWaitsAndTheRightOneIsRewarded() {

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import com.chicken.egggift.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
@@ -28,7 +25,7 @@ import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
 import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.view.GuideView;
 import event.BusEvent;
-import gameserver.GameServer;
+import com.chicken.egggift.WithGameServer;
 
 /**
  * The events the chicken game subscribes to, as the screens that post them hand them on, and the
@@ -36,20 +33,7 @@ import gameserver.GameServer;
  * shows its reason and lets the next one through.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RaiseGameEventsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RaiseGameEventsTest extends WithGameServer {
 
     private static void post(String type, Object data) {
         EventBus.getDefault().post(new BusEvent(type, data));

@@ -18,21 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
 import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.view.GuideView;
-import gameserver.GameServer;
 
 /**
  * Job 1, the chicken game: back on the home after the newcomer screen, the first-run guide leads to
@@ -40,20 +37,7 @@ import gameserver.GameServer;
  * weight bar toward the withdrawal weight; the guide ends on the hint to get more feed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RaiseGameTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RaiseGameTest extends WithGameServer {
 
     @Test
     public void firstRunGuideFeedsTheChickAndMovesTheWeightBar() {

@@ -12,18 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.WithDrawRuleDialogFragment;
-import gameserver.GameServer;
 
 /**
  * Job 3, withdrawal: for a user who has seen the guide the home offers the withdrawal first; it
@@ -32,20 +29,7 @@ import gameserver.GameServer;
  * lacks.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawTest extends WithGameServer {
 
     @Test
     public void withdrawalShowsTheTiersAndItsRedPackets() {

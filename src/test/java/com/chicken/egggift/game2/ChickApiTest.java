@@ -4,37 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
-import gameserver.GameServer;
 
 /** Each game call of ChickApi reaches the server stand-in, and its answer reaches the caller's callback. */
 @RunWith(RobolectricTestRunner.class)
-public class ChickApiTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChickApiTest extends WithGameServer {
 
     private final Map<String, String> answers = new TreeMap<>();
 

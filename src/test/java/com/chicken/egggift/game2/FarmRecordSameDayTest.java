@@ -11,37 +11,21 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import chicken.db.ChickenDatabaseHelper;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecord;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
-import gameserver.GameServer;
 
 /** The farm records' rule: one record a day per shack. */
 @RunWith(RobolectricTestRunner.class)
-public class FarmRecordSameDayTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class FarmRecordSameDayTest extends WithGameServer {
 
     private static long today() {
         return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");

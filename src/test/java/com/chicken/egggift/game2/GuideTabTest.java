@@ -8,36 +8,20 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.user.EventTracker;
 import app.webbridge.WebJsBridge;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.VerifyLocalHtmlFragment;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
-import gameserver.GameServer;
 
 /** The "养殖指南" tab lists the guide pages of the assets; a page opens in the game's web page with its JS object. */
 @RunWith(RobolectricTestRunner.class)
-public class GuideTabTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class GuideTabTest extends WithGameServer {
 
     @Test
     public void guideTabListsTheAssetPagesAndOpensOneInTheWebPage() {

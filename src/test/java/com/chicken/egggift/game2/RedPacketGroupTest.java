@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,29 +20,18 @@ import org.robolectric.Shadows;
 
 import abtest.AbTestKeys;
 import app.redpacket.bridge.RedPacketJsBridge;
-import app.user.EventTracker;
 import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 import com.evrizo.lucky_group.share.ShareBoardActivity;
-import gameserver.GameServer;
 
 /** In the tab test's first group the home gets the red-packet group tab, whose saving pot opens once a day. */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketGroupTest {
-
-    private static GameServer server;
+public class RedPacketGroupTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.assignAbTest(AbTestKeys.TAB, "tab1");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,28 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.user.EventTracker;
-import gameserver.GameServer;
 import prisalor.PrisaLorTracker;
 import selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity;
 
 /** The ad show and click records and their limits from the ad config's risk indicator; over a limit the risk notice shows. */
 @RunWith(RobolectricTestRunner.class)
-public class RiskTest {
-
-    private static GameServer server;
+public class RiskTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         // Every second click on one ad is too frequent.
         server.setRiskLimit("clickManyTimesInterval", 2);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** The next risk notice the program started, or null. */

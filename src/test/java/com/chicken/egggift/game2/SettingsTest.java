@@ -8,9 +8,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,28 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import app.user.EventTracker;
 import cn.evrizo.z_common.ui.setting.UserSettingFragment;
-import gameserver.GameServer;
 
 /** The "我的" tab: the settings list and what each item opens. */
 /** A tall screen shows the whole list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class SettingsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends WithGameServer {
 
     /** What the program started since the last call, each with its extras. */
     private static String started() {

@@ -8,35 +8,24 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.user.EventTracker;
 import app.webbridge.WebJsBridge;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewFragment;
-import gameserver.GameServer;
 
 /** A web-game tab of the navigation (here the idiom game) shows its page in the game's web fragment with its JS object. */
 @RunWith(RobolectricTestRunner.class)
-public class WebTabTest {
-
-    private static GameServer server;
+public class WebTabTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.addTab("qfq_web_idiom", "成语", "game/idiom");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

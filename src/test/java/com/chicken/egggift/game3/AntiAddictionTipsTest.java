@@ -13,11 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.AntiAddictionTipsDialogFragment;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
-import gameserver.GameServer;
 
 /**
  * Job 7, the anti-addiction tips: on a later start (the usage tracker counts), a minor whose use
@@ -37,23 +34,10 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStartTest.ConsentGivenApplication.class)
-public class AntiAddictionTipsTest {
+public class AntiAddictionTipsTest extends WithGameServer {
 
     /** A minor's ID card number (born 2015-01-01). */
     private static final String MINOR_ID_CARD = "110105201501010013";
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void threeHoursOfAMinorShowTheTips() throws Exception {

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.game1.Game;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.redpacket.bridge.RedPacketJsBridge;
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
-import gameserver.GameServer;
 
 /**
  * Job 10, the red-packet group's own page: the red-packet feed missions' "three red packets"
@@ -36,20 +33,7 @@ import gameserver.GameServer;
  * with its JS object DRQFQ; the page opens further group pages and closes itself from its bottom.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketGroupWebTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RedPacketGroupWebTest extends WithGameServer {
 
     @Test
     public void redPacketMissionOpensTheGroupPage() {

@@ -14,11 +14,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.TeenagerModeTipsDialogFragment;
-import gameserver.GameServer;
 
 /**
  * Job 7, teenager mode's tips: on a later start (the usage tracker counts), a user in teenager mode
@@ -40,20 +37,7 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStartTest.ConsentGivenApplication.class)
-public class TeenagerTipsTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TeenagerTipsTest extends WithGameServer {
 
     @Test
     public void fortyMinutesInTeenagerModeShowTheTips() throws Exception {

@@ -10,13 +10,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.game1.Game;
 import com.chicken.egggift.infra8.WeChatEntryTest;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import app.user.EventTracker;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawSuccessActivityDialog;
-import gameserver.GameServer;
 
 /**
  * Job 3, a real withdrawal: the newcomer gift taken, the home offers the withdrawal; its WeChat
@@ -38,22 +35,9 @@ import gameserver.GameServer;
  * account's direct withdrawal is paid and shown on the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WeChatWithdrawTest {
+public class WeChatWithdrawTest extends WithGameServer {
 
     /** The WeChat app's certificate, as the OpenSDK checks it (the same as infra8.WeChatEntryTest plays). */
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void weChatBindsAndTheDirectWithdrawalIsPaid() throws Exception {

@@ -8,21 +8,18 @@ import android.app.Activity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.infra8.WeChatEntryTest;
 import com.chicken.egggift.game1.Game;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
-import gameserver.GameServer;
 
 /**
  * A withdrawal the server refuses: with the newcomer gift left untaken, the balance's tier asks
@@ -30,20 +27,7 @@ import gameserver.GameServer;
  * is told why, the screen staying open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawOverBalanceTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawOverBalanceTest extends WithGameServer {
 
     @Test
     public void moreThanTheBalanceIsRefused() throws Exception {

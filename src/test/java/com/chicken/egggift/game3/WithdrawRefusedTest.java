@@ -12,42 +12,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.chicken.egggift.infra8.WeChatEntryTest;
 import com.chicken.egggift.game1.Game;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.user.EventTracker;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.WithdrawFailDialogFragment;
-import gameserver.GameServer;
 
 /**
  * A withdrawal the server refuses: the newcomer's direct withdrawal after its day ran out at the
  * server opens the withdrawal-failed dialog, and the screen stays open with the coins kept.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawRefusedTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawRefusedTest extends WithGameServer {
 
     @Test
     public void anExpiredDirectWithdrawalIsRefused() throws Exception {

@@ -13,10 +13,9 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +31,13 @@ import java.util.List;
 import app.device.PageNavigator;
 import app.redpacket.bridge.RedPacketJsBridge;
 import route.RouteEntry;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The red-packet page's script adds a check-in reminder to the phone's calendar (played by the test:
  * the system calendar provider) through app/calendar/CalendarHelper.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarScheduleTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CalendarScheduleTest extends WithGameServer {
 
     /** The phone's calendar: keeps the rows inserted; refuses events while full. */
     public static class Calendar extends ContentProvider {

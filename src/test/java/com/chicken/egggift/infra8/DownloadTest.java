@@ -25,10 +25,9 @@ import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +50,6 @@ import java.util.concurrent.TimeUnit;
 import ad.model.ApkInfo;
 import app.core.sdk.ResourceIds;
 import app.download.DownloadService;
-import app.user.EventTracker;
-import gameserver.GameServer;
 import stats.StatsReporter;
 
 /**
@@ -61,24 +58,12 @@ import stats.StatsReporter;
  * both installed through the app's file provider.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
+public class DownloadTest extends WithGameServer {
 
     private static final String APK_TYPE = "application/vnd.android.package-archive";
     private static final String PROVIDER = "com.chicken.egggift.component.fileprovider";
 
-    private static GameServer server;
     private static StartProgram start;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void startProgram() {

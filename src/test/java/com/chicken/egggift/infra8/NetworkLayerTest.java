@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import app.user.EventTracker;
 import chick.api.AnswerDataCallback;
 import chick.api.ChickApi;
 import cn.evrizo.raise_chicken_lib.bean.FeedResultBean;
-import gameserver.GameServer;
 
 /**
  * The network layer (app/net/HttpRequest -> the SDK's bridge -> app/net2/RequestManager -> the request
@@ -36,15 +34,7 @@ import gameserver.GameServer;
  * main thread, the config fetcher caches what it fetched.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkLayerTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
+public class NetworkLayerTest extends WithGameServer {
 
     private static boolean started;
 
@@ -55,11 +45,6 @@ public class NetworkLayerTest {
             started = true;
             new StartProgram().run();
         }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** What a caller's callback received, and whether on the main thread. */

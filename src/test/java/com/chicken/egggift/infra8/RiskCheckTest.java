@@ -7,11 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import net.security.device.api.SecurityDevice;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +31,7 @@ import selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity;
  * DefenceBrushIsRisk, and a device the server flags sees the risk screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RiskCheckTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RiskCheckTest extends WithGameServer {
 
     /** Runs the check as BaseHomeActivity starts it; whether it opened the risk screen. */
     private static boolean check(Application app) {

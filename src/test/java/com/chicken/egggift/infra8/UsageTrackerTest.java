@@ -7,8 +7,6 @@ import com.chicken.egggift.ApplicationStartTest;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +15,7 @@ import org.robolectric.annotation.Config;
 
 
 import app.ui.settings.SettingsActivity;
-import app.user.EventTracker;
-import gameserver.GameServer;
+import com.chicken.egggift.WithGameServer;
 
 /**
  * The usage tracker the Application registers on the official channel once the user has agreed to
@@ -26,20 +23,7 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStartTest.ConsentGivenApplication.class)
-public class UsageTrackerTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class UsageTrackerTest extends WithGameServer {
 
     /** The user stays a moment, then opens another screen (the tracker reads the wall clock). */
     private static void aMomentThenAnotherScreen() throws InterruptedException {

@@ -8,10 +8,9 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.alarm.ExactAlarmReceiver;
 import app.analytics.SensorTracker;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The visit counter the ad SDK starts: the first visit is uploaded to SensorsData/Track at once, the
@@ -32,23 +29,10 @@ import gameserver.GameServer;
  * due half an hour after a successful one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VisitAnalyticsTest {
+public class VisitAnalyticsTest extends WithGameServer {
 
     private static final String COUNT = SensorTracker.class.getName() + ".count";
     private static final String NEXT_UPLOAD = SensorTracker.class.getName() + ".last_upload_time";
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void visitsAreCountedByTheAlarmAndUploaded() throws Exception {

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,29 +19,18 @@ import java.util.List;
 
 import ad.rewardvideo.RewardVideoActivity;
 import app.splash3.AdLoader;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The official channel's server has no ad: the video page closes and reports the error to its
  * caller, which falls back on the backup reward unit; its reward still ends the guide.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OfficialRewardVideoErrorTest {
-
-    private static GameServer server;
+public class OfficialRewardVideoErrorTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.addAdPosition("chicken_npguide_reward", 4, "official", "800000001");
         server.emptyOfficialAds();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

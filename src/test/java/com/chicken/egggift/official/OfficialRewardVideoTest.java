@@ -12,8 +12,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import ad.rewardvideo.RewardVideoActivity;
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
-import gameserver.GameServer;
 
 /**
  * The official channel's reward video: the operator gives the game's first-run guide reward video
@@ -35,20 +33,11 @@ import gameserver.GameServer;
  * reward ends it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OfficialRewardVideoTest {
-
-    private static GameServer server;
+public class OfficialRewardVideoTest extends WithGameServer {
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.addAdPosition("chicken_npguide_reward", 4, "official", "800000001");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

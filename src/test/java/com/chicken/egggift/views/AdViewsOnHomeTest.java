@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -29,9 +29,7 @@ import ads.feed.view.TabLayout;
 import app.checkin2.NewcomerRewardActivity;
 import app.core.sdk.BaseHomeActivity;
 import app.popup.reward.RewardResultActivity;
-import app.user.EventTracker;
 import app.user.WebHelper;
-import gameserver.GameServer;
 
 /**
  * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the
@@ -39,15 +37,12 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AdViewsOnHomeTest {
+public class AdViewsOnHomeTest extends WithGameServer {
 
-    private static GameServer server;
     private static StartProgram start;
 
     @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
+    public static void configureServer() {
         server.addTab("qfq_web_idiom", "成语", "game/idiom");
         server.dotLastTab(1, "领现金");
     }
@@ -60,11 +55,6 @@ public class AdViewsOnHomeTest {
             StartProgram.settle();
         }
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

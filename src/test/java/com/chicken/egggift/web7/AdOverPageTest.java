@@ -8,20 +8,17 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.client.main.widget.ad.BannerAdView;
-import app.user.EventTracker;
 import app.webbridge.WebJsBridge;
-import gameserver.GameServer;
 
 /**
  * Job 1, ads over the page: the withdraw page's script asks for a feed ad at a place of its own
@@ -29,20 +26,7 @@ import gameserver.GameServer;
  * slot with the ad's size; it closes it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdOverPageTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdOverPageTest extends WithGameServer {
 
     @Test
     public void aFeedAdTheScriptAsksForGoesOverThePageAndThePageHearsItsSize() throws Exception {

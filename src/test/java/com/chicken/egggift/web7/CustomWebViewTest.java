@@ -10,8 +10,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,32 +18,18 @@ import org.robolectric.Shadows;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.model.ApkInfo;
 import ad.popup.CustomWebView;
 import app.download.DownloadService;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * Job 4: the one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands
  * a page's download link to the download service and shows its error page over a page that fails.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomWebViewTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CustomWebViewTest extends WithGameServer {
 
     @Test
     public void aPageDownloadGoesToTheDownloadServiceAndAFailedPageShowsTheErrorPage() {

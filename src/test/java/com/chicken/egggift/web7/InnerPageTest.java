@@ -8,40 +8,24 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import ad.rewardvideo.WebViewActivity;
-import app.user.EventTracker;
 import app.jsbridge.EventMessage;
-import gameserver.GameServer;
 
 /**
  * Job 1, the in-app page: the withdraw page's script opens another page (QFQ.openWebModuleWithType),
  * which shows the title it was given in its toolbar, colours the status bar like the toolbar and closes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InnerPageTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class InnerPageTest extends WithGameServer {
 
     @Test
     public void aPageOpensAnotherWithItsTitleAndStatusBarColour() {

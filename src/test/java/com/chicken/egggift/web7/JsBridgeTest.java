@@ -9,43 +9,27 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
-import app.user.EventTracker;
 import app.webbridge.DeviceJsBridge;
 import app.webbridge.WebJsBridge;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
-import gameserver.GameServer;
 
 /**
  * Job 2: the page the chicken game's withdraw link opens calls its four JS objects as its script
  * would (QFQ, QFQ2019, DRQFQ, QFQ_SYSTEM) and gets their answers and javascript: callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JsBridgeTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class JsBridgeTest extends WithGameServer {
 
     @Test
     public void theWithdrawPageCallsItsJsObjectsAndGetsTheirCallbacks() throws Exception {

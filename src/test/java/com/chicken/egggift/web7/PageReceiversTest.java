@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,33 +16,19 @@ import org.robolectric.Shadows;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.download.DownloadService;
 import app.jsbridge.WebBridge;
-import app.user.EventTracker;
 import app.wxapi.WeChatEntryActivity;
-import gameserver.GameServer;
 
 /**
  * Job 3: what the page started outside it comes back into it: the download's progress and
  * WeChat's answer to a share, each as the javascript: callback the page named.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PageReceiversTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PageReceiversTest extends WithGameServer {
 
     @Test
     public void downloadProgressAndTheShareResultReachThePage() {

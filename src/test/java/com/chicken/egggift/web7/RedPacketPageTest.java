@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.redpacket.bridge.RedPacketJsBridge;
-import app.user.EventTracker;
-import gameserver.GameServer;
 import route.RouteEntry;
 import router.RouteNavigator;
 
@@ -27,20 +24,7 @@ import router.RouteNavigator;
  * the app's flavour, and closes the page from its bottom.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketPageTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RedPacketPageTest extends WithGameServer {
 
     @Test
     public void theRedPacketPageCallsItsBridge() {

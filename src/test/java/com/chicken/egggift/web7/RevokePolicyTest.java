@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +17,13 @@ import org.robolectric.Shadows;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.device.PageNavigator;
 import app.splash.PrivacyActivity;
-import app.user.EventTracker;
 import app.web.RevokePolicyActivity;
 import bridge.JsBridge;
-import gameserver.GameServer;
 
 /**
  * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script
@@ -35,20 +32,7 @@ import gameserver.GameServer;
  * it at System.exit).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RevokePolicyTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RevokePolicyTest extends WithGameServer {
 
     /** Thrown instead of ending the test's JVM. */
     static final class Exit extends SecurityException {

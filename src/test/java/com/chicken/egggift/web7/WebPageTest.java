@@ -16,20 +16,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 import ad.popup.CustomWebView;
 import app.jsbridge.EventMessage;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * Job 1: a web screen opens its URL, takes the page config the page's script hands it, tells the
@@ -37,20 +34,7 @@ import gameserver.GameServer;
  * the one the privacy screen's "隐私政策" link opens at the first start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebPageTest extends WithGameServer {
 
     @Test
     public void privacyLinkOpensThePolicyPageWhichSetsItsToolbarAndKeepsTheBackKey() throws Exception {

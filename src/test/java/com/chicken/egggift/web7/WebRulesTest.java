@@ -15,8 +15,6 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +23,13 @@ import org.robolectric.Shadows;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.model.ApkInfo;
 import ad.popup.CustomWebView;
 import app.download.DownloadService;
 import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
-import app.user.EventTracker;
-import gameserver.GameServer;
 
 /**
  * The rules the web screens rest on, on the page the privacy screen's "隐私政策" link opens: bridge
@@ -40,20 +37,7 @@ import gameserver.GameServer;
  * page that takes it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebRulesTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebRulesTest extends WithGameServer {
 
     private StartProgram start;
 

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
+import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.jsbridge.EventMessage;
-import app.user.EventTracker;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewFragment;
-import gameserver.GameServer;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -29,20 +26,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * shows its page in the web fragment, which tells the page when it is shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebTabTest {
-
-    private static GameServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = GameServer.start();
-        EventTracker.setServerUrl(server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebTabTest extends WithGameServer {
 
     @Test
     public void aWebTabShowsItsPageAndTellsItWhenShown() throws Exception {
