@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
-import com.chicken.egggift.alipay.AlipayNotInstalledTest;
+import com.chicken.egggift.infra8.AlipayNotInstalledTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

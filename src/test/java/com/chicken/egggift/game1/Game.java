@@ -93,6 +93,12 @@ public final class Game {
         return start.open();
     }
 
+    /** The item view at that position of a screen's list. */
+    static android.view.View row(Activity activity, int list, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(list);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The next screen the program started, not yet opened. */
     static Intent peek() {
         ShadowLooper.idleMainLooper();

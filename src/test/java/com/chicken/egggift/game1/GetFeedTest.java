@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -37,11 +36,6 @@ import cn.evrizo.raise_chicken_lib.dialog_fragment.FeedTipDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GetFeedTest extends WithGameServer {
 
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void signInAndMissionsGiveFeedThatTheChickEats() {
         Game game = Game.afterFirstStart().throughGuide();
@@ -57,22 +51,22 @@ public class GetFeedTest extends WithGameServer {
         assertTrue(texts, texts.contains("[点击免费领1份]"));
 
         // The day's sign-in: 2 portions, with the feed tip.
-        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
+        StartProgram.tap(Game.row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
         Game.pass(1000);
         assertTrue(Game.texts(getFeed).contains("[第1天] [已领取]"));
         assertTrue(((FragmentActivity) getFeed).getSupportFragmentManager().getFragments().get(0) instanceof FeedTipDialogFragment);
         assertEquals(2, chick.getFeed());
 
         // The free mission; when its tip closes the guide points at the video mission.
-        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
+        StartProgram.tap(Game.row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
         Game.pass(5000);
         assertEquals(3, chick.getFeed());
         assertTrue(Game.texts(getFeed).contains("[点击看视频领1份]"));
         // The video mission plays the stand-in's reward video, then gives its portion; the guide ends.
-        StartProgram.tap(row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
+        StartProgram.tap(Game.row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
         Game.pass(6000);
         assertEquals(4, chick.getFeed());
-        assertTrue(Game.texts0(row(getFeed, R.id.rv_task, 1)).contains("后领取"));
+        assertTrue(Game.texts0(Game.row(getFeed, R.id.rv_task, 1)).contains("后领取"));
         assertFalse(Game.<Boolean>field(game.raise, "guideShowing"));
 
         // Back on the home the game goes on by itself: the withdrawal offer first, then the chick

@@ -1,4 +1,4 @@
-package com.chicken.egggift.devrisk;
+package com.chicken.egggift.infra8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

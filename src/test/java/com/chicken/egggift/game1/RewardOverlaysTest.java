@@ -1,4 +1,4 @@
-package com.chicken.egggift.adclose;
+package com.chicken.egggift.game1;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 
@@ -38,8 +37,8 @@ public class RewardOverlaysTest extends WithGameServer {
 
     @Test
     public void theVideoMissionShowsTheLoadingViewThenTheTip() {
-        Object game = ReflectionHelpers.callStaticMethod(EarlyCloseTest.game1("Game"), "afterFirstStart");
-        IndexDataBean.ChickBean chick = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "raise"), "chickBean");
+        Game game = Game.afterFirstStart();
+        IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
         Activity getFeed = EarlyCloseTest.toVideoMission(game);
         int feed = chick.getFeed();
         final float density = getFeed.getResources().getDisplayMetrics().density;
@@ -48,7 +47,7 @@ public class RewardOverlaysTest extends WithGameServer {
         content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                String shown = EarlyCloseTest.texts(child);
+                String shown = Game.texts0(child);
                 if (child.getClass().getSimpleName().equals("RewardTipView")) {
                     // The tip draws its text itself: it is measured and drawn as its window would.
                     child.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -67,8 +66,8 @@ public class RewardOverlaysTest extends WithGameServer {
             }
         });
 
-        StartProgram.tap(EarlyCloseTest.row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
-        EarlyCloseTest.pass(6000);
+        StartProgram.tap(Game.row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
+        Game.pass(6000);
         log.add("feed +" + (chick.getFeed() - feed));
         assertEquals(String.join("\n", "up GlobalLoadingStatusView [加载中]", "down GlobalLoadingStatusView",
                 "up RewardTipView 246x67dp", "down RewardTipView", "feed +1"), String.join("\n", log));

@@ -1,4 +1,4 @@
-package com.chicken.egggift.official;
+package com.chicken.egggift.ads6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

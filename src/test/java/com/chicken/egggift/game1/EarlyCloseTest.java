@@ -1,13 +1,11 @@
-package com.chicken.egggift.adclose;
+package com.chicken.egggift.game1;
 
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 
@@ -33,21 +30,21 @@ public class EarlyCloseTest extends WithGameServer {
 
     @Test
     public void aRewardVideoClosedBeforeItsRewardGivesNoFeed() {
-        Object game = ReflectionHelpers.callStaticMethod(game1("Game"), "afterFirstStart");
-        IndexDataBean.ChickBean chick = ReflectionHelpers.getField(ReflectionHelpers.getField(game, "raise"), "chickBean");
+        Game game = Game.afterFirstStart();
+        IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
         Activity getFeed = toVideoMission(game);
         int feed = chick.getFeed();
-        int serverFeed = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "feed");
+        int serverFeed = Game.field(Game.field(server, "state"), "feed");
         List<String> log = new ArrayList<>();
-        log.add("video mission" + texts(row(getFeed, R.id.rv_task, 1)));
+        log.add("video mission" + Game.texts0(Game.row(getFeed, R.id.rv_task, 1)));
 
         int reportsBefore = server.reported("eventreport", "className").size();
         com.bytedance.msdk.StandIn.closeNextRewardVideoEarly = true;
-        StartProgram.tap(row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
-        pass(6000);
+        StartProgram.tap(Game.row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
+        Game.pass(6000);
         log.add("closed early: feed +" + (chick.getFeed() - feed) + " server feed +"
-                + ((int) ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "feed") - serverFeed));
-        log.add("video mission" + texts(row(getFeed, R.id.rv_task, 1)));
+                + ((int) Game.field(Game.field(server, "state"), "feed") - serverFeed));
+        log.add("video mission" + Game.texts0(Game.row(getFeed, R.id.rv_task, 1)));
         List<String> fragments = new ArrayList<>();
         for (Fragment f : ((FragmentActivity) getFeed).getSupportFragmentManager().getFragments()) {
             fragments.add(f.getClass().getSimpleName() + (f.isAdded() ? "" : " gone"));
@@ -73,40 +70,15 @@ public class EarlyCloseTest extends WithGameServer {
      * After the first start, the guide leads to the get-feed dialog: its day's sign-in and the free
      * mission are taken, so the video mission (row 1) is next. Returns the dialog.
      */
-    static Activity toVideoMission(Object game) {
-        ReflectionHelpers.callInstanceMethod(game, "throughGuide");
-        Activity main = ReflectionHelpers.getField(game, "main");
-        ReflectionHelpers.callStaticMethod(game1("Game"), "touch",
-                ReflectionHelpers.ClassParameter.from(View.class, main.findViewById(R.id.iv_index_btn)));
-        Activity getFeed = ReflectionHelpers.callInstanceMethod(game, "open");
-        pass(1000);
-        StartProgram.tap(row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
-        pass(1000);
-        StartProgram.tap(row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
-        pass(5000);
+    static Activity toVideoMission(Game game) {
+        game.throughGuide();
+        Game.touch(game.main.findViewById(R.id.iv_index_btn));
+        Activity getFeed = game.open();
+        Game.pass(1000);
+        StartProgram.tap(Game.row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
+        Game.pass(1000);
+        StartProgram.tap(Game.row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
+        Game.pass(5000);
         return getFeed;
-    }
-
-    static Class<?> game1(String name) {
-        try {
-            return Class.forName("com.chicken.egggift.game1." + name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static void pass(long millis) {
-        ReflectionHelpers.callStaticMethod(game1("Game"), "pass", ReflectionHelpers.ClassParameter.from(long.class, millis));
-    }
-
-    static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(view, sb);
-        return sb.toString();
     }
 }
