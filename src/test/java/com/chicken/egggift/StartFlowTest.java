@@ -60,10 +60,9 @@ public class StartFlowTest extends WithGameServer {
         assertNotNull(start.splashAdChannel);
         assertNotNull(start.splashResult);
         assertTrue(start.splash.isFinishing());
-        StringBuilder home = new StringBuilder();
-        StartProgram.texts(start.main.getWindow().getDecorView(), home);
+        String home = StartProgram.texts(start.main);
         // The game tab shows the chicken's weight toward the withdrawal, from the server's index.
-        assertTrue(home.toString(), home.toString().contains("[体重0g，满200g可提现]"));
-        assertTrue(home.toString(), home.toString().contains("[养鸡]"));
+        assertTrue(home, home.contains("[体重0g，满200g可提现]"));
+        assertTrue(home, home.contains("[养鸡]"));
     }
 }

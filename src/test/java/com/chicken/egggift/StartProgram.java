@@ -2,7 +2,6 @@ package com.chicken.egggift;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -250,18 +249,64 @@ public class StartProgram {
         if (!print) {
             return;
         }
-        StringBuilder texts = new StringBuilder();
+        String texts = "";
         if (screen instanceof Activity) {
-            texts(((Activity) screen).getWindow().getDecorView(), texts);
+            texts = texts((Activity) screen);
         } else if (screen instanceof DialogFragment) {
-            Dialog dialog = ((DialogFragment) screen).getDialog();
-            texts(dialog.getWindow().getDecorView(), texts);
+            texts = texts(((DialogFragment) screen).getDialog().getWindow().getDecorView());
         }
-        System.out.println("== " + title + (texts.length() > 0 ? ":" + texts : ""));
+        System.out.println("== " + title + (texts.isEmpty() ? "" : ":" + texts));
+    }
+
+    /** The first visible text view whose text is the given text, or null. */
+    public static TextView text(View root, String shown) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that type in a view tree (the root included), or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of a screen, each in brackets (an empty input shows its hint). */
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     /** The visible texts of a view tree, each in brackets (an empty input shows its hint). */
-    public static void texts(View view, StringBuilder out) {
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+
+    /** The visible texts of a view tree, each in brackets (an empty input shows its hint). */
+    private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

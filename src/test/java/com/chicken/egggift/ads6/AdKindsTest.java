@@ -3,7 +3,6 @@ package com.chicken.egggift.ads6;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -17,7 +16,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import ads.loader.AdHelper;
 import app.ad.AdActionListener;
@@ -35,36 +33,32 @@ public class AdKindsTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.passChecks();
         // The splash ad ends the splash; the home opens the newcomer reward, whose native feed loads.
-        settle();
-        Activity newcomer = ReflectionHelpers.callInstanceMethod(start, "open");
-        settle();
+        StartProgram.settle();
+        Activity newcomer = start.open();
+        StartProgram.settle();
         ViewGroup nativeFeed = newcomer.findViewById(R.id.native_feed_ad);
         List<String> log = new ArrayList<>();
-        StringBuilder feedTexts = new StringBuilder();
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "texts",
-                ReflectionHelpers.ClassParameter.from(View.class, nativeFeed),
-                ReflectionHelpers.ClassParameter.from(StringBuilder.class, feedTexts));
-        log.add("native feed" + feedTexts);
+        log.add("native feed" + StartProgram.texts(nativeFeed));
         newcomer.finish();
-        Activity main = ReflectionHelpers.getField(start, "main");
+        Activity main = start.main;
 
         AdHelper.loadRewardVideo(main, "chicken_getfoddernow_reward", new AdActionListener() {
             public void onResponse(boolean success, String adId) { log.add("reward " + success); }
             public void onClickAction(String data) { log.add("reward shown"); }
         });
-        settle();
+        StartProgram.settle();
         AdHelper.loadVideoAd(main, "chicken_getfoddernow_reward", new AdActionListener() {
             public void onResponse(boolean success, String adId) { log.add("full video " + success); }
             public void onClickAction(String data) { log.add("full video shown"); }
         });
-        settle();
+        StartProgram.settle();
         AdHelper.loadInteractionAdWithListener(main, 1, "chicken_interaction", false, new InteractionAdLoader.InteractionListener() {
             public void onAdShow() { log.add("interaction shown"); }
             public void onAdClicked() { }
             public void onDismiss() { log.add("interaction closed"); }
             public void onError(int code, String message) { log.add("interaction error " + code + message); }
         });
-        settle();
+        StartProgram.settle();
         FrameLayout bannerBox = new FrameLayout(main);
         ((ViewGroup) main.findViewById(android.R.id.content)).addView(bannerBox);
         AdHelper.loadBannerAd(main, "chicken_banner", bannerBox, new InterstitialAdViewer.InterstitialAdListener() {
@@ -73,20 +67,16 @@ public class AdKindsTest extends WithGameServer {
             public void onError(int code, String message) { log.add("banner error " + code + message); }
             public void onAdClicked() { }
         });
-        settle();
+        StartProgram.settle();
         FrameLayout fullBox = new FrameLayout(main);
         ((ViewGroup) main.findViewById(android.R.id.content)).addView(fullBox);
         AdHelper.loadFullInteractionAd(main, new AdLayoutConfig().setTitle("chicken_interaction_full").setContainer(fullBox), new AdEventListener() {
             public void onAdShow() { log.add("interaction full shown"); }
             public void onStateChanged(boolean shown) { log.add("interaction full closed " + shown); }
         });
-        settle();
+        StartProgram.settle();
         assertEquals(String.join("\n", "native feed [AD]", "reward shown", "reward true", "full video shown",
                 "full video true", "interaction shown", "interaction closed", "banner shown 1",
                 "interaction full shown", "interaction full closed true"), String.join("\n", log));
-    }
-
-    static void settle() {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
     }
 }

@@ -37,8 +37,8 @@ public class AdRulesTest extends WithGameServer {
     @Test
     public void noFillFallsBackCachedAdsAgeAndTheDailyLimitStopsAds() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         List<String> log = new ArrayList<>();
 
         reward(main, "chicken_lucky_reward", log);
@@ -69,6 +69,6 @@ public class AdRulesTest extends WithGameServer {
         AdHelper.loadRewardVideo(main, code, new ResponseListener() {
             public void onResponse(boolean success, String message) { log.add(code + " " + success); }
         });
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        StartProgram.settle();
     }
 }

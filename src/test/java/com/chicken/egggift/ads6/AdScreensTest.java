@@ -3,7 +3,6 @@ package com.chicken.egggift.ads6;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import ads.loader.AdHelper;
 
@@ -31,8 +29,8 @@ public class AdScreensTest extends WithGameServer {
     @Test
     public void theFacadeOpensEachAdScreenAndItPlaysThrough() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the game opened on its own is not looked at here
         }
@@ -40,7 +38,7 @@ public class AdScreensTest extends WithGameServer {
         for (int type = 0; type <= 4; type++) {
             AdHelper.showPopWindow(main, "pop" + type, type, POPUP, null);
             Activity popup = open(start);
-            log.add(type + " " + popup.getClass().getSimpleName() + texts(popup));
+            log.add(type + " " + popup.getClass().getSimpleName() + StartProgram.texts(popup));
         }
 
         AdHelper.loadVideoWithPreDesc(main, 4, "chicken_getfoddernow_reward", "看视频领", 100, "金币",
@@ -67,17 +65,9 @@ public class AdScreensTest extends WithGameServer {
     }
 
     static Activity open(StartProgram start) {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
-        Activity next = ReflectionHelpers.callInstanceMethod(start, "open");
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
+        StartProgram.settle();
+        Activity next = start.open();
+        StartProgram.settle();
         return next;
-    }
-
-    static String texts(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "texts",
-                ReflectionHelpers.ClassParameter.from(View.class, activity.getWindow().getDecorView()),
-                ReflectionHelpers.ClassParameter.from(StringBuilder.class, texts));
-        return texts.toString();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.chicken.egggift.R;
@@ -42,65 +41,42 @@ public class AdViewsTest extends WithGameServer {
     @Test
     public void tabsSwitchPagesAndAWebPageShowsItsOverlaysAndPageAd() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the game opened on its own is not looked at here
         }
         List<String> log = new ArrayList<>();
-        PagerContainerView pager = find(main.getWindow().getDecorView(), PagerContainerView.class);
-        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
-        tap(tabs.getChildAt(3).findViewById(R.id.content));
-        log.add("tabs" + AdScreensTest.texts(main).replaceAll(".*(\\[养鸡\\])", "$1") + " page " + pager.getCurPageIndex());
+        PagerContainerView pager = StartProgram.find(main.getWindow().getDecorView(), PagerContainerView.class);
+        TabLayout tabs = StartProgram.find(main.getWindow().getDecorView(), TabLayout.class);
+        StartProgram.tap(tabs.getChildAt(3).findViewById(R.id.content));
+        log.add("tabs" + StartProgram.texts(main).replaceAll(".*(\\[养鸡\\])", "$1") + " page " + pager.getCurPageIndex());
 
         // A page of the server's, in the SDK's browser with its JS objects.
         AdManager.showBanner(0, server.getBaseUrl() + "sdk/v1/blank", null, main);
         Activity web = AdScreensTest.open(start);
-        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = StartProgram.find(web.getWindow().getDecorView(), WebView.class);
         Object qfq = Shadows.shadowOf(view).getJavascriptInterface("QFQ");
         Object qfq2019 = Shadows.shadowOf(view).getJavascriptInterface("QFQ2019");
         ReflectionHelpers.callInstanceMethod(qfq, "showLoading", ClassParameter.from(String.class, "加载中"),
                 ClassParameter.from(String.class, ""));
-        settle();
-        log.add(web.getClass().getSimpleName() + " loading" + AdScreensTest.texts(web));
+        StartProgram.settle();
+        log.add(web.getClass().getSimpleName() + " loading" + StartProgram.texts(web));
         ReflectionHelpers.callInstanceMethod(qfq, "hideLoading");
-        settle();
-        log.add("hidden" + AdScreensTest.texts(web));
+        StartProgram.settle();
+        log.add("hidden" + StartProgram.texts(web));
         ReflectionHelpers.callInstanceMethod(qfq2019, "openPageAd", ClassParameter.from(String.class, "{\"code\":\"chicken_page_ad\"}"));
         Activity page = AdScreensTest.open(start);
         View close = page.findViewById(R.id.closeBtnRl);
         // The close shows the seconds left and stays locked until they run out.
-        log.add(page.getClass().getSimpleName() + AdScreensTest.texts(page).replaceAll("\\[[1-4]\\]", "[n]")
+        log.add(page.getClass().getSimpleName() + StartProgram.texts(page).replaceAll("\\[[1-4]\\]", "[n]")
                 + " close " + close.isEnabled());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         log.add("after its countdown close " + close.isEnabled());
-        tap(close);
+        StartProgram.tap(close);
         log.add("closed " + page.isFinishing());
         assertEquals(String.join("\n", "tabs[养鸡] [农场] [养殖指南] [我的] page 3", "WebViewActivity loading [加载中]",
                 "hidden", "AdPageActivity [placeholder ad 887000002] [AD] [n] close false",
                 "after its countdown close true", "closed true"), String.join("\n", log));
-    }
-
-    private static void tap(View view) {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ClassParameter.from(View.class, view));
-    }
-
-    private static void settle() {
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "settle");
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import ads.loader.AdHelper;
 
@@ -29,20 +28,20 @@ public class PopAdCloseTest extends WithGameServer {
     @Test
     public void thePopAdClosesOnlyAfterItsCountdown() {
         StartProgram start = new StartProgram();
-        ReflectionHelpers.callInstanceMethod(start, "run");
-        Activity main = ReflectionHelpers.getField(start, "main");
+        start.run();
+        Activity main = start.main;
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the game opened on its own is not looked at here
         }
         AdHelper.releaseAd(main, "chicken_pop_ad", true);
         Activity pop = AdScreensTest.open(start);
         View close = pop.findViewById(R.id.qfq_pop_ad_close_rl);
-        String shown = AdScreensTest.texts(pop);
+        String shown = StartProgram.texts(pop);
         assertTrue(shown, shown.matches(" \\[AD\\] \\[[1-4]\\]"));
         assertFalse(close.isEnabled());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(close.isEnabled());
-        ReflectionHelpers.callStaticMethod(StartProgram.class, "tap", ReflectionHelpers.ClassParameter.from(View.class, close));
+        StartProgram.tap(close);
         assertTrue(pop.isFinishing());
     }
 

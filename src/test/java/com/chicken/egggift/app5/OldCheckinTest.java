@@ -103,8 +103,7 @@ public class OldCheckinTest extends WithGameServer {
     }
 
     static String texts(Object screen) {
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen, sb);
-        return sb.toString().replace("[", "").replace("]", "");
+        String shown = screen instanceof Activity ? StartProgram.texts((Activity) screen) : StartProgram.texts((View) screen);
+        return shown.replace("[", "").replace("]", "");
     }
 }

@@ -36,7 +36,7 @@ public class EarlyCloseTest extends WithGameServer {
         int feed = chick.getFeed();
         int serverFeed = Game.field(Game.field(server, "state"), "feed");
         List<String> log = new ArrayList<>();
-        log.add("video mission" + Game.texts0(Game.row(getFeed, R.id.rv_task, 1)));
+        log.add("video mission" + StartProgram.texts(Game.row(getFeed, R.id.rv_task, 1)));
 
         int reportsBefore = server.reported("eventreport", "className").size();
         com.bytedance.msdk.StandIn.closeNextRewardVideoEarly = true;
@@ -44,7 +44,7 @@ public class EarlyCloseTest extends WithGameServer {
         Game.pass(6000);
         log.add("closed early: feed +" + (chick.getFeed() - feed) + " server feed +"
                 + ((int) Game.field(Game.field(server, "state"), "feed") - serverFeed));
-        log.add("video mission" + Game.texts0(Game.row(getFeed, R.id.rv_task, 1)));
+        log.add("video mission" + StartProgram.texts(Game.row(getFeed, R.id.rv_task, 1)));
         List<String> fragments = new ArrayList<>();
         for (Fragment f : ((FragmentActivity) getFeed).getSupportFragmentManager().getFragments()) {
             fragments.add(f.getClass().getSimpleName() + (f.isAdded() ? "" : " gone"));

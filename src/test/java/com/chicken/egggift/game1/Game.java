@@ -134,20 +134,8 @@ public final class Game {
         StartProgram.settle();
     }
 
-    public static String texts(Activity activity) {
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(activity.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    public static String texts0(android.view.View view) {
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(view, sb);
-        return sb.toString();
-    }
-
     String home() {
-        return texts(main);
+        return StartProgram.texts(main);
     }
 
     /** The text of the last toast shown (ToastUtils shows its own view). */
@@ -159,9 +147,7 @@ public final class Game {
         if (toast.getView() == null) {
             return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         }
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(toast.getView(), sb);
-        return sb.toString().replaceAll("^ \\[|\\]$", "");
+        return StartProgram.texts(toast.getView()).replaceAll("^ \\[|\\]$", "");
     }
 
     static <T> T field(Object o, String name) {

@@ -46,14 +46,14 @@ public class GetFeedTest extends WithGameServer {
         Activity getFeed = game.open();
         assertTrue(getFeed instanceof GetFeedActivityDialog);
         Game.pass(1000);
-        String texts = Game.texts(getFeed);
+        String texts = StartProgram.texts(getFeed);
         assertTrue(texts, texts.contains("[第1天] [领取2份]"));
         assertTrue(texts, texts.contains("[点击免费领1份]"));
 
         // The day's sign-in: 2 portions, with the feed tip.
         StartProgram.tap(Game.row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
         Game.pass(1000);
-        assertTrue(Game.texts(getFeed).contains("[第1天] [已领取]"));
+        assertTrue(StartProgram.texts(getFeed).contains("[第1天] [已领取]"));
         assertTrue(((FragmentActivity) getFeed).getSupportFragmentManager().getFragments().get(0) instanceof FeedTipDialogFragment);
         assertEquals(2, chick.getFeed());
 
@@ -61,12 +61,12 @@ public class GetFeedTest extends WithGameServer {
         StartProgram.tap(Game.row(getFeed, R.id.rv_task, 0).findViewById(R.id.ll_btn));
         Game.pass(5000);
         assertEquals(3, chick.getFeed());
-        assertTrue(Game.texts(getFeed).contains("[点击看视频领1份]"));
+        assertTrue(StartProgram.texts(getFeed).contains("[点击看视频领1份]"));
         // The video mission plays the stand-in's reward video, then gives its portion; the guide ends.
         StartProgram.tap(Game.row(getFeed, R.id.rv_task, 1).findViewById(R.id.ll_btn));
         Game.pass(6000);
         assertEquals(4, chick.getFeed());
-        assertTrue(Game.texts0(Game.row(getFeed, R.id.rv_task, 1)).contains("后领取"));
+        assertTrue(StartProgram.texts(Game.row(getFeed, R.id.rv_task, 1)).contains("后领取"));
         assertFalse(Game.<Boolean>field(game.raise, "guideShowing"));
 
         // Back on the home the game goes on by itself: the withdrawal offer first, then the chick
@@ -90,7 +90,7 @@ public class GetFeedTest extends WithGameServer {
         assertEquals(Arrays.asList("WithDrawActivityDialog", "FeedSuccessActivityDialog", "ExtraRedPacketActivityDialog",
                 "AnswerAwardActivityDialog", "RedPacketRewardActivityDialog"), opened);
         assertEquals(0, chick.getFeed());
-        assertTrue(Game.texts(reward), Game.texts(reward).matches(".*\\[\\+\\d+\\.\\d+元\\].*"));
+        assertTrue(StartProgram.texts(reward), StartProgram.texts(reward).matches(".*\\[\\+\\d+\\.\\d+元\\].*"));
         Game.pass(5000);
         assertTrue(reward.isFinishing());
         game.back();
@@ -100,7 +100,7 @@ public class GetFeedTest extends WithGameServer {
         Activity redPacketFeed = game.open();
         assertTrue(redPacketFeed instanceof RedPacketFeedActivityDialog);
         Game.pass(1000);
-        texts = Game.texts(redPacketFeed);
+        texts = StartProgram.texts(redPacketFeed);
         assertTrue(texts, texts.contains("每日领1次红包"));
     }
 }

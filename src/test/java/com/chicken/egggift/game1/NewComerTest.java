@@ -39,19 +39,19 @@ public class NewComerTest extends WithGameServer {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
         Activity newcomer = start.open();
         assertTrue(newcomer instanceof NewComerActivity);
-        assertTrue(Game.texts(newcomer), Game.texts(newcomer).contains("[0.3]"));
+        assertTrue(StartProgram.texts(newcomer), StartProgram.texts(newcomer).contains("[0.3]"));
         View close = newcomer.findViewById(R.id.iv_close);
         assertEquals(View.INVISIBLE, close.getVisibility());
         Game.pass(3500);
         assertEquals(View.VISIBLE, close.getVisibility());
-        assertTrue(Game.texts(newcomer), Game.texts(newcomer).contains("s）]"));
+        assertTrue(StartProgram.texts(newcomer), StartProgram.texts(newcomer).contains("s）]"));
 
         // No choice made: at the end of the countdown the double reward is taken.
         Game.pass(5000);
         assertTrue(newcomer.isFinishing());
         Activity remit = start.open();
         assertTrue(remit instanceof RemitActivity);
-        assertTrue(Game.texts(remit), Game.texts(remit).contains("[0.60]"));
+        assertTrue(StartProgram.texts(remit), StartProgram.texts(remit).contains("[0.60]"));
         // The reward video plays; the server pays the gift and the result screen shows it.
         Game.pass(3000);
         assertEquals(View.GONE, remit.findViewById(R.id.scroll_view).getVisibility());

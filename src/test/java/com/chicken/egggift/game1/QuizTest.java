@@ -43,7 +43,7 @@ public class QuizTest extends WithGameServer {
 
         RecyclerView missions = game.main.findViewById(R.id.rv_content);
         View answerRow = missions.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(Game.texts0(answerRow), Game.texts0(answerRow).contains("[答题领10元] [去领钱]"));
+        assertTrue(StartProgram.texts(answerRow), StartProgram.texts(answerRow).contains("[答题领10元] [去领钱]"));
         // The home fed the chick meanwhile; its result stands aside.
         Game.drain();
         StartProgram.tap(answerRow.findViewById(R.id.tv_status));
@@ -56,7 +56,7 @@ public class QuizTest extends WithGameServer {
 
         Activity quiz = game.open();
         assertTrue(quiz instanceof AnswerActivityDialog);
-        String texts = Game.texts(quiz);
+        String texts = StartProgram.texts(quiz);
         assertTrue(texts, texts.contains("[小鸡一天大约要喝几次水？] [A  多次，随时饮水] [B  一次也不用]"));
 
         // The wrong answer: nothing is rewarded, the question stays.

@@ -56,7 +56,7 @@ public class RaiseGameTest extends WithGameServer {
 
         Activity feedGuide = game.open();
         assertTrue(feedGuide instanceof GetFeedGuideActivity);
-        assertTrue(Game.texts(feedGuide), Game.texts(feedGuide).contains("[饲料 5 g]"));
+        assertTrue(StartProgram.texts(feedGuide), StartProgram.texts(feedGuide).contains("[饲料 5 g]"));
         StartProgram.tap(feedGuide.findViewById(R.id.iv_btn));
         game.back();
 
@@ -79,7 +79,7 @@ public class RaiseGameTest extends WithGameServer {
         assertTrue(weight > 0);
         assertTrue(home, home.contains("[体重" + weight + "g，满200g可提现]"));
         Activity feedSuccess = game.open();
-        assertTrue(Game.texts(feedSuccess), Game.texts(feedSuccess).contains("[体重+" + weight + "g]"));
+        assertTrue(StartProgram.texts(feedSuccess), StartProgram.texts(feedSuccess).contains("[体重+" + weight + "g]"));
         StartProgram.tap(feedSuccess.findViewById(R.id.iv_ok));
         game.back();
 

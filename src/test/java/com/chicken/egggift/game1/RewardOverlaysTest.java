@@ -47,7 +47,7 @@ public class RewardOverlaysTest extends WithGameServer {
         content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                String shown = Game.texts0(child);
+                String shown = StartProgram.texts(child);
                 if (child.getClass().getSimpleName().equals("RewardTipView")) {
                     // The tip draws its text itself: it is measured and drawn as its window would.
                     child.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

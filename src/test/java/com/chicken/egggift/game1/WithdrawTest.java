@@ -38,13 +38,13 @@ public class WithdrawTest extends WithGameServer {
         assertTrue(withdraw instanceof WithDrawActivityDialog);
         Game.pass(1000);
         // The balance tier of 3000 coins (0.3 yuan); with no coins yet, more red packets are offered.
-        String texts = Game.texts(withdraw);
+        String texts = StartProgram.texts(withdraw);
         assertTrue(texts, texts.contains("[0.3元] [红包提现] [0%] [领更多红包]"));
 
         StartProgram.tap(withdraw.findViewById(R.id.tv_withdraw_rule));
         Fragment rule = ((FragmentActivity) withdraw).getSupportFragmentManager().findFragmentByTag("withdraw_rule");
         assertTrue(rule instanceof WithDrawRuleDialogFragment);
-        assertTrue(Game.texts0(((DialogFragment) rule).getDialog().getWindow().getDecorView()).contains("微信"));
+        assertTrue(StartProgram.texts(((DialogFragment) rule).getDialog().getWindow().getDecorView()).contains("微信"));
         ((DialogFragment) rule).dismiss();
 
         StartProgram.tap(withdraw.findViewById(R.id.ll_balance));

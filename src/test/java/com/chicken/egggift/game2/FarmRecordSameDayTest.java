@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
@@ -27,41 +26,27 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShack
 @RunWith(RobolectricTestRunner.class)
 public class FarmRecordSameDayTest extends WithGameServer {
 
-    private static long today() {
-        return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
-    }
-
-    /** Types a day's figures into the record screen and commits them. */
-    private static void commitRecord(Activity record, String alive, String feed, String eggs, String dead) {
-        ((EditText) record.findViewById(R.id.et_alive_count)).setText(alive);
-        ((EditText) record.findViewById(R.id.et_loss)).setText(feed);
-        ((EditText) record.findViewById(R.id.et_egg)).setText(eggs);
-        ((EditText) record.findViewById(R.id.et_died)).setText(dead);
-        StartProgram.tap(record.findViewById(R.id.tv_commit));
-        StartProgram.settle();
-    }
-
     /** A day that already has a record opens that record: committing it edits it and adds no second one. */
     @Test
     public void aDayWithARecordIsEditedNotAddedTwice() {
         StartProgram start = new StartProgram().run();
         Fragment farm = Home.tab(start.main, "农场");
-        System.out.println("== farm:" + Home.texts(farm.getView()));
-        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        System.out.println("== farm:" + StartProgram.texts(farm.getView()));
+        StartProgram.tap(StartProgram.text(farm.getView(), "记录今日"));
         StartProgram.settle();
-        commitRecord(Home.open(CreateChickenShackRecordActivity.class), "50", "4", "90", "0");
+        Home.commitRecord(Home.open(CreateChickenShackRecordActivity.class), "50", "4", "90", "0");
 
-        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        StartProgram.tap(StartProgram.text(farm.getView(), "记录今日"));
         StartProgram.settle();
         Activity again = Home.open(CreateChickenShackRecordActivity.class);
         assertEquals("90", ((EditText) again.findViewById(R.id.et_egg)).getText().toString());
-        commitRecord(again, "49", "4", "95", "1");
+        Home.commitRecord(again, "49", "4", "95", "1");
 
         long shack = ChickenDatabaseHelper.getInstance().getAllFactoryRecords().get(0).getId();
         List<ChickenBreedRecord> todays = ChickenDatabaseHelper.getInstance().getTodayBreedRecords();
         assertEquals(1, todays.size());
-        assertEquals(95L, (long) ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, today()).getEggCount());
-        String shown = Home.texts(farm.getView());
+        assertEquals(95L, (long) ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, Home.today()).getEggCount());
+        String shown = StartProgram.texts(farm.getView());
         assertTrue(shown, shown.contains("[95只]") && shown.contains("[49只]"));
     }
 }

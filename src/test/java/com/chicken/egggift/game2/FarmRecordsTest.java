@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
@@ -32,26 +31,12 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.ProductionRecordsI
 @RunWith(RobolectricTestRunner.class)
 public class FarmRecordsTest extends WithGameServer {
 
-    private static long today() {
-        return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
-    }
-
-    /** Types a day's figures into the record screen and commits them. */
-    private static void commitRecord(Activity record, String alive, String feed, String eggs, String dead) {
-        ((EditText) record.findViewById(R.id.et_alive_count)).setText(alive);
-        ((EditText) record.findViewById(R.id.et_loss)).setText(feed);
-        ((EditText) record.findViewById(R.id.et_egg)).setText(eggs);
-        ((EditText) record.findViewById(R.id.et_died)).setText(dead);
-        StartProgram.tap(record.findViewById(R.id.tv_commit));
-        StartProgram.settle();
-    }
-
     @Test
     public void farmTabListsShacksAddsAShackAndRecordsToday() {
         StartProgram start = new StartProgram().run();
         Fragment farm = Home.tab(start.main, "农场");
         assertTrue(farm instanceof ProductionRecordsIndexFragment);
-        String shown = Home.texts(farm.getView());
+        String shown = StartProgram.texts(farm.getView());
         System.out.println("== farm:" + shown);
         // The sample shack that the first open seeds, with its 50 living chickens.
         assertTrue(shown, shown.contains("参考模板1") && shown.contains("[50只]"));
@@ -65,7 +50,7 @@ public class FarmRecordsTest extends WithGameServer {
         StartProgram.tap(create.findViewById(R.id.tv_commit));
         StartProgram.settle();
         assertTrue(create.isFinishing());
-        shown = Home.texts(farm.getView());
+        shown = StartProgram.texts(farm.getView());
         System.out.println("== farm after a new shack:" + shown);
         assertTrue(shown, shown.contains("东棚") && shown.contains("[80只]"));
 
@@ -73,25 +58,25 @@ public class FarmRecordsTest extends WithGameServer {
         Home.tapText(start.main, "我的鸡舍");
         StartProgram.settle();
         DialogFragment shacks = (DialogFragment) farm.getChildFragmentManager().findFragmentByTag("myShack");
-        String listed = Home.texts(shacks.getDialog().getWindow().getDecorView());
+        String listed = StartProgram.texts(shacks.getDialog().getWindow().getDecorView());
         System.out.println("== my shacks:" + listed);
         assertTrue(listed, listed.contains("东棚"));
         shacks.dismiss();
         StartProgram.settle();
 
         // Today's record of the new shack (listed first).
-        StartProgram.tap(Home.text(farm.getView(), "记录今日"));
+        StartProgram.tap(StartProgram.text(farm.getView(), "记录今日"));
         StartProgram.settle();
         Activity record = Home.open(CreateChickenShackRecordActivity.class);
         assertTrue(record instanceof CreateChickenShackRecordActivity);
-        commitRecord(record, "29", "3.456", "12", "1");
+        Home.commitRecord(record, "29", "3.456", "12", "1");
         assertTrue(record.isFinishing());
         List<ChickenFactoryRecord> all = ChickenDatabaseHelper.getInstance().getAllFactoryRecords();
         long shack = all.get(0).getId();
-        ChickenBreedRecord saved = ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, today());
+        ChickenBreedRecord saved = ChickenDatabaseHelper.getInstance().getBreedRecordOnDate(shack, Home.today());
         assertNotNull(saved);
         assertEquals(3.46, saved.getFeedAmount(), 0.001);
-        shown = Home.texts(farm.getView());
+        shown = StartProgram.texts(farm.getView());
         System.out.println("== farm after today's record:" + shown);
         assertTrue(shown, shown.contains("[12只]") && shown.contains("[3.46千克]") && shown.contains("[79只]"));
     }

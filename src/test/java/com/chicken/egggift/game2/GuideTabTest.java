@@ -28,7 +28,7 @@ public class GuideTabTest extends WithGameServer {
         StartProgram start = new StartProgram().run();
         Fragment guide = Home.tab(start.main, "养殖指南");
         assertTrue(guide instanceof VerifyLocalHtmlFragment);
-        String shown = Home.texts(guide.getView());
+        String shown = StartProgram.texts(guide.getView());
         System.out.println("== guide:" + shown);
         assertTrue(shown, shown.contains("[喂养与饲料]") && shown.contains("[产蛋管理]") && shown.contains("[防疫与卫生]"));
 

@@ -2,44 +2,26 @@ package com.chicken.egggift.game2;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 
-/** Finds what a user sees on a screen and taps it. */
+/** Finds what a user sees on a screen and taps it; the farm records' steps. */
 final class Home {
 
     private Home() {
     }
 
-    /** The first visible text view whose text is the given text, or null. */
-    static TextView text(View root, String shown) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text (or the nearest parent that takes taps) shown on the activity. */
     static void tapText(Activity activity, String shown) {
-        View view = text(activity.getWindow().getDecorView(), shown);
+        View view = StartProgram.text(activity.getWindow().getDecorView(), shown);
         if (view == null) {
-            throw new AssertionError("not shown: " + shown + " in" + texts(activity.getWindow().getDecorView()));
+            throw new AssertionError("not shown: " + shown + " in" + StartProgram.texts(activity));
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -76,13 +58,22 @@ final class Home {
         }
         T activity = org.robolectric.Robolectric.buildActivity(type, found).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("== " + type.getSimpleName() + ":" + texts(activity.getWindow().getDecorView()));
+        System.out.println("== " + type.getSimpleName() + ":" + StartProgram.texts(activity));
         return activity;
     }
 
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        StartProgram.texts(view, out);
-        return out.toString();
+    /** Today at midnight, as the farm records date their days. */
+    static long today() {
+        return TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
+    }
+
+    /** Types a day's figures into the record screen and commits them. */
+    static void commitRecord(Activity record, String alive, String feed, String eggs, String dead) {
+        ((EditText) record.findViewById(R.id.et_alive_count)).setText(alive);
+        ((EditText) record.findViewById(R.id.et_loss)).setText(feed);
+        ((EditText) record.findViewById(R.id.et_egg)).setText(eggs);
+        ((EditText) record.findViewById(R.id.et_died)).setText(dead);
+        StartProgram.tap(record.findViewById(R.id.tv_commit));
+        StartProgram.settle();
     }
 }

@@ -37,23 +37,23 @@ public class RedPacketGroupTest extends WithGameServer {
     @Test
     public void redPacketGroupTabShowsTheGroupAndOpensTheSavingPot() {
         StartProgram start = new StartProgram().run();
-        String home = Home.texts(start.main.getWindow().getDecorView());
+        String home = StartProgram.texts(start.main.getWindow().getDecorView());
         System.out.println("== home:" + home);
         assertTrue(home, home.contains("[养鸡] [红包群] [农场] [养殖指南] [我的]"));
         Fragment group = Home.tab(start.main, "红包群");
         assertTrue(group instanceof RPGParentFragment);
-        String shown = Home.texts(group.getView());
+        String shown = StartProgram.texts(group.getView());
         System.out.println("== group:" + shown);
         // The pot can be claimed today: the group opens it by itself, once a day.
         assertTrue(shown, shown.contains("[存钱罐] [今日可领]"));
         MoneyBoxActivity pot = Home.open(MoneyBoxActivity.class);
         StartProgram.settle();
-        shown = Home.texts(pot.getWindow().getDecorView());
+        shown = StartProgram.texts(pot.getWindow().getDecorView());
         System.out.println("== pot:" + shown);
         assertTrue(shown, shown.startsWith(" [500]") && shown.contains("[红包可领]"));
         StartProgram.tap(pot.findViewById(R.id.get_redpacket_pnl));
         StartProgram.settle();
-        shown = Home.texts(pot.getWindow().getDecorView());
+        shown = StartProgram.texts(pot.getWindow().getDecorView());
         System.out.println("== pot after claim:" + shown);
         assertTrue(shown, shown.startsWith(" [0]") && shown.contains("[明天可领] [距离下次可领还有]"));
         pot.finish();

@@ -57,7 +57,7 @@ public class RiskTest extends WithGameServer {
         assertTrue(notice != null);
         assertEquals("点击太频繁，请歇一会吧！", notice.getStringExtra("TIPS"));
         RiskActivity shown = Robolectric.buildActivity(RiskActivity.class, notice).setup().get();
-        String texts = Home.texts(shown.getWindow().getDecorView());
+        String texts = StartProgram.texts(shown.getWindow().getDecorView());
         System.out.println("== RiskActivity:" + texts);
         assertTrue(texts, texts.contains("点击太频繁，请歇一会吧！"));
     }

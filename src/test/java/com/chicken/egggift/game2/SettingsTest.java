@@ -45,7 +45,7 @@ public class SettingsTest extends WithGameServer {
         StartProgram start = new StartProgram().run();
         Fragment mine = Home.tab(start.main, "我的");
         assertTrue(mine instanceof UserSettingFragment);
-        String shown = Home.texts(mine.getView());
+        String shown = StartProgram.texts(mine.getView());
         System.out.println("== settings:" + shown);
         assertTrue(shown, shown.contains("[当前版本] [V1.0.0]"));
         started();

@@ -40,7 +40,7 @@ public class TeenagerModeTest extends WithGameServer {
         Home.tab(start.main, "我的");
         Home.tapText(start.main, "青少年模式");
         TeenagersOpenStatusActivity on = Home.open(TeenagersOpenStatusActivity.class);
-        String shown = Home.texts(on.getWindow().getDecorView());
+        String shown = StartProgram.texts(on.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[已开启]") && shown.contains("[关闭青少年模式]"));
 
         // A password that doesn't match keeps the mode on.
@@ -53,7 +53,7 @@ public class TeenagerModeTest extends WithGameServer {
 
         Home.tapText(start.main, "青少年模式");
         TeenagersOpenStatusActivity off = Home.open(TeenagersOpenStatusActivity.class);
-        shown = Home.texts(off.getWindow().getDecorView());
+        shown = StartProgram.texts(off.getWindow().getDecorView());
         assertTrue(shown, shown.contains("[未开启]") && shown.contains("[开启青少年模式]"));
         StartProgram.tap(off.findViewById(R.id.tv_next));
         assertTrue(off.isFinishing());

@@ -14,7 +14,6 @@ import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
-import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class AntiAddictionTipsTest extends WithGameServer {
         assertTrue(tips instanceof AntiAddictionTipsDialogFragment);
         assertTrue(mmkv.decodeLong("APP_USE_TIME") > 3 * 3600 * 1000L);
         assertEquals(" [今日游戏时长已满，请休息一下] [退出游戏]",
-                Game.texts0(tips.getDialog().getWindow().getDecorView()));
+                StartProgram.texts(tips.getDialog().getWindow().getDecorView()));
 
         // The launcher is asked to exit (its onNewIntent ends the process, so the test doesn't deliver it).
         android.app.Dialog shown = tips.getDialog();

@@ -45,7 +45,7 @@ public class RedPacketGroupWebTest extends WithGameServer {
         RedPacketFeedActivityDialog feed = WeChatWithdrawTest.openStarted(RedPacketFeedActivityDialog.class);
         Game.pass(1000);
         View row = ((RecyclerView) feed.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(Game.texts0(row).contains("[每日领3次红包]"));
+        assertTrue(StartProgram.texts(row).contains("[每日领3次红包]"));
         StartProgram.tap(row.findViewById(R.id.ll_btn));
         assertTrue(feed.isFinishing());
 

@@ -15,7 +15,6 @@ import com.chicken.egggift.ApplicationStartTest;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
-import com.chicken.egggift.game1.Game;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class TeenagerTipsTest extends WithGameServer {
         assertTrue(tips instanceof TeenagerModeTipsDialogFragment);
         assertTrue(mmkv.decodeLong("TEENAGER_MODE_USE_TIME") >= 40 * 60 * 1000L);
         assertEquals(" [青少年模式下今日已使用40分钟] [关闭青少年模式] [退出应用]",
-                Game.texts0(tips.getDialog().getWindow().getDecorView()));
+                StartProgram.texts(tips.getDialog().getWindow().getDecorView()));
 
         android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_close_teenager_mode));

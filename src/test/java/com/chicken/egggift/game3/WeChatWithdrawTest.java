@@ -60,7 +60,7 @@ public class WeChatWithdrawTest extends WithGameServer {
         assertTrue(withdraw.isFinishing());
         // The home queued its feeding result meanwhile; the withdrawal's success screen follows it.
         Activity success = openStarted(WithDrawSuccessActivityDialog.class);
-        assertTrue(Game.texts(success), Game.texts(success).contains("[0.30]"));
+        assertTrue(StartProgram.texts(success), StartProgram.texts(success).contains("[0.30]"));
         assertEquals(0, WebHelper.getInstance().getCoin());
     }
 

@@ -53,7 +53,7 @@ public class WithdrawRefusedTest extends WithGameServer {
         DialogFragment fail = (DialogFragment) ((FragmentActivity) withdraw).getSupportFragmentManager()
                 .findFragmentByTag("withdrawFail");
         assertTrue(fail instanceof WithdrawFailDialogFragment);
-        assertEquals(" [提现失败] [知道了]", Game.texts0(fail.getDialog().getWindow().getDecorView()));
+        assertEquals(" [提现失败] [知道了]", StartProgram.texts(fail.getDialog().getWindow().getDecorView()));
         android.app.Dialog shown = fail.getDialog();
         StartProgram.tap(fail.getDialog().findViewById(R.id.tv_know));
         assertFalse(shown.isShowing());

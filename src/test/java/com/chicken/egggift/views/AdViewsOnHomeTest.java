@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
@@ -59,21 +58,21 @@ public class AdViewsOnHomeTest extends WithGameServer {
 
     @Test
     public void aTabsDotAndBadgeShowWhenTheHomeHasFocusAndGoOnceTheTabIsOpened() {
-        TabLayout tabs = find(start.main.getWindow().getDecorView(), TabLayout.class);
+        TabLayout tabs = StartProgram.find(start.main.getWindow().getDecorView(), TabLayout.class);
         View idiom = tabs.getChildAt(4);
         assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
         start.main.getWindow().getDecorView().dispatchWindowFocusChanged(true);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, idiom.findViewById(R.id.view_dot).getVisibility());
         assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.view_dot).getVisibility());
-        assertEquals("[成语] [领现金]", texts(idiom));
-        assertEquals("[农场]", texts(tabs.getChildAt(1)));
+        assertEquals("[成语] [领现金]", StartProgram.texts(idiom).trim());
+        assertEquals("[农场]", StartProgram.texts(tabs.getChildAt(1)).trim());
 
         // Opening the tab marks its dot as seen: dot and badge go and stay gone at the next focus.
         StartProgram.tap(idiom.findViewById(R.id.content));
         assertEquals(4, tabs.getCurPageIndex());
         assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
-        assertEquals("[成语]", texts(idiom));
+        assertEquals("[成语]", StartProgram.texts(idiom).trim());
         start.main.getWindow().getDecorView().dispatchWindowFocusChanged(true);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, idiom.findViewById(R.id.view_dot).getVisibility());
@@ -95,27 +94,6 @@ public class AdViewsOnHomeTest extends WithGameServer {
         assertEquals(RewardResultActivity.class, result.getClass());
         FeedAdView feed = result.findViewById(R.id.view_feed);
         assertTrue(feed.getChildCount() > 0);
-        assertEquals("[AD]", texts(feed));
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        StartProgram.texts(view, sb);
-        return sb.toString().trim();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("[AD]", StartProgram.texts(feed).trim());
     }
 }

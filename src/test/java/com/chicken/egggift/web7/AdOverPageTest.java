@@ -33,14 +33,14 @@ public class AdOverPageTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.run();
         Activity main = start.main;
-        Web.tap(main.findViewById(R.id.tv_withdraw2));
+        StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
         Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebJsBridge drqfq = (WebJsBridge) Web.bridge(webView, "DRQFQ");
 
         drqfq.loadAdvertViewInPos("{\"type\":\"feed\",\"slotId\":\"900003\",\"content\":\"withdraw_bottom\"}");
         StartProgram.settle();
-        BannerAdView ad = Web.find((ViewGroup) page.getWindow().getDecorView(), BannerAdView.class);
+        BannerAdView ad = StartProgram.find(page.getWindow().getDecorView(), BannerAdView.class);
         assertNotNull(ad);
         assertEquals(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0), ad.getParent());
         String placed = Web.lastLoaded(webView);
@@ -52,6 +52,6 @@ public class AdOverPageTest extends WithGameServer {
         // The page closes its ad (DRQFQ.closeAdvertViewInPos with hidden): the view goes.
         drqfq.closeAdvertViewInPos("{\"type\":\"feed\",\"slotId\":\"900003\",\"hidden\":true}");
         Web.idle();
-        assertEquals(null, Web.find((ViewGroup) page.getWindow().getDecorView(), BannerAdView.class));
+        assertEquals(null, StartProgram.find(page.getWindow().getDecorView(), BannerAdView.class));
     }
 }

@@ -53,8 +53,8 @@ public class CustomWebViewTest extends WithGameServer {
         // The engine reports the page's own URL failing to connect (ERROR_CONNECT).
         Web.shadow(webView).getWebViewClient().onReceivedError(Web.system(webView), -6, "connect", pageUrl);
         assertEquals(View.VISIBLE, webView.errorView.getVisibility());
-        assertTrue(Web.texts(page), Web.texts(page).contains("[数据加载失败了~]"));
-        Web.tap(webView.errorView.reloadButton);
+        assertTrue(StartProgram.texts(page), StartProgram.texts(page).contains("[数据加载失败了~]"));
+        StartProgram.tap(webView.errorView.reloadButton);
         assertEquals(1, Web.shadow(webView).getReloadInvocations());
     }
 }

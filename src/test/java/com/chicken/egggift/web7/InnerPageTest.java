@@ -32,7 +32,7 @@ public class InnerPageTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.run();
         Activity main = start.main;
-        Web.tap(main.findViewById(R.id.tv_withdraw2));
+        StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
         Activity withdraw = start.open();
         EventMessage qfq = (EventMessage) Web.bridge((CustomWebView) withdraw.findViewById(R.id.tbsWebview), "QFQ");
 
@@ -49,7 +49,7 @@ public class InnerPageTest extends WithGameServer {
         assertEquals(Color.parseColor("#24262C"), page.getWindow().getStatusBarColor());
         assertEquals(View.VISIBLE, page.findViewById(R.id.close_iv).getVisibility());
 
-        Web.tap(page.findViewById(R.id.close_iv));
+        StartProgram.tap(page.findViewById(R.id.close_iv));
         assertTrue(page.isFinishing());
     }
 }

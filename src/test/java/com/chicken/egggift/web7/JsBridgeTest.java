@@ -36,7 +36,7 @@ public class JsBridgeTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.run();
         Activity main = start.main;
-        Web.tap(main.findViewById(R.id.tv_withdraw2));
+        StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
         MyWebViewActivity page = (MyWebViewActivity) start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
 

@@ -35,7 +35,7 @@ public class PageReceiversTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.run();
         Activity main = start.main;
-        Web.tap(main.findViewById(R.id.tv_withdraw2));
+        StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
         Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebBridge qfq2019 = (WebBridge) Web.bridge(webView, "QFQ2019");

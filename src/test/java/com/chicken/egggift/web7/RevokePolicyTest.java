@@ -55,7 +55,7 @@ public class RevokePolicyTest extends WithGameServer {
         String url = Web.lastLoaded((CustomWebView) policy.findViewById(R.id.tbsWebview));
         assertTrue(url, url.startsWith(server.getBaseUrl() + "web/page/help/privacy_protocol?r="));
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
-        String texts = Web.texts(policy);
+        String texts = StartProgram.texts(policy);
         assertTrue(texts, texts.contains("[删除同意政策]"));
 
         // The page's DRQFQ (the web page's own bridge) opens another page with a title.
@@ -66,12 +66,12 @@ public class RevokePolicyTest extends WithGameServer {
         assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.title_tv)).getText().toString());
         protocol.finish();
 
-        TextView revoke = Web.find((android.view.ViewGroup) policy.getWindow().getDecorView(), TextView.class, "删除同意政策");
-        Web.tap(revoke);
+        TextView revoke = StartProgram.text(policy.getWindow().getDecorView(), "删除同意政策");
+        StartProgram.tap(revoke);
         Activity disagree = start.open();
         assertEquals(PrivacyActivity.class, disagree.getClass());
         assertEquals(View.VISIBLE, disagree.findViewById(R.id.ll_content_2).getVisibility());
-        Web.tap(disagree.findViewById(R.id.tv_exit_app));
+        StartProgram.tap(disagree.findViewById(R.id.tv_exit_app));
         Intent request = Shadows.shadowOf(policy).getNextStartedActivityForResult().intent;
 
         SecurityManager saved = System.getSecurityManager();

@@ -63,7 +63,7 @@ public class WebPageTest extends WithGameServer {
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.close_iv).getVisibility());
 
-        Web.tap(page.findViewById(R.id.refresh_iv));
+        StartProgram.tap(page.findViewById(R.id.refresh_iv));
         assertEquals(1, Web.shadow(webView).getReloadInvocations());
 
         // The page asked for the back key: it gets onBack() and the screen stays.

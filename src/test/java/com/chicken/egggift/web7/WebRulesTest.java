@@ -87,7 +87,7 @@ public class WebRulesTest extends WithGameServer {
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
         engine.onReceivedError(Web.system(webView), WebViewClient.ERROR_HOST_LOOKUP, "host", pageUrl);
         assertEquals(View.VISIBLE, webView.errorView.getVisibility());
-        assertTrue(Web.texts(page), Web.texts(page).contains("[您的手机网络不太顺畅哦~]"));
+        assertTrue(StartProgram.texts(page), StartProgram.texts(page).contains("[您的手机网络不太顺畅哦~]"));
 
         // The next load starts: the error page goes.
         engine.onPageStarted(Web.system(webView), pageUrl, null);
