@@ -31,10 +31,7 @@ public class NewComerTest extends WithGameServer {
     @Test
     public void countdownTakesTheDoubleRewardThatTheRemitPagePays() {
         StartProgram start = new StartProgram();
-        start.launch();
-        start.consent();
-        start.realName(StartProgram.NAME, StartProgram.ID_CARD);
-        start.enterTeenagerMode(StartProgram.TEEN_PASSWORD, StartProgram.TEEN_PASSWORD);
+        start.passChecks();
         StartProgram.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
         Activity newcomer = start.open();

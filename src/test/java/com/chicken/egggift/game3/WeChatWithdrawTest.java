@@ -67,10 +67,7 @@ public class WeChatWithdrawTest extends WithGameServer {
     /** The first start in which the newcomer's countdown takes the gift, which the remit page pays. */
     static StartProgram firstStartWithGift() {
         StartProgram start = new StartProgram();
-        start.launch();
-        start.consent();
-        start.realName(StartProgram.NAME, StartProgram.ID_CARD);
-        start.enterTeenagerMode(StartProgram.TEEN_PASSWORD, StartProgram.TEEN_PASSWORD);
+        start.passChecks();
         StartProgram.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
         start.open();
