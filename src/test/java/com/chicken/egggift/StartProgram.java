@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -204,13 +206,63 @@ public class StartProgram {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper();
-            show(type.getSimpleName(), activity);
-            return activity;
+            return open(type, next);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Waits until the program has started an activity of that class (the server's answers come in on the
+     * network threads meanwhile) and opens the last one started; other screens started meanwhile stay queued.
+     */
+    public <T extends Activity> T open(Class<T> type) {
+        Intent next = started(type);
+        startedActivities().remove(next);
+        return open(type, next);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent next) {
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        show(type.getSimpleName(), activity);
+        return activity;
+    }
+
+    /**
+     * Waits until the program has started an activity of that class and gives the last such intent, which
+     * stays queued. Only the main thread's queue and the server's answers move meanwhile, not the clock.
+     */
+    public static Intent started(Class<? extends Activity> type) {
+        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            List<Intent> started = startedActivities();
+            synchronized (started) {
+                for (int i = started.size() - 1; i >= 0; i--) {
+                    if (started.get(i).getComponent() != null
+                            && type.getName().equals(started.get(i).getComponent().getClassName())) {
+                        return started.get(i);
+                    }
+                }
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("not started: " + type.getSimpleName() + ", started: " + started);
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** How long a step waits for the program's answer at most: far more than a busy machine needs. */
+    static final long WAIT_MILLIS = 60_000;
+
+    /** The activities the program started and no step opened yet, in the order started. */
+    static List<Intent> startedActivities() {
+        return ReflectionHelpers.getField(Shadow.extract(InstrumentationRegistry.getInstrumentation()), "startedActivities");
     }
 
     /**

@@ -93,6 +93,15 @@ public final class Game {
         return start.open();
     }
 
+    /** Waits until the program has started a screen of that class and opens it over the paused home. */
+    <T extends Activity> T open(Class<T> type) {
+        StartProgram.started(type);
+        if (!StartProgram.paused(main)) {
+            instrumentation().callActivityOnPause(main);
+        }
+        return start.open(type);
+    }
+
     /** The item view at that position of a screen's list. */
     static android.view.View row(Activity activity, int list, int position) {
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(list);
