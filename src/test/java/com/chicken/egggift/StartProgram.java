@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.sdkutil.BridgeCallback;
+import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 import app.user.EventTracker;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersSetPassWordActivity;
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 import gameserver.GameServer;
 
@@ -102,7 +107,7 @@ public class StartProgram {
         show("Application " + RuntimeEnvironment.getApplication().getClass().getName(), null);
         main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup().get();
         show("launcher", main);
-        splash = open();
+        splash = open(CustomSplashActivity.class);
         // Robolectric marks no window visible; on a device the splash's is, and its ad checks that.
         ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
@@ -128,7 +133,7 @@ public class StartProgram {
 
     /** Agrees on the privacy screen; the splash goes on with the SDK start and login. */
     public void consent() {
-        Activity privacy = open();
+        Activity privacy = open(PrivacyActivity.class);
         tap(privacy.findViewById(R.id.tv_positive));
         Intent privacyIntent = privacy.getIntent();
         Shadows.shadowOf(splash).receiveResult(privacyIntent, Shadows.shadowOf(privacy).getResultCode(), null);
@@ -154,7 +159,7 @@ public class StartProgram {
         tap(teenagers.getDialog().findViewById(R.id.tv_enter_teenagers_mode));
         Activity password = null;
         for (String typed : new String[]{first, second}) {
-            password = open();
+            password = open(TeenagersSetPassWordActivity.class);
             ((EditText) password.findViewById(R.id.code_edit_text)).setText(typed);
             tap(password.findViewById(R.id.tv_next));
             ShadowLooper.idleMainLooper();
@@ -162,13 +167,11 @@ public class StartProgram {
         return password;
     }
 
-    /** Opens what the program starts after the splash (the newcomer reward, closed again) and shows the home. */
+    /** Opens what the program starts after the splash for a new user (the newcomer reward, closed again) and shows the home. */
     void toHome() {
         show("splash after the checks", splash);
         settle();
-        for (Activity next = open(); next != null; next = open()) {
-            next.finish();
-        }
+        open(NewComerActivity.class).finish();
         ShadowLooper.idleMainLooper();
         show("home", main);
     }
@@ -217,9 +220,7 @@ public class StartProgram {
      * network threads meanwhile) and opens the last one started; other screens started meanwhile stay queued.
      */
     public <T extends Activity> T open(Class<T> type) {
-        Intent next = started(type);
-        startedActivities().remove(next);
-        return open(type, next);
+        return open(type, take(type));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent next) {
@@ -229,25 +230,50 @@ public class StartProgram {
         return activity;
     }
 
-    /**
-     * Waits until the program has started an activity of that class and gives the last such intent, which
-     * stays queued. Only the main thread's queue and the server's answers move meanwhile, not the clock.
-     */
+    /** As started(type), and takes that intent off the queue without opening it. */
+    public static Intent take(Class<? extends Activity> type) {
+        return take(type.getName());
+    }
+
+    /** As started(className), and takes that intent off the queue without opening it. */
+    public static Intent take(String className) {
+        Intent next = started(className);
+        startedActivities().remove(next);
+        return next;
+    }
+
+    /** Waits until the program has started an activity of that class and gives the last such intent, which stays queued. */
     public static Intent started(Class<? extends Activity> type) {
-        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
-        while (true) {
-            ShadowLooper.idleMainLooper();
+        return started(type.getName());
+    }
+
+    /** Waits until the program has started the activity of that class name and gives the last such intent. */
+    public static Intent started(String className) {
+        Intent[] found = new Intent[1];
+        await("started: " + className, () -> {
             List<Intent> started = startedActivities();
             synchronized (started) {
-                for (int i = started.size() - 1; i >= 0; i--) {
-                    if (started.get(i).getComponent() != null
-                            && type.getName().equals(started.get(i).getComponent().getClassName())) {
-                        return started.get(i);
+                for (int i = started.size() - 1; i >= 0 && found[0] == null; i--) {
+                    if (started.get(i).getComponent() != null && className.equals(started.get(i).getComponent().getClassName())) {
+                        found[0] = started.get(i);
                     }
                 }
-                if (System.currentTimeMillis() > deadline) {
-                    throw new AssertionError("not started: " + type.getSimpleName() + ", started: " + started);
-                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Waits until what the program does has come to pass: the main thread runs what is due and the server's
+     * answers come in on the network threads meanwhile; the clock doesn't move. Fails after far more time than
+     * a busy machine needs.
+     */
+    public static void await(String what, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        for (ShadowLooper.idleMainLooper(); !done.getAsBoolean(); ShadowLooper.idleMainLooper()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("not come to pass: " + what + "; started: " + startedActivities());
             }
             try {
                 Thread.sleep(20);
@@ -256,9 +282,6 @@ public class StartProgram {
             }
         }
     }
-
-    /** How long a step waits for the program's answer at most: far more than a busy machine needs. */
-    static final long WAIT_MILLIS = 60_000;
 
     /** The activities the program started and no step opened yet, in the order started. */
     static List<Intent> startedActivities() {

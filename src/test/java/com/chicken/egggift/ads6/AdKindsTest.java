@@ -23,6 +23,7 @@ import app.ad.AdEventListener;
 import app.ad.AdLayoutConfig;
 import app.ads.InteractionAdLoader;
 import app.ads.InterstitialAdViewer;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 
 /** Each ad kind that the server's config names loads on its channel's SDK and plays through to its caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class AdKindsTest extends WithGameServer {
         start.passChecks();
         // The splash ad ends the splash; the home opens the newcomer reward, whose native feed loads.
         StartProgram.settle();
-        Activity newcomer = start.open();
+        Activity newcomer = start.open(NewComerActivity.class);
         StartProgram.settle();
         ViewGroup nativeFeed = newcomer.findViewById(R.id.native_feed_ad);
         List<String> log = new ArrayList<>();

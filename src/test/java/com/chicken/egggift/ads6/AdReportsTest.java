@@ -17,6 +17,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import java.util.Collections;
 
 
 /** Each ad event goes to the server's event report (AdReport). */
@@ -28,20 +30,25 @@ public class AdReportsTest extends WithGameServer {
         StartProgram start = new StartProgram();
         start.passChecks();
         StartProgram.settle();
-        Activity newcomer = start.open();
+        Activity newcomer = start.open(NewComerActivity.class);
         StartProgram.settle();
         ViewGroup nativeFeed = newcomer.findViewById(R.id.native_feed_ad);
         View ad = StartProgram.text(nativeFeed, "AD");
         StartProgram.tap(ad);
-        StartProgram.settle();
-        List<String> classes = server.reported("eventreport", "className");
-        List<String> methods = server.reported("eventreport", "methodName");
+        // Each event is a request of its own, so the server may get them in any order.
         List<String> events = new ArrayList<>();
-        for (int i = 0; i < classes.size(); i++) {
-            events.add(classes.get(i) + "." + methods.get(i));
-        }
+        StartProgram.await("five reports", () -> {
+            events.clear();
+            List<String> classes = server.reported("eventreport", "className");
+            List<String> methods = server.reported("eventreport", "methodName");
+            for (int i = 0; i < classes.size(); i++) {
+                events.add(classes.get(i) + "." + methods.get(i));
+            }
+            return events.size() >= 5;
+        });
+        Collections.sort(events);
         // The splash ad's show and its end, the newcomer feed's shows and the tap on it.
-        assertEquals(Arrays.asList("QFQSplashAd.onAdShow", "QFQSplashAd.onAdTimeOver", "QFQFeedAd.onAdShow",
-                "QFQFeedAd.onAdShow", "QFQFeedAd.onAdClicked"), events);
+        assertEquals(Arrays.asList("QFQFeedAd.onAdClicked", "QFQFeedAd.onAdShow", "QFQFeedAd.onAdShow",
+                "QFQSplashAd.onAdShow", "QFQSplashAd.onAdTimeOver"), events);
     }
 }

@@ -17,6 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import ads.loader.AdHelper;
+import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
+import com.sdk.app.ad.rewardvideo.dialog.PullVideo2DialogActivity;
+import com.sdk.app.ad.rewardvideo.dialog.PullVideo1DialogActivity;
+import ad.rewardvideo.popwindow.TakePopActivity;
+import ad.rewardvideo.popwindow.PackRewardPopActivity;
+import ad.rewardvideo.RedPopWindowActivity;
+import ad.rewardvideo.PopWindowActivity;
+import java.util.Arrays;
 
 /** The ad screens the ad facade opens: the popups of each popWindowType, the video dialogs, the interaction host, the pop ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +43,24 @@ public class AdScreensTest extends WithGameServer {
             // what the game opened on its own is not looked at here
         }
         List<String> log = new ArrayList<>();
+        List<Class<? extends Activity>> popups = Arrays.asList(PopWindowActivity.class, RedPopWindowActivity.class,
+                PackRewardPopActivity.class, PackRewardPopActivity.class, TakePopActivity.class);
         for (int type = 0; type <= 4; type++) {
             AdHelper.showPopWindow(main, "pop" + type, type, POPUP, null);
-            Activity popup = open(start);
+            Activity popup = open(start, popups.get(type));
             log.add(type + " " + popup.getClass().getSimpleName() + StartProgram.texts(popup));
         }
 
         AdHelper.loadVideoWithPreDesc(main, 4, "chicken_getfoddernow_reward", "看视频领", 100, "金币",
                 (success, message) -> log.add("coin dialog reward " + success));
-        log.add(open(start).getClass().getSimpleName());
+        log.add(open(start, PullVideo1DialogActivity.class).getClass().getSimpleName());
         AdHelper.loadVideoWithTwoLines(main, 4, "chicken_getfoddernow_reward", "神秘礼包", "看视频打开",
                 (success, message) -> log.add("gift dialog reward " + success));
-        log.add(open(start).getClass().getSimpleName());
+        log.add(open(start, PullVideo2DialogActivity.class).getClass().getSimpleName());
 
         // The full-screen interaction plays in its own host, which closes when the ad does.
         AdHelper.loadInteractionAdWithListener(main, 1, "chicken_interaction", true, null);
-        Activity host = open(start);
+        Activity host = open(start, AdDialogActivity.class);
         log.add(host.getClass().getSimpleName() + " closed " + host.isFinishing());
 
         assertEquals(String.join("\n",
@@ -64,9 +74,10 @@ public class AdScreensTest extends WithGameServer {
                 "AdDialogActivity closed true"), String.join("\n", log));
     }
 
-    static Activity open(StartProgram start) {
+    /** Opens the ad screen of that class once the ad has loaded. */
+    static <T extends Activity> T open(StartProgram start, Class<T> type) {
         StartProgram.settle();
-        Activity next = start.open();
+        T next = start.open(type);
         StartProgram.settle();
         return next;
     }

@@ -27,6 +27,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import ads.feed.view.PagerContainerView;
 import ads.feed.view.TabLayout;
 import app.ads3.AdManager;
+import ad.rewardvideo.AdPageActivity;
+import ad.rewardvideo.WebViewActivity;
 
 /** The home's tab bar, and the overlays and the page ad (close after its countdown) that a web page's JS objects show. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,7 @@ public class AdViewsTest extends WithGameServer {
 
         // A page of the server's, in the SDK's browser with its JS objects.
         AdManager.showBanner(0, server.getBaseUrl() + "sdk/v1/blank", null, main);
-        Activity web = AdScreensTest.open(start);
+        Activity web = AdScreensTest.open(start, WebViewActivity.class);
         WebView view = StartProgram.find(web.getWindow().getDecorView(), WebView.class);
         Object qfq = Shadows.shadowOf(view).getJavascriptInterface("QFQ");
         Object qfq2019 = Shadows.shadowOf(view).getJavascriptInterface("QFQ2019");
@@ -66,7 +68,7 @@ public class AdViewsTest extends WithGameServer {
         StartProgram.settle();
         log.add("hidden" + StartProgram.texts(web));
         ReflectionHelpers.callInstanceMethod(qfq2019, "openPageAd", ClassParameter.from(String.class, "{\"code\":\"chicken_page_ad\"}"));
-        Activity page = AdScreensTest.open(start);
+        Activity page = AdScreensTest.open(start, AdPageActivity.class);
         View close = page.findViewById(R.id.closeBtnRl);
         // The close shows the seconds left and stays locked until they run out.
         log.add(page.getClass().getSimpleName() + StartProgram.texts(page).replaceAll("\\[[1-4]\\]", "[n]")

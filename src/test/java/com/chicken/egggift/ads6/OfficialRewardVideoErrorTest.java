@@ -38,8 +38,7 @@ public class OfficialRewardVideoErrorTest extends WithGameServer {
         StartProgram start = new StartProgram().run();
         Activity guide = OfficialRewardVideoTest.tapGuide(start);
 
-        Activity video = start.open();
-        assertTrue(video instanceof RewardVideoActivity);
+        Activity video = start.open(RewardVideoActivity.class);
         StartProgram.settle();
         assertTrue(video.isFinishing());
         List<String> errors = new ArrayList<>();

@@ -45,8 +45,7 @@ public class OfficialRewardVideoTest extends WithGameServer {
         StartProgram start = new StartProgram().run();
         Activity guide = tapGuide(start);
 
-        Activity video = start.open();
-        assertTrue(video instanceof RewardVideoActivity);
+        Activity video = start.open(RewardVideoActivity.class);
         StartProgram.settle();
         WebView web = video.findViewById(R.id.qfq_self_video_webView);
         String page = Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
@@ -72,8 +71,7 @@ public class OfficialRewardVideoTest extends WithGameServer {
     static Activity tapGuide(StartProgram start) {
         start.back();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        Activity guide = start.open();
-        assertTrue(guide instanceof ChickenGuideActivity);
+        Activity guide = start.open(ChickenGuideActivity.class);
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         StartProgram.tap(guide.findViewById(R.id.iv_btn));
         return guide;

@@ -20,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.loader.AdHelper;
+import ad.rewardvideo.PopAdActivity;
 
 /** The pop ad that the facade opens (AdActionHandler) closes only after its countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class PopAdCloseTest extends WithGameServer {
             // what the game opened on its own is not looked at here
         }
         AdHelper.releaseAd(main, "chicken_pop_ad", true);
-        Activity pop = AdScreensTest.open(start);
+        Activity pop = AdScreensTest.open(start, PopAdActivity.class);
         View close = pop.findViewById(R.id.qfq_pop_ad_close_rl);
         String shown = StartProgram.texts(pop);
         assertTrue(shown, shown.matches(" \\[AD\\] \\[[1-4]\\]"));

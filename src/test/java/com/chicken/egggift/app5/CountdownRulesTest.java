@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.checkin.result.RedPacketResultDialog;
 import app.checkin.manager.CheckinManager;
+import app.checkin.result.NewcomerRewardDialog;
 
 /** A reward popup can't be closed before its countdown ends: no close button, and back is swallowed. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +32,10 @@ public class CountdownRulesTest extends WithGameServer {
         CheckinManager.getInstance().onNewcomerEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity newcomer = start.open();
+        Activity newcomer = start.open(NewcomerRewardDialog.class);
         StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
         StartProgram.settle();
-        Activity result = start.open();
-        assertEquals(RedPacketResultDialog.class, result.getClass());
+        Activity result = start.open(RedPacketResultDialog.class);
         assertTrue(OldCheckinTest.texts(result).contains("红包到账中"));
         assertFalse(result.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE);
         StartProgram.tap(result.findViewById(R.id.btn_action));

@@ -20,6 +20,8 @@ import app.checkin.manager.CheckinManager;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.reward.withdraw.DayWithdrawFailureActivity;
 import app.reward.withdraw.WithdrawResultActivity;
+import app.checkin.NewcomerRewardResultDialog;
+import app.checkin.result.NewcomerRewardDialog;
 
 /**
  * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,
@@ -36,22 +38,20 @@ public class DayWithdrawTest extends WithGameServer {
         CheckinManager.getInstance().onCheckInEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity newcomer = start.open();
+        Activity newcomer = start.open(NewcomerRewardDialog.class);
         StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
         StartProgram.settle();
-        start.open();
+        start.open(NewcomerRewardResultDialog.class);
 
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity dialog = start.open();
-        assertEquals(DayWithdrawDialog.class, dialog.getClass());
+        Activity dialog = start.open(DayWithdrawDialog.class);
         StartProgram.settle();
         assertTrue(OldCheckinTest.texts(dialog).contains("0.3 可领取 元 2 第2天 元 3 第3天 元"));
 
         StartProgram.tap(dialog.findViewById(R.id.btn_positive));
         StartProgram.settle();
-        Activity bind = start.open();
-        assertEquals(DayWithdrawFailureActivity.class, bind.getClass());
+        Activity bind = start.open(DayWithdrawFailureActivity.class);
         assertEquals("0.3", ((TextView) bind.findViewById(R.id.tv_info)).getText().toString());
         // The Alipay sign-in: the platform's app id from the server, the auth code from the Alipay
         // app, the bind at the server; the page then answers OK.
@@ -64,8 +64,7 @@ public class DayWithdrawTest extends WithGameServer {
         Shadows.shadowOf(dialog).receiveResult(Shadows.shadowOf(dialog).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(bind).getResultCode(), null);
         StartProgram.settle();
-        Activity result = start.open();
-        assertEquals(WithdrawResultActivity.class, result.getClass());
+        Activity result = start.open(WithdrawResultActivity.class);
         assertEquals("提现成功", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(dialog.isFinishing());
     }

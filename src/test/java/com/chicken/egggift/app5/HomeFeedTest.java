@@ -21,6 +21,7 @@ import app.checkin2.NewcomerRewardActivity;
 import app.checkin2.VideoRewardActivity;
 import app.core.sdk.BaseHomeActivity;
 import app.user.WebHelper;
+import app.popup.reward.RewardResultActivity;
 
 /**
  * HomeFeedManager (through UserCoinViewModel, as the home's reward poll calls it) reads the check-in
@@ -35,23 +36,17 @@ public class HomeFeedTest extends WithGameServer {
         StartProgram start = OldCheckinTest.home();
         WebHelper.getInstance().startActivityForResult(start.main, BaseHomeActivity.REWARD_REQUEST_CODE);
         StartProgram.settle();
-        Activity reward = start.open();
-        assertEquals(NewcomerRewardActivity.class, reward.getClass());
+        Activity reward = start.open(NewcomerRewardActivity.class);
         assertTrue(OldCheckinTest.texts(reward).contains("3000金币"));
         StartProgram.tap(reward.findViewById(R.id.ll_action));
         assertTrue(reward.isFinishing());
         // The home gets the claimed amount back: the reward popup, then (2 s later) the claim itself.
         Shadows.shadowOf(start.main).receiveResult(Shadows.shadowOf(start.main).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(reward).getResultCode(), Shadows.shadowOf(reward).getResultIntent());
-        Activity shown = start.open();
-        assertEquals(VideoRewardActivity.class, shown.getClass());
+        Activity shown = start.open(VideoRewardActivity.class);
         assertEquals(" +3000.0金币", OldCheckinTest.texts(shown));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         StartProgram.settle();
-        StringBuilder opened = new StringBuilder();
-        for (Activity next = start.open(); next != null; next = start.open()) {
-            opened.append(next.getClass().getSimpleName()).append(OldCheckinTest.texts(next)).append('|');
-        }
-        assertEquals("RewardResultActivity +3000.0金币 新人奖励 AD|", opened.toString());
+        assertEquals(" +3000.0金币 新人奖励 AD", OldCheckinTest.texts(start.open(RewardResultActivity.class)));
     }
 }

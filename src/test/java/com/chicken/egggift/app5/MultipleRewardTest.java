@@ -19,6 +19,9 @@ import app.checkin.manager.CheckinManager;
 import app.checkin.result.CheckinResultActivity;
 import app.checkin.result.CheckinRewardActivity;
 import app.checkin.result.NewcomerCheckinActivity;
+import app.checkin.result.RedPacketResultDialog;
+import app.checkin.result.NewcomerRewardDialog;
+import app.reward.withdraw.DayWithdrawDialog;
 
 /**
  * The newcomer entry's check-in (NewcomerCheckinActivity): its result offers the multiple reward
@@ -34,30 +37,27 @@ public class MultipleRewardTest extends WithGameServer {
         CheckinManager.getInstance().onNewcomerEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        StartProgram.tap(start.open().findViewById(R.id.ll_countdown));
+        StartProgram.tap(start.open(NewcomerRewardDialog.class).findViewById(R.id.ll_countdown));
         StartProgram.settle();
-        start.open().finish();
+        start.open(RedPacketResultDialog.class).finish();
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity withdraw = start.open();
+        Activity withdraw = start.open(DayWithdrawDialog.class);
         StartProgram.settle();
         StartProgram.tap(withdraw.findViewById(R.id.iv_close));
-        Activity checkin = start.open();
+        Activity checkin = start.open(NewcomerCheckinActivity.class);
         StartProgram.settle();
-        assertEquals(NewcomerCheckinActivity.class, checkin.getClass());
         assertTrue(OldCheckinTest.texts(checkin).contains("金币x200 可领1次 金币x300 第2天"));
 
         StartProgram.tap(checkin.findViewById(R.id.ll_action));
         StartProgram.settle();
-        Activity multiple = start.open();
-        assertEquals(CheckinResultActivity.class, multiple.getClass());
+        Activity multiple = start.open(CheckinResultActivity.class);
         StartProgram.settle();
         // The account (3000 from the newcomer gift and 200 from the check-in) beside the answers.
         assertTrue(OldCheckinTest.texts(multiple).contains("3200≈0.32元 200 x3倍 获得奖励 金币"));
         StartProgram.tap(multiple.findViewById(R.id.btn_action));
         StartProgram.settle();
-        Activity reward = start.open();
-        assertEquals(CheckinRewardActivity.class, reward.getClass());
+        Activity reward = start.open(CheckinRewardActivity.class);
         assertTrue(OldCheckinTest.texts(reward).contains("200 获得奖励 金币"));
         assertTrue(multiple.isFinishing());
 

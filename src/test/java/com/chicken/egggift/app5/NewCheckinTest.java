@@ -34,19 +34,18 @@ public class NewCheckinTest extends WithGameServer {
         StartProgram start = OldCheckinTest.home();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         CheckinActivity.start2(start.main, 20001);
-        Activity checkin = start.open();
+        Activity checkin = start.open(CheckinActivity.class);
         StartProgram.settle();
         assertTrue(OldCheckinTest.texts(checkin).contains("200 300 500 600 800"));
 
         StartProgram.tap(checkin.findViewById(R.id.btn_normal));
         StartProgram.settle();
-        Activity result = start.open();
-        assertEquals(RewardResultActivity.class, result.getClass());
+        Activity result = start.open(RewardResultActivity.class);
         assertTrue(OldCheckinTest.texts(result).contains("奖励翻倍 +200金币 获得奖励"));
         // Doubling: a reward video, then Charge/MultipleDo pays the check-in's coins once more.
         StartProgram.tap(result.findViewById(R.id.btn_positive));
         StartProgram.settle();
-        Activity doubled = start.open();
+        Activity doubled = start.open(RewardResultActivity.class);
         assertTrue(OldCheckinTest.texts(doubled).contains("+200金币 获得奖励"));
         assertTrue(checkin.isFinishing());
         doubled.finish();
@@ -56,7 +55,7 @@ public class NewCheckinTest extends WithGameServer {
 
         // A check-in the server doesn't answer: the popup says so and closes.
         CheckinActivity.start2(start.main, 20001);
-        Activity again = start.open();
+        Activity again = start.open(CheckinActivity.class);
         StartProgram.settle();
         server.stop();
         StartProgram.tap(again.findViewById(R.id.btn_normal));

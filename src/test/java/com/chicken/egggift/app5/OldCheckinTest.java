@@ -48,29 +48,25 @@ public class OldCheckinTest extends WithGameServer {
         CheckinManager.getInstance().onCheckInEntry(start.main);
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity newcomer = start.open();
-        assertEquals(NewcomerRewardDialog.class, newcomer.getClass());
+        Activity newcomer = start.open(NewcomerRewardDialog.class);
         assertEquals("3000", ((TextView) newcomer.findViewById(R.id.tv_money)).getText().toString());
         StartProgram.tap(newcomer.findViewById(R.id.ll_countdown));
         StartProgram.settle();
-        assertEquals(NewcomerRewardResultDialog.class, start.open().getClass());
+        start.open(NewcomerRewardResultDialog.class);
         assertNull(start.open());
 
         // The day withdrawal comes first now; closing it goes on to the check-in.
         CheckinManager.getInstance().requestCheckIn(start.main, null);
         StartProgram.settle();
-        Activity withdraw = start.open();
-        assertEquals(DayWithdrawDialog.class, withdraw.getClass());
+        Activity withdraw = start.open(DayWithdrawDialog.class);
         StartProgram.settle();
         StartProgram.tap(withdraw.findViewById(R.id.iv_close));
-        Activity checkin = start.open();
+        Activity checkin = start.open(RedPacketCheckinActivity.class);
         StartProgram.settle();
-        assertEquals(RedPacketCheckinActivity.class, checkin.getClass());
         assertEquals("200 可领1次", texts(checkin.findViewById(R.id.ll_day1)).trim());
         StartProgram.tap(checkin.findViewById(R.id.btn_normal));
         StartProgram.settle();
-        Activity result = start.open();
-        assertEquals(CheckinResultDialog.class, result.getClass());
+        Activity result = start.open(CheckinResultDialog.class);
         assertTrue(texts(result).contains("+200金币"));
         result.finish();
         checkin.finish();
@@ -84,8 +80,7 @@ public class OldCheckinTest extends WithGameServer {
         assertNull(start.open());
         Intent alarm = new Intent(start.main, CheckinService.class).setAction("NewcomerService_check_in");
         Robolectric.buildService(CheckinService.class, alarm).create().startCommand(0, 1);
-        Activity again = start.open();
-        assertEquals(RedPacketCheckinActivity.class, again.getClass());
+        Activity again = start.open(RedPacketCheckinActivity.class);
         StartProgram.settle();
         assertEquals("明日再来吧", ((TextView) again.findViewById(R.id.tv_check_in_info)).getText().toString());
     }

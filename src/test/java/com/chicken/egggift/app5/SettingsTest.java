@@ -66,8 +66,7 @@ public class SettingsTest extends WithGameServer {
         ((FragmentActivity) start.main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         StartProgram.settle();
         StartProgram.tap(child(page.getView().findViewById(R.id.recyclerView), "隐私权限管理"));
-        Activity permissions = start.open();
-        assertEquals(PermissionActivity.class, permissions.getClass());
+        Activity permissions = start.open(PermissionActivity.class);
         layout(permissions.getWindow().getDecorView());
         assertTrue(OldCheckinTest.texts(permissions).contains("管理文件存储授权 手机电话权限 地理位置权限 日历权限"));
 
@@ -83,7 +82,7 @@ public class SettingsTest extends WithGameServer {
         for (int i = 0; i < 7; i++) {
             StartProgram.tap(fragment.findViewById(R.id.iv_logo));
         }
-        assertEquals(TestActivity.class, start.open().getClass());
+        start.open(TestActivity.class);
 
         // Notifications are off: the prompt opens the system settings, then the guide to them.
         Shadows.shadowOf((NotificationManager) start.main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -93,10 +92,6 @@ public class SettingsTest extends WithGameServer {
         StartProgram.tap(prompt.findViewById(R.id.tv_go));
         assertTrue(prompt.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Activity next = start.open();
-        while (next != null && next.getClass() != NotificationGuideActivity.class) {
-            next = start.open();
-        }
-        assertEquals(NotificationGuideActivity.class, next == null ? null : next.getClass());
+        start.open(NotificationGuideActivity.class);
     }
 }

@@ -24,6 +24,7 @@ import app.checkin2.CheckinActivity;
 import app.checkin2.WealthFragment;
 import app.debug.TestActivity;
 import app.user.WebHelper;
+import app.popup.reward.RewardResultActivity;
 
 /**
  * UserCoinViewModel (user/WebHelper) holds the account's coins and cash from the server; the wealth
@@ -45,11 +46,11 @@ public class WealthTest extends WithGameServer {
 
         // A check-in earns 200 coins; back on the page the model fetches them and the page shows them.
         CheckinActivity.start2(start.main, 20001);
-        Activity checkin = start.open();
+        Activity checkin = start.open(CheckinActivity.class);
         StartProgram.settle();
         StartProgram.tap(checkin.findViewById(R.id.btn_normal));
         StartProgram.settle();
-        start.open().finish();
+        start.open(RewardResultActivity.class).finish();
         checkin.finish();
         page.onResume();
         StartProgram.settle();
@@ -59,8 +60,7 @@ public class WealthTest extends WithGameServer {
         for (int i = 0; i < 15; i++) {
             StartProgram.tap(page.getView().findViewById(R.id.coin_iv));
         }
-        Activity debug = start.open();
-        assertEquals(TestActivity.class, debug.getClass());
+        Activity debug = start.open(TestActivity.class);
         StartProgram.tap(debug.findViewById(R.id.tv_app_info));
         ClipboardManager clipboard = (ClipboardManager) debug.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("packageName: com.chicken.egggift"));

@@ -31,8 +31,7 @@ public class WithdrawDialogTest extends WithGameServer {
         StartProgram start = OldCheckinTest.home();
         String[] answer = new String[1];
         WithdrawDialogActivity.launch(start.main, "wechat", (success, msg) -> answer[0] = success + " " + msg);
-        Activity dialog = start.open();
-        assertEquals(WithdrawDialogActivity.class, dialog.getClass());
+        Activity dialog = start.open(WithdrawDialogActivity.class);
         assertTrue(OldCheckinTest.texts(dialog).contains("微信提现"));
         CheckBox agree = dialog.findViewById(R.id.cbx_privacy);
         agree.setChecked(true);
@@ -42,7 +41,7 @@ public class WithdrawDialogTest extends WithGameServer {
         assertTrue(dialog.isFinishing());
 
         WithdrawDialogActivity.launch(start.main, "alipay", (success, msg) -> answer[0] = success + " " + msg);
-        Activity alipay = start.open();
+        Activity alipay = start.open(WithdrawDialogActivity.class);
         assertTrue(OldCheckinTest.texts(alipay).contains("支付宝提现立马到账"));
         ((CheckBox) alipay.findViewById(R.id.cbx_privacy)).setChecked(true);
         StartProgram.tap(alipay.findViewById(R.id.btn_positive));

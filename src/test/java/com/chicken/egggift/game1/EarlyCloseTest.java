@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import java.util.Collections;
 
 /**
  * A reward video that the user closes before its reward gives no reward: the get-feed video mission
@@ -50,20 +52,28 @@ public class EarlyCloseTest extends WithGameServer {
             fragments.add(f.getClass().getSimpleName() + (f.isAdded() ? "" : " gone"));
         }
         log.add("over the missions " + fragments + " toast " + ShadowToast.getTextOfLatestToast());
-        List<String> classes = server.reported("eventreport", "className");
-        List<String> methods = server.reported("eventreport", "methodName");
-        for (int i = reportsBefore; i < classes.size(); i++) {
-            if (classes.get(i).equals("QFQRewardVideoAd")) {
-                log.add("reported " + methods.get(i));
+        // Each event is a request of its own, so the server may get them in any order.
+        List<String> reported = new ArrayList<>();
+        StartProgram.await("the video's three reports", () -> {
+            reported.clear();
+            List<String> classes = server.reported("eventreport", "className");
+            List<String> methods = server.reported("eventreport", "methodName");
+            for (int i = reportsBefore; i < classes.size(); i++) {
+                if (classes.get(i).equals("QFQRewardVideoAd")) {
+                    reported.add(methods.get(i));
+                }
             }
-        }
+            return reported.size() >= 3;
+        });
+        Collections.sort(reported);
+        log.add("reported " + reported);
         // The video was shown, skipped and closed; the caller heard no answer, so its loading overlay stays and no
         // reward request went out.
         assertEquals(String.join("\n", "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
                 "closed early: feed +0 server feed +0",
                 "video mission [看视频领饲料] [饲料×2] [看完视频立得1份饲料] [领取]",
                 "over the missions [FeedLoadingDialogFragment] toast null",
-                "reported onAdShow", "reported onSkippedVideo", "reported onAdClose"), String.join("\n", log));
+                "reported [onAdClose, onAdShow, onSkippedVideo]"), String.join("\n", log));
     }
 
     /**
@@ -73,7 +83,7 @@ public class EarlyCloseTest extends WithGameServer {
     static Activity toVideoMission(Game game) {
         game.throughGuide();
         Game.touch(game.main.findViewById(R.id.iv_index_btn));
-        Activity getFeed = game.open();
+        Activity getFeed = game.open(GetFeedActivityDialog.class);
         Game.pass(1000);
         StartProgram.tap(Game.row(getFeed, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed));
         Game.pass(1000);

@@ -18,7 +18,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.fragment.RaiseFragment;
+import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
+import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 
 /**
  * The chicken game as a user meets it after the first start: the home tabs with the game, and the
@@ -58,16 +61,16 @@ public final class Game {
      * feeding and its result; the guide then points at the feed button.
      */
     Game throughGuide() {
-        Activity guide = open();
+        Activity guide = open(ChickenGuideActivity.class);
         pass(1000);
         StartProgram.tap(guide.findViewById(com.chicken.egggift.R.id.iv_btn));
         pass(1000);
         back();
-        Activity feedGuide = open();
+        Activity feedGuide = open(GetFeedGuideActivity.class);
         StartProgram.tap(feedGuide.findViewById(com.chicken.egggift.R.id.iv_btn));
         back();
         pass(3000);
-        Activity feedSuccess = open();
+        Activity feedSuccess = open(FeedSuccessActivityDialog.class);
         StartProgram.tap(feedSuccess.findViewById(com.chicken.egggift.R.id.iv_ok));
         back();
         return this;
@@ -80,17 +83,6 @@ public final class Game {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         StartProgram.settle();
-    }
-
-    /** Opens the next screen the program started, over the paused home. */
-    Activity open() {
-        if (peek() == null) {
-            return null;
-        }
-        if (!StartProgram.paused(main)) {
-            instrumentation().callActivityOnPause(main);
-        }
-        return start.open();
     }
 
     /** Waits until the program has started a screen of that class and opens it over the paused home. */

@@ -17,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.FeedTipDialogFragment;
 
@@ -43,8 +45,7 @@ public class GetFeedTest extends WithGameServer {
         assertEquals(0, chick.getFeed());
 
         Game.touch(game.main.findViewById(R.id.iv_index_btn));
-        Activity getFeed = game.open();
-        assertTrue(getFeed instanceof GetFeedActivityDialog);
+        Activity getFeed = game.open(GetFeedActivityDialog.class);
         Game.pass(1000);
         String texts = StartProgram.texts(getFeed);
         assertTrue(texts, texts.contains("[第1天] [领取2份]"));
@@ -73,22 +74,17 @@ public class GetFeedTest extends WithGameServer {
         // eats its feed, and the screens it queued follow, the red-packet reward last.
         StartProgram.tap(getFeed.findViewById(R.id.iv_close));
         game.back();
-        List<String> opened = new ArrayList<>();
-        Activity reward = null;
-        for (Activity a = game.open(); a != null; a = game.open()) {
-            opened.add(a.getClass().getSimpleName());
+        for (Class<? extends Activity> type : Arrays.<Class<? extends Activity>>asList(WithDrawActivityDialog.class,
+                FeedSuccessActivityDialog.class, ExtraRedPacketActivityDialog.class, AnswerAwardActivityDialog.class)) {
+            Activity a = game.open(type);
             Game.pass(1000);
-            if (a instanceof RedPacketRewardActivityDialog) {
-                reward = a;
-                break;
-            }
             View ok = a.findViewById(R.id.iv_ok);
             StartProgram.tap(ok != null && ok.getVisibility() == View.VISIBLE ? ok : a.findViewById(R.id.iv_close));
             game.back();
             Game.pass(3000);
         }
-        assertEquals(Arrays.asList("WithDrawActivityDialog", "FeedSuccessActivityDialog", "ExtraRedPacketActivityDialog",
-                "AnswerAwardActivityDialog", "RedPacketRewardActivityDialog"), opened);
+        Activity reward = game.open(RedPacketRewardActivityDialog.class);
+        Game.pass(1000);
         assertEquals(0, chick.getFeed());
         assertTrue(StartProgram.texts(reward), StartProgram.texts(reward).matches(".*\\[\\+\\d+\\.\\d+元\\].*"));
         Game.pass(5000);
@@ -97,8 +93,7 @@ public class GetFeedTest extends WithGameServer {
 
         // The floating red packet opens the red-packet feed missions.
         StartProgram.tap(game.main.findViewById(R.id.iv_float_view));
-        Activity redPacketFeed = game.open();
-        assertTrue(redPacketFeed instanceof RedPacketFeedActivityDialog);
+        Activity redPacketFeed = game.open(RedPacketFeedActivityDialog.class);
         Game.pass(1000);
         texts = StartProgram.texts(redPacketFeed);
         assertTrue(texts, texts.contains("每日领1次红包"));

@@ -34,8 +34,7 @@ public class NewComerTest extends WithGameServer {
         start.passChecks();
         StartProgram.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        Activity newcomer = start.open();
-        assertTrue(newcomer instanceof NewComerActivity);
+        Activity newcomer = start.open(NewComerActivity.class);
         assertTrue(StartProgram.texts(newcomer), StartProgram.texts(newcomer).contains("[0.3]"));
         View close = newcomer.findViewById(R.id.iv_close);
         assertEquals(View.INVISIBLE, close.getVisibility());
@@ -46,8 +45,7 @@ public class NewComerTest extends WithGameServer {
         // No choice made: at the end of the countdown the double reward is taken.
         Game.pass(5000);
         assertTrue(newcomer.isFinishing());
-        Activity remit = start.open();
-        assertTrue(remit instanceof RemitActivity);
+        Activity remit = start.open(RemitActivity.class);
         assertTrue(StartProgram.texts(remit), StartProgram.texts(remit).contains("[0.60]"));
         // The reward video plays; the server pays the gift and the result screen shows it.
         Game.pass(3000);

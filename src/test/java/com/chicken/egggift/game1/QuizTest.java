@@ -23,6 +23,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 
 /**
  * Job 4, the quiz: the answer row of the game's missions offers the quiz; the first questions come
@@ -35,7 +36,7 @@ public class QuizTest extends WithGameServer {
     @Test
     public void aWrongAnswerWaitsAndTheRightOneIsRewarded() {
         Game game = Game.afterFirstStart(true);
-        Activity withdraw = game.open();
+        Activity withdraw = game.open(WithDrawActivityDialog.class);
         StartProgram.tap(withdraw.findViewById(R.id.iv_close));
         game.back();
         IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
@@ -44,18 +45,14 @@ public class QuizTest extends WithGameServer {
         RecyclerView missions = game.main.findViewById(R.id.rv_content);
         View answerRow = missions.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(StartProgram.texts(answerRow), StartProgram.texts(answerRow).contains("[答题领10元] [去领钱]"));
-        // The home fed the chick meanwhile; its result stands aside.
-        Game.drain();
         StartProgram.tap(answerRow.findViewById(R.id.tv_status));
-        Activity award = game.open();
-        assertTrue(award instanceof AnswerAwardActivityDialog);
+        Activity award = game.open(AnswerAwardActivityDialog.class);
         Game.pass(500);
         StartProgram.tap(award.findViewById(R.id.iv_challenge));
         assertTrue(award.isFinishing());
         game.back();
 
-        Activity quiz = game.open();
-        assertTrue(quiz instanceof AnswerActivityDialog);
+        Activity quiz = game.open(AnswerActivityDialog.class);
         String texts = StartProgram.texts(quiz);
         assertTrue(texts, texts.contains("[小鸡一天大约要喝几次水？] [A  多次，随时饮水] [B  一次也不用]"));
 
@@ -71,8 +68,7 @@ public class QuizTest extends WithGameServer {
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.iv_result_one).getVisibility());
         Game.pass(3000);
         assertTrue(quiz.isFinishing());
-        Intent account = Game.peek();
-        assertEquals(ExtraRPAccountActivityDialog.class.getName(), account.getComponent().getClassName());
+        Intent account = StartProgram.started(ExtraRPAccountActivityDialog.class);
         assertTrue(account.getBooleanExtra("is_answer", false));
         assertEquals(1, MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0));
         assertEquals(4, chick.getAnswer().getRemain());

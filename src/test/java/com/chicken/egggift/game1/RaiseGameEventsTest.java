@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.chicken.egggift.R;
+import com.chicken.egggift.StartProgram;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -40,16 +40,11 @@ public class RaiseGameEventsTest extends WithGameServer {
         Game.pass(500);
     }
 
-    private static Intent next() {
-        Intent intent = Game.peek();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent;
-    }
 
     @Test
     public void eachEventChangesTheGameAndFeedingNeedsFeed() {
         Game game = Game.afterFirstStart();
-        assertEquals(ChickenGuideActivity.class.getName(), next().getComponent().getClassName());
+        StartProgram.take(ChickenGuideActivity.class);
         IndexDataBean.ChickBean chick = Game.field(game.raise, "chickBean");
         assertEquals(5, chick.getFeed());
 
@@ -61,7 +56,7 @@ public class RaiseGameEventsTest extends WithGameServer {
 
         // NEXT_GUIDE_STEP 2 opens the feed guide; 4 shows the out-of-feed hint.
         post("NEXT_GUIDE_STEP", 2);
-        assertEquals(GetFeedGuideActivity.class.getName(), next().getComponent().getClassName());
+        StartProgram.take(GetFeedGuideActivity.class);
         post("NEXT_GUIDE_STEP", 4);
         ViewGroup content = game.main.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof GuideView);
@@ -78,7 +73,7 @@ public class RaiseGameEventsTest extends WithGameServer {
         assertEquals(0, chick.getFeed());
         double fed = chick.getWeight();
         assertTrue(fed > 0);
-        assertEquals(FeedSuccessActivityDialog.class.getName(), next().getComponent().getClassName());
+        StartProgram.take(FeedSuccessActivityDialog.class);
         assertTrue(Game.<Boolean>field(game.raise, "feeding"));
         // REFRESH_FEEDING_STATUS (from the closed feed result): the feeding is over.
         post("REFRESH_FEEDING_STATUS", null);
@@ -131,7 +126,7 @@ public class RaiseGameEventsTest extends WithGameServer {
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
         Game.pass(1000);
         assertTrue(Game.<Boolean>field(game.raise, "countdownEnded"));
-        assertEquals(ExtraRedPacketActivityDialog.class.getName(), next().getComponent().getClassName());
+        StartProgram.take(ExtraRedPacketActivityDialog.class);
         // NOTIFY_START_TIMER (the offer closed): a new round.
         post("NOTIFY_START_TIMER", null);
         assertFalse(Game.<Boolean>field(game.raise, "countdownEnded"));

@@ -46,16 +46,14 @@ public class RaiseGameTest extends WithGameServer {
 
         // The guide's first page, with its progress toward the first withdrawal; its button plays
         // the reward video and goes on to the feed guide.
-        Activity guide = game.open();
-        assertTrue(guide instanceof ChickenGuideActivity);
+        Activity guide = game.open(ChickenGuideActivity.class);
         Game.pass(1000);
         StartProgram.tap(guide.findViewById(R.id.iv_btn));
         Game.pass(1000);
         assertTrue(guide.isFinishing());
         game.back();
 
-        Activity feedGuide = game.open();
-        assertTrue(feedGuide instanceof GetFeedGuideActivity);
+        Activity feedGuide = game.open(GetFeedGuideActivity.class);
         assertTrue(StartProgram.texts(feedGuide), StartProgram.texts(feedGuide).contains("[饲料 5 g]"));
         StartProgram.tap(feedGuide.findViewById(R.id.iv_btn));
         game.back();
@@ -72,13 +70,12 @@ public class RaiseGameTest extends WithGameServer {
         assertTrue(((android.widget.ProgressBar) game.main.findViewById(R.id.pb)).getProgress() > 0);
 
         // When the eat animation ended the feed result opened, in the guide.
-        Intent result = Game.peek();
-        assertEquals(FeedSuccessActivityDialog.class.getName(), result.getComponent().getClassName());
+        Intent result = StartProgram.started(FeedSuccessActivityDialog.class);
         assertTrue(result.getBooleanExtra("isGuide", false));
         double weight = result.getDoubleExtra("weight", 0);
         assertTrue(weight > 0);
         assertTrue(home, home.contains("[体重" + weight + "g，满200g可提现]"));
-        Activity feedSuccess = game.open();
+        Activity feedSuccess = game.open(FeedSuccessActivityDialog.class);
         assertTrue(StartProgram.texts(feedSuccess), StartProgram.texts(feedSuccess).contains("[体重+" + weight + "g]"));
         StartProgram.tap(feedSuccess.findViewById(R.id.iv_ok));
         game.back();
@@ -95,8 +92,7 @@ public class RaiseGameTest extends WithGameServer {
         View status = missions.getChildAt(0).findViewById(R.id.tv_status);
         assertEquals("去提现", ((TextView) status).getText().toString());
         StartProgram.tap(status);
-        Intent extra = Game.peek();
-        assertEquals(ExtraRedPacketActivityDialog.class.getName(), extra.getComponent().getClassName());
+        StartProgram.started(ExtraRedPacketActivityDialog.class);
 
         // The game's other form opens on the same home and loads the chick from the server.
         RaiseChickFragment other = RaiseChickFragment.newInstance();

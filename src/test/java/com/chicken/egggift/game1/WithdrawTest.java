@@ -34,8 +34,7 @@ public class WithdrawTest extends WithGameServer {
     @Test
     public void withdrawalShowsTheTiersAndItsRedPackets() {
         Game game = Game.afterFirstStart(true);
-        Activity withdraw = game.open();
-        assertTrue(withdraw instanceof WithDrawActivityDialog);
+        Activity withdraw = game.open(WithDrawActivityDialog.class);
         Game.pass(1000);
         // The balance tier of 3000 coins (0.3 yuan); with no coins yet, more red packets are offered.
         String texts = StartProgram.texts(withdraw);
@@ -49,8 +48,7 @@ public class WithdrawTest extends WithGameServer {
 
         StartProgram.tap(withdraw.findViewById(R.id.ll_balance));
         Game.pass(3000);
-        Intent account = Game.peek();
-        assertEquals(ExtraRPAccountActivityDialog.class.getName(), account.getComponent().getClassName());
+        Intent account = StartProgram.started(ExtraRPAccountActivityDialog.class);
         assertEquals(2, account.getIntExtra("remain", -1));
         assertTrue(account.getDoubleExtra("addWeight", 0) > 0);
 

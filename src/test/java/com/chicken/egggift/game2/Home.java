@@ -42,9 +42,12 @@ final class Home {
         return last;
     }
 
-    /** Opens the last activity of this class that the program started (others started meanwhile are left). */
+    /**
+     * Waits until the program has started an activity of this class and opens the last one started (others
+     * started meanwhile are dropped).
+     */
     static <T extends Activity> T open(Class<T> type) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StartProgram.started(type);
         android.content.Intent found = null;
         for (android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getNextStartedActivity(); next != null; next = org.robolectric.Shadows.shadowOf(

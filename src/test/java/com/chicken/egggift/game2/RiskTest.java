@@ -53,8 +53,7 @@ public class RiskTest extends WithGameServer {
         tracker.recordClick("ad-1", 0, "pangle");
         assertNull(riskNotice());
         tracker.recordClick("ad-1", 0, "pangle");
-        Intent notice = riskNotice();
-        assertTrue(notice != null);
+        Intent notice = StartProgram.started(RiskActivity.class);
         assertEquals("点击太频繁，请歇一会吧！", notice.getStringExtra("TIPS"));
         RiskActivity shown = Robolectric.buildActivity(RiskActivity.class, notice).setup().get();
         String texts = StartProgram.texts(shown.getWindow().getDecorView());

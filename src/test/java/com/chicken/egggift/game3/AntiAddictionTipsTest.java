@@ -59,8 +59,7 @@ public class AntiAddictionTipsTest extends WithGameServer {
         // The launcher is asked to exit (its onNewIntent ends the process, so the test doesn't deliver it).
         android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_confirm));
-        Intent exit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RaiseChickenMainActivity.class.getName(), exit.getComponent().getClassName());
+        Intent exit = StartProgram.started(RaiseChickenMainActivity.class);
         assertTrue(exit.getBooleanExtra("TAG_EXIT", false));
         assertFalse(shown.isShowing());
     }

@@ -42,22 +42,21 @@ public class RedPacketGroupWebTest extends WithGameServer {
         StartProgram.tap(withdraw.findViewById(R.id.iv_close));
         start.back();
         StartProgram.tap(start.main.findViewById(R.id.iv_float_view));
-        RedPacketFeedActivityDialog feed = WeChatWithdrawTest.openStarted(RedPacketFeedActivityDialog.class);
+        RedPacketFeedActivityDialog feed = start.open(RedPacketFeedActivityDialog.class);
         Game.pass(1000);
         View row = ((RecyclerView) feed.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView;
         assertTrue(StartProgram.texts(row).contains("[每日领3次红包]"));
         StartProgram.tap(row.findViewById(R.id.ll_btn));
         assertTrue(feed.isFinishing());
 
-        RedPacketGroupWebViewActivity page = WeChatWithdrawTest.openStarted(RedPacketGroupWebViewActivity.class);
+        RedPacketGroupWebViewActivity page = start.open(RedPacketGroupWebViewActivity.class);
         ShadowWebView web = webOf(page);
         assertEquals(feed.getString(R.string.red_packet_group_inner_web_url_normal), web.getLastLoadedUrl());
         RedPacketJsBridge drqfq = (RedPacketJsBridge) web.getJavascriptInterface("DRQFQ");
 
         // A group page the page opens comes as another such screen, marked as opened from the web.
         drqfq.openWebModuleWithType(0, "web/red_packet_group.html", "");
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RedPacketGroupWebViewActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StartProgram.take(RedPacketGroupWebViewActivity.class);
         assertEquals("web/red_packet_group.html", next.getStringExtra("ext_webView_from_url"));
         assertTrue(next.getBooleanExtra("fromweb", false));
 

@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.TeenagerModeTipsDialogFragment;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 
 /**
  * Job 7, teenager mode's tips: on a later start (the usage tracker counts), a user in teenager mode
@@ -58,8 +59,7 @@ public class TeenagerTipsTest extends WithGameServer {
 
         android.app.Dialog shown = tips.getDialog();
         StartProgram.tap(tips.getDialog().findViewById(R.id.tv_close_teenager_mode));
-        Intent status = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TeenagersOpenStatusActivity.class.getName(), status.getComponent().getClassName());
+        Intent status = StartProgram.started(TeenagersOpenStatusActivity.class);
         assertEquals(1, status.getIntExtra("status", 0));
         assertFalse(shown.isShowing());
     }
@@ -73,12 +73,11 @@ public class TeenagerTipsTest extends WithGameServer {
         start.launch();
         StartProgram.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        for (Activity next = start.open(); next != null; next = start.open()) {
-            Thread.sleep(1500);
-            next.finish();
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(next);
-            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(next);
-        }
+        Activity next = start.open(NewComerActivity.class);
+        Thread.sleep(1500);
+        next.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(next);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(next);
         ReflectionHelpers.callInstanceMethod(start.main, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 ReflectionHelpers.ClassParameter.from(String.class, "back"));

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import app.popup.reward.RewardResultActivity;
 
 /**
  * Job 3, a real withdrawal: the newcomer gift taken, the home offers the withdrawal; its WeChat
@@ -47,7 +50,7 @@ public class WeChatWithdrawTest extends WithGameServer {
         assertTrue(withdraw instanceof WithDrawActivityDialog);
 
         StartProgram.tap(withdraw.findViewById(R.id.ll_wechat_withdraw));
-        Intent signIn = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent signIn = StartProgram.take("com.tencent.mm.plugin.base.stub.WXEntryActivity");
         assertEquals("com.tencent.mm", signIn.getComponent().getPackageName());
 
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -59,7 +62,7 @@ public class WeChatWithdrawTest extends WithGameServer {
         assertTrue(WebHelper.getInstance().getCallback().isWechatBound());
         assertTrue(withdraw.isFinishing());
         // The home queued its feeding result meanwhile; the withdrawal's success screen follows it.
-        Activity success = openStarted(WithDrawSuccessActivityDialog.class);
+        Activity success = start.open(WithDrawSuccessActivityDialog.class);
         assertTrue(StartProgram.texts(success), StartProgram.texts(success).contains("[0.30]"));
         assertEquals(0, WebHelper.getInstance().getCoin());
     }
@@ -70,13 +73,11 @@ public class WeChatWithdrawTest extends WithGameServer {
         start.passChecks();
         StartProgram.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        start.open();
+        start.open(NewComerActivity.class);
         Game.pass(8500);
-        start.open();
+        start.open(RemitActivity.class);
         Game.pass(3000);
-        for (Activity next = start.open(); next != null; next = start.open()) {
-            next.finish();
-        }
+        start.open(RewardResultActivity.class).finish();
         assertEquals(3000, WebHelper.getInstance().getCoin());
         return start;
     }
@@ -86,12 +87,12 @@ public class WeChatWithdrawTest extends WithGameServer {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("guide_key", true);
         start.back();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(start.main);
-        Activity next = start.open();
+        Activity next = start.open(WithDrawActivityDialog.class);
         Game.pass(1000);
         return next;
     }
 
-    /** Opens the screen of the given class that the program started, skipping the others it queued. */
+    /** Opens the screen of the given class that the program has started by now, skipping the others it queued; or null. */
     static <T extends Activity> T openStarted(Class<T> type) {
         ShadowLooper.idleMainLooper();
         for (Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;

@@ -43,7 +43,7 @@ public class AlipayNotInstalledTest extends WithGameServer {
         StartProgram.settle();
         String[] answer = new String[1];
         WithdrawDialogActivity.launch(start.main, "alipay", (success, msg) -> answer[0] = success + " " + msg);
-        Activity alipay = start.open();
+        Activity alipay = start.open(WithdrawDialogActivity.class);
         ((CheckBox) alipay.findViewById(R.id.cbx_privacy)).setChecked(true);
         StartProgram.tap(alipay.findViewById(R.id.btn_positive));
         StartProgram.settle();

@@ -94,7 +94,7 @@ public class CalendarScheduleTest extends WithGameServer {
         // The home opens the red-packet page as it does for a red-packet event.
         PageNavigator.openEntry(start.main, new RouteEntry().setUrl(server.getBaseUrl() + "web/page/help/about")
                 .setNewTask(true).setShowToolbar(false).setTarget(RedPacketGroupWebViewActivity.class));
-        Activity page = start.open();
+        Activity page = start.open(RedPacketGroupWebViewActivity.class);
         RedPacketGroupWebViewActivity redPacket = (RedPacketGroupWebViewActivity) page;
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Shadows.shadowOf(
                 (android.webkit.WebView) redPacket.getWebView().getChildAt(0)).getJavascriptInterface("DRQFQ");

@@ -41,8 +41,7 @@ public class NotchPageTest extends WithGameServer {
     public void theWithdrawPagesToolbarSitsBelowTheNotch() {
         StartProgram start = new StartProgram().run();
         StartProgram.tap(start.main.findViewById(R.id.tv_withdraw2));
-        Activity page = start.open();
-        assertEquals(MyWebViewActivity.class, page.getClass());
+        Activity page = start.open(MyWebViewActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.tbsWebview);
         EventMessage qfq = (EventMessage) Shadows.shadowOf((WebView) x5.getChildAt(0)).getJavascriptInterface("QFQ");

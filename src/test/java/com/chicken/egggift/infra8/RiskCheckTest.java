@@ -33,14 +33,18 @@ import selribex.mvcnyd5.pbtkjtak7.khff6.risk.RiskActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckTest extends WithGameServer {
 
-    /** Runs the check as BaseHomeActivity starts it; whether it opened the risk screen. */
-    private static boolean check(Application app) {
+    /** Runs the check as BaseHomeActivity starts it. */
+    private static void check(Application app) {
         AdSdkManager.getRewardFactory().init(app, "YOUR_APP_KEY");
         ShadowLooper.idleMainLooper();
         // The device check starts 2 s after the security SDK is up, on its own thread.
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         StartProgram.settle();
         StartProgram.settle();
+    }
+
+    /** Whether the program has opened the risk screen by now; what it started is taken off the queue. */
+    private static boolean riskShown(Application app) {
         boolean risk = false;
         Intent started;
         while ((started = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
@@ -54,14 +58,17 @@ public class RiskCheckTest extends WithGameServer {
         new StartProgram().run();
         Application app = RuntimeEnvironment.getApplication();
         // Not flagged: the check runs through and nothing is shown.
-        assertFalse(check(app));
+        check(app);
+        assertFalse(riskShown(app));
 
         server.flagDevice(SecurityDevice.getInstance().getDeviceToken().token);
-        assertTrue(check(app));
+        check(app);
+        StartProgram.take(RiskActivity.class);
 
         // The verdict is kept: the next start shows the screen without asking the server.
         server.stop();
-        assertTrue(check(app));
+        check(app);
+        StartProgram.take(RiskActivity.class);
         server = GameServer.start();
         EventTracker.setServerUrl(server.getBaseUrl());
     }

@@ -89,9 +89,8 @@ public class WeChatEntryTest extends WithGameServer {
         args.content = "weixin://sendresp?appid=";
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(weChat, args));
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent intent = StartProgram.take("com.chicken.egggift.wxapi.WXEntryActivity");
         ComponentName called = intent.getComponent();
-        assertEquals("com.chicken.egggift.wxapi.WXEntryActivity", called.getClassName());
         ActivityInfo info = app.getPackageManager().getActivityInfo(called, PackageManager.MATCH_ALL);
         assertEquals(WeChatEntryActivity.class.getName(), info.targetActivity);
         WeChatEntryActivity entry = Robolectric.buildActivity(WeChatEntryActivity.class, intent).setup().get();

@@ -29,6 +29,7 @@ import app.checkin2.NewcomerRewardActivity;
 import app.core.sdk.BaseHomeActivity;
 import app.popup.reward.RewardResultActivity;
 import app.user.WebHelper;
+import app.checkin2.VideoRewardActivity;
 
 /**
  * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the
@@ -82,16 +83,14 @@ public class AdViewsOnHomeTest extends WithGameServer {
     public void aRewardResultPopupPlacesAFeedAd() {
         WebHelper.getInstance().startActivityForResult(start.main, BaseHomeActivity.REWARD_REQUEST_CODE);
         StartProgram.settle();
-        Activity reward = start.open();
-        assertEquals(NewcomerRewardActivity.class, reward.getClass());
+        Activity reward = start.open(NewcomerRewardActivity.class);
         StartProgram.tap(reward.findViewById(R.id.ll_action));
         Shadows.shadowOf(start.main).receiveResult(Shadows.shadowOf(start.main).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(reward).getResultCode(), Shadows.shadowOf(reward).getResultIntent());
-        start.open();
+        start.open(VideoRewardActivity.class);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         StartProgram.settle();
-        Activity result = start.open();
-        assertEquals(RewardResultActivity.class, result.getClass());
+        Activity result = start.open(RewardResultActivity.class);
         FeedAdView feed = result.findViewById(R.id.view_feed);
         assertTrue(feed.getChildCount() > 0);
         assertEquals("[AD]", StartProgram.texts(feed).trim());

@@ -19,6 +19,7 @@ import com.chicken.egggift.WithGameServer;
 import ad.popup.CustomWebView;
 import app.client.main.widget.ad.BannerAdView;
 import app.webbridge.WebJsBridge;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
  * Job 1, ads over the page: the withdraw page's script asks for a feed ad at a place of its own
@@ -34,7 +35,7 @@ public class AdOverPageTest extends WithGameServer {
         start.run();
         Activity main = start.main;
         StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity page = start.open();
+        Activity page = start.open(MyWebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebJsBridge drqfq = (WebJsBridge) Web.bridge(webView, "DRQFQ");
 

@@ -23,6 +23,8 @@ import com.chicken.egggift.WithGameServer;
 import ad.model.ApkInfo;
 import ad.popup.CustomWebView;
 import app.download.DownloadService;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
+import app.splash.PrivacyActivity;
 
 /**
  * Job 4: the one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands
@@ -35,11 +37,11 @@ public class CustomWebViewTest extends WithGameServer {
     public void aPageDownloadGoesToTheDownloadServiceAndAFailedPageShowsTheErrorPage() {
         StartProgram start = new StartProgram();
         start.launch();
-        Activity privacy = start.open();
+        Activity privacy = start.open(PrivacyActivity.class);
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
-        Activity page = start.open();
+        Activity page = start.open(WebPageActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         String pageUrl = Web.lastLoaded(webView);
 

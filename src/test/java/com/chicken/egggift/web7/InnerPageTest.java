@@ -19,6 +19,7 @@ import com.chicken.egggift.WithGameServer;
 import ad.popup.CustomWebView;
 import ad.rewardvideo.WebViewActivity;
 import app.jsbridge.EventMessage;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
  * Job 1, the in-app page: the withdraw page's script opens another page (QFQ.openWebModuleWithType),
@@ -33,7 +34,7 @@ public class InnerPageTest extends WithGameServer {
         start.run();
         Activity main = start.main;
         StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity withdraw = start.open();
+        Activity withdraw = start.open(MyWebViewActivity.class);
         EventMessage qfq = (EventMessage) Web.bridge((CustomWebView) withdraw.findViewById(R.id.tbsWebview), "QFQ");
 
         // QFQ.openWebModuleWithType(0 = the in-app page, url, page config)
@@ -41,8 +42,7 @@ public class InnerPageTest extends WithGameServer {
         qfq.openWebModuleWithType(0, url, "{\"toolbar\":{\"title\":\"意见反馈\",\"toolbarBgColor\":\"#24262C\"},"
                 + "\"buttonInfo\":{\"hasBack\":true,\"hasClose\":true,\"hasRefresh\":false}}");
         Web.idle();
-        Activity page = start.open();
-        assertEquals(WebViewActivity.class, page.getClass());
+        Activity page = start.open(WebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));
         assertEquals("意见反馈", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());

@@ -37,7 +37,7 @@ public class JsBridgeTest extends WithGameServer {
         start.run();
         Activity main = start.main;
         StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
-        MyWebViewActivity page = (MyWebViewActivity) start.open();
+        MyWebViewActivity page = start.open(MyWebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
 
         // QFQ: a reward video for the page; its close comes back as QFQ.onVideoAdClose(...).

@@ -22,6 +22,7 @@ import ad.popup.CustomWebView;
 import app.download.DownloadService;
 import app.jsbridge.WebBridge;
 import app.wxapi.WeChatEntryActivity;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
  * Job 3: what the page started outside it comes back into it: the download's progress and
@@ -36,7 +37,7 @@ public class PageReceiversTest extends WithGameServer {
         start.run();
         Activity main = start.main;
         StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
-        Activity page = start.open();
+        Activity page = start.open(MyWebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         WebBridge qfq2019 = (WebBridge) Web.bridge(webView, "QFQ2019");
 

@@ -17,6 +17,7 @@ import ad.popup.CustomWebView;
 import app.redpacket.bridge.RedPacketJsBridge;
 import route.RouteEntry;
 import router.RouteNavigator;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 
 /**
  * Job 2, the red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as
@@ -36,7 +37,7 @@ public class RedPacketPageTest extends WithGameServer {
                 .withString("ext_webView_from_url", url)
                 .withString("ext_webView_pageconfig", new RouteEntry().setShowToolbar(false).toString())
                 .navigation();
-        Activity page = start.open();
+        Activity page = start.open(RedPacketGroupWebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");

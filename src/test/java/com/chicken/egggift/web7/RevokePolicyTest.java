@@ -24,6 +24,7 @@ import app.device.PageNavigator;
 import app.splash.PrivacyActivity;
 import app.web.RevokePolicyActivity;
 import bridge.JsBridge;
+import ad.rewardvideo.WebViewActivity;
 
 /**
  * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script
@@ -46,12 +47,8 @@ public class RevokePolicyTest extends WithGameServer {
         start.consent();
         Activity main = start.main;
         assertTrue(PrivacyActivity.isPrivacyAgreed(main));
-        // What the start has opened so far goes first, so the next screen is the policy page.
-        while (start.open() != null) {
-        }
-
         PageNavigator.openPrivacyPolicy(main);
-        RevokePolicyActivity policy = (RevokePolicyActivity) start.open();
+        RevokePolicyActivity policy = start.open(RevokePolicyActivity.class);
         String url = Web.lastLoaded((CustomWebView) policy.findViewById(R.id.tbsWebview));
         assertTrue(url, url.startsWith(server.getBaseUrl() + "web/page/help/privacy_protocol?r="));
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
@@ -62,14 +59,13 @@ public class RevokePolicyTest extends WithGameServer {
         JsBridge drqfq = (JsBridge) Web.bridge((CustomWebView) policy.findViewById(R.id.tbsWebview), "DRQFQ");
         drqfq.openInnerWeb(server.getBaseUrl() + "web/page/help/protocol", "用户协议");
         Web.idle();
-        Activity protocol = start.open();
+        Activity protocol = start.open(WebViewActivity.class);
         assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.title_tv)).getText().toString());
         protocol.finish();
 
         TextView revoke = StartProgram.text(policy.getWindow().getDecorView(), "删除同意政策");
         StartProgram.tap(revoke);
-        Activity disagree = start.open();
-        assertEquals(PrivacyActivity.class, disagree.getClass());
+        Activity disagree = start.open(PrivacyActivity.class);
         assertEquals(View.VISIBLE, disagree.findViewById(R.id.ll_content_2).getVisibility());
         StartProgram.tap(disagree.findViewById(R.id.tv_exit_app));
         Intent request = Shadows.shadowOf(policy).getNextStartedActivityForResult().intent;

@@ -27,6 +27,7 @@ import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 import ad.popup.CustomWebView;
 import app.jsbridge.EventMessage;
+import app.splash.PrivacyActivity;
 
 /**
  * Job 1: a web screen opens its URL, takes the page config the page's script hands it, tells the
@@ -40,12 +41,12 @@ public class WebPageTest extends WithGameServer {
     public void privacyLinkOpensThePolicyPageWhichSetsItsToolbarAndKeepsTheBackKey() throws Exception {
         StartProgram start = new StartProgram();
         start.launch();
-        Activity privacy = start.open();
+        Activity privacy = start.open(PrivacyActivity.class);
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan policyLink = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         policyLink.onClick(content);
-        WebPageActivity page = (WebPageActivity) start.open();
+        WebPageActivity page = start.open(WebPageActivity.class);
 
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         String url = Web.lastLoaded(webView);

@@ -30,6 +30,8 @@ import ad.popup.CustomWebView;
 import app.download.DownloadService;
 import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
+import app.splash.PrivacyActivity;
 
 /**
  * The rules the web screens rest on, on the page the privacy screen's "隐私政策" link opens: bridge
@@ -44,11 +46,11 @@ public class WebRulesTest extends WithGameServer {
     private Activity openPolicyPage() {
         start = new StartProgram();
         start.launch();
-        Activity privacy = start.open();
+        Activity privacy = start.open(PrivacyActivity.class);
         TextView content = privacy.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
-        return start.open();
+        return start.open(WebPageActivity.class);
     }
 
     /** A report that isn't JSON is dropped and the download still starts; an empty config is ignored. */
