@@ -225,7 +225,7 @@ public final class GameServer {
         add(p -> state.adAward(GameState.intValue(p, "type", 1)), game + "ad-award/ad-award");
         add(p -> state.answer(), game + "chick-answer/chick-answer");
         add(p -> state.npSetting(), game + "np-setting/np-setting");
-        add(p -> state.npDoFirst(), game + "np-do-first/np-do-first");
+        add(p -> state.npDoFirst(p.get("adType") != null), game + "np-do-first/np-do-first");
         add(p -> state.perWithdraw(GameState.intValue(p, "drawtype", 1)), "app/api/application/per-with-draw-add");
         add(state::perWithdrawCpm, "app/api/application/per-with-draw-cpm");
         add(p -> state.resetCoin(), "app/api/application/reset-coin");

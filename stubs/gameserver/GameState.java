@@ -520,7 +520,7 @@ final class GameState {
 
     /** Home/DoFirst: the newcomer gift in coins. */
     synchronized JsonObject doFirst() {
-        claimNewcomer();
+        claimNewcomer(NP_GOLD);
         JsonObject model = new JsonObject();
         model.addProperty("coin", NP_GOLD);
         return model;
@@ -535,22 +535,23 @@ final class GameState {
         return model;
     }
 
-    /** game np-do-first: claims the newcomer gift (NewComerResultBean). */
-    synchronized JsonObject npDoFirst() {
-        claimNewcomer();
+    /** game np-do-first: claims the newcomer gift (NewComerResultBean), twice over after its video (the ad's fields sent). */
+    synchronized JsonObject npDoFirst(boolean watched) {
+        int gold = watched ? 2 * NP_GOLD : NP_GOLD;
+        claimNewcomer(gold);
         JsonObject model = new JsonObject();
-        model.addProperty("npGold", NP_GOLD);
-        model.addProperty("npMoney", yuan(NP_GOLD));
+        model.addProperty("npGold", gold);
+        model.addProperty("npMoney", yuan(gold));
         return model;
     }
 
-    private void claimNewcomer() {
+    private void claimNewcomer(int gold) {
         rollDay();
         if (newcomerClaimed) {
             throw new Refusal("新人奖励已领取");
         }
         newcomerClaimed = true;
-        credit(NP_GOLD);
+        credit(gold);
         // The gift can be cashed out at once within a day (the "direct withdrawal").
         perWithdrawRemain = 1;
         perWithdrawUntil = System.currentTimeMillis() + 24L * 3600 * 1000;

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.popup.reward.RewardResultActivity;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
@@ -23,7 +24,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
 /**
  * Job 5, the newcomer reward that the game opens after the first start: its countdown shows the
  * close button after 3 s and at its end takes the double reward, which the remit page pays after
- * its reward video; the server credits the newcomer gift.
+ * its reward video; the server credits the newcomer gift twice over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewComerTest extends WithGameServer {
@@ -53,6 +54,9 @@ public class NewComerTest extends WithGameServer {
         Game.pass(3000);
         assertEquals(View.GONE, remit.findViewById(R.id.scroll_view).getVisibility());
         assertEquals("app.popup.reward.RewardResultActivity", Game.peek().getComponent().getClassName());
-        assertEquals(3000, WebHelper.getInstance().getCoin());
+        // The claim came with the video's fields: the server pays twice the gift.
+        Activity result = start.open(RewardResultActivity.class);
+        assertTrue(StartProgram.texts(result), StartProgram.texts(result).contains("+0.60"));
+        assertEquals(6000, WebHelper.getInstance().getCoin());
     }
 }

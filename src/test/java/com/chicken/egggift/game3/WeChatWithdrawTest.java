@@ -61,10 +61,10 @@ public class WeChatWithdrawTest extends WithGameServer {
         // The home queued its feeding result meanwhile; the withdrawal's success screen follows it.
         Activity success = openStarted(WithDrawSuccessActivityDialog.class);
         assertTrue(StartProgram.texts(success), StartProgram.texts(success).contains("[0.30]"));
-        assertEquals(0, WebHelper.getInstance().getCoin());
+        assertEquals(3000, WebHelper.getInstance().getCoin());
     }
 
-    /** The first start in which the newcomer's countdown takes the gift, which the remit page pays. */
+    /** The first start in which the newcomer's countdown takes the gift, which the remit page pays twice over. */
     static StartProgram firstStartWithGift() {
         StartProgram start = new StartProgram();
         start.passChecks();
@@ -77,7 +77,7 @@ public class WeChatWithdrawTest extends WithGameServer {
         for (Activity next = start.open(); next != null; next = start.open()) {
             next.finish();
         }
-        assertEquals(3000, WebHelper.getInstance().getCoin());
+        assertEquals(6000, WebHelper.getInstance().getCoin());
         return start;
     }
 

@@ -58,7 +58,7 @@ public class WithdrawRefusedTest extends WithGameServer {
         StartProgram.tap(fail.getDialog().findViewById(R.id.tv_know));
         assertFalse(shown.isShowing());
         assertFalse(withdraw.isFinishing());
-        assertEquals(3000, WebHelper.getInstance().getCoin());
+        assertEquals(6000, WebHelper.getInstance().getCoin());
         assertNull(WeChatWithdrawTest.openStarted(
                 cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawSuccessActivityDialog.class));
     }
