@@ -36,6 +36,8 @@ final class GameState {
     private static final int AWARD_WEIGHT = 200;
     private static final int[] CHICK_CHECKIN_FEED = {2, 2, 3, 3, 4, 5, 6};
     private static final int[] COIN_CHECKIN = {200, 300, 400, 500, 600, 800, 1000};
+    /** Home/Checkin's announced multiple: Charge/MultipleDo then pays the check-in's coins this many times more. */
+    private static final int MULTIPLE = 2;
     private static final int NP_GOLD = 3000;
     private static final int ANSWERS_PER_DAY = 5;
     private static final int ANSWER_FREEZE_SECONDS = 600;
@@ -494,9 +496,9 @@ final class GameState {
         lastCoinCheckin = day;
         credit(amount);
         String key = UUID.randomUUID().toString().replace("-", "");
-        multipleCodes.put(key, amount);
+        multipleCodes.put(key, amount * MULTIPLE);
         JsonObject multiple = new JsonObject();
-        multiple.addProperty("mutiple", 2);
+        multiple.addProperty("mutiple", MULTIPLE);
         multiple.addProperty("key", key);
         JsonObject model = new JsonObject();
         model.addProperty("coin", amount);
@@ -506,7 +508,7 @@ final class GameState {
         return model;
     }
 
-    /** Charge/MultipleDo: pays a doubling code once (the check-in's coins once more). */
+    /** Charge/MultipleDo: pays a doubling code once (the check-in's coins MULTIPLE times more). */
     synchronized JsonObject multipleDo(String code) {
         Integer amount = code == null ? null : multipleCodes.remove(code);
         if (amount == null) {

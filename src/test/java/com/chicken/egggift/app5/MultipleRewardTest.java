@@ -19,6 +19,7 @@ import app.checkin.manager.CheckinManager;
 import app.checkin.result.CheckinResultActivity;
 import app.checkin.result.CheckinRewardActivity;
 import app.checkin.result.NewcomerCheckinActivity;
+import app.user.WebHelper;
 
 /**
  * The newcomer entry's check-in (NewcomerCheckinActivity): its result offers the multiple reward
@@ -58,7 +59,9 @@ public class MultipleRewardTest extends WithGameServer {
         StartProgram.settle();
         Activity reward = start.open();
         assertEquals(CheckinRewardActivity.class, reward.getClass());
-        assertTrue(OldCheckinTest.texts(reward).contains("200 获得奖励 金币"));
+        // x3: the check-in's 200 and twice that more, 3600 in all.
+        assertTrue(OldCheckinTest.texts(reward).contains("400 获得奖励 金币"));
+        assertEquals(3600, WebHelper.getInstance().getCoin());
         assertTrue(multiple.isFinishing());
 
         // The same result again (as the system recreates it): the server refuses the used code.

@@ -43,11 +43,11 @@ public class NewCheckinTest extends WithGameServer {
         Activity result = start.open();
         assertEquals(RewardResultActivity.class, result.getClass());
         assertTrue(OldCheckinTest.texts(result).contains("奖励翻倍 +200金币 获得奖励"));
-        // Doubling: a reward video, then Charge/MultipleDo pays the check-in's coins once more.
+        // Doubling: a reward video, then Charge/MultipleDo pays the check-in's coins mutiple (2) times more.
         StartProgram.tap(result.findViewById(R.id.btn_positive));
         StartProgram.settle();
         Activity doubled = start.open();
-        assertTrue(OldCheckinTest.texts(doubled).contains("+200金币 获得奖励"));
+        assertTrue(OldCheckinTest.texts(doubled).contains("+400金币 获得奖励"));
         assertTrue(checkin.isFinishing());
         doubled.finish();
         result.finish();
