@@ -1037,7 +1037,7 @@ final class GameState {
         model.addProperty("adPopConfirm", 0);
         model.addProperty("isForceWaterfall", 0);
         model.addProperty("day", registrationDay());
-        model.addProperty("register_time", registeredAt / 1000);
+        model.addProperty("register_time", registeredAt);
         model.addProperty("barrel", "");
         model.addProperty("csite", "");
         model.addProperty("ab_test_groups", "");

@@ -21,7 +21,7 @@ import router.RouteNavigator;
 /**
  * Job 2, the red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as
  * the red-packet missions open it, its script asks for a reward video and hears it closed, reads
- * the app's flavour, and closes the page from its bottom.
+ * the app's flavour and the user's register day, and closes the page from its bottom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketPageTest extends WithGameServer {
@@ -42,6 +42,8 @@ public class RedPacketPageTest extends WithGameServer {
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");
         assertTrue(drqfq.getRaiseChickenFlag());
         assertEquals("egggift", drqfq.getFlavorName());
+        // The user registered minutes ago (Ads/Config's register_time): the first day.
+        assertEquals(1, drqfq.getUserRegisterDay());
         drqfq.showVideoAdWithType(4, "900004", "");
         StartProgram.settle();
         String closed = Web.lastLoaded(webView);
