@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import ad.rewardvideo.RewardVideoActivity;
+import ads.config.AdReport;
 import ads.config.AdRequest;
 import ads.config.AdSlot2;
 import app.ads.AdLoader3;
@@ -14,13 +15,14 @@ import sdkapi.AdCallbackHolder;
 /**
  * The reward video of the "official" channel: it opens the self-hosted page RewardVideoActivity,
  * listens to it through AdCallbackHolder.listener and hands its events on to an
- * ExternalRewardListener.
+ * ExternalRewardListener, reporting the events to the server as the other reward videos do.
  */
 public class OfficialRewardVideoAd extends AdEventReporter implements AdLoader3, AdCallbackHolder.Listener {
     private ExternalRewardListener listener;
 
     public OfficialRewardVideoAd(AdRequest adRequest, AdSlot2 adSlot, String placement, Activity activity) {
         super(adRequest, adSlot, placement, activity, false);
+        eventRecord = AdReport.create(adRequest, 4, getAdSource());
     }
 
     @Override
@@ -46,21 +48,25 @@ public class OfficialRewardVideoAd extends AdEventReporter implements AdLoader3,
 
     @Override
     public void onAdClicked() {
+        reportEvent("QFQRewardVideoAd", "onAdVideoBarClick", "");
         listener.onAdVideoBarClick();
     }
 
     @Override
     public void onVideoComplete() {
+        reportEvent("QFQRewardVideoAd", "onRewardVerify", "Verify");
         listener.onRewardVerify();
     }
 
     @Override
     public void onAdClose() {
+        reportEvent("QFQRewardVideoAd", "onAdClose", "");
         listener.onAdClose(null);
     }
 
     @Override
     public void onError(int code, String message) {
+        reportEvent("QFQRewardVideoAd", "onError", message);
         listener.onError(code, message, getAdSource().getChannel(), getPlacement());
     }
 

@@ -49,5 +49,9 @@ public class OfficialRewardVideoErrorTest extends WithGameServer {
         assertEquals("[onError:[code=1400,msg=激励视频异常,errChannel=official,backupChannel=csj]]", errors.toString());
         assertTrue(AdLoader.isCacheValid("top_un", 4, "910000001"));
         assertTrue(guide.isFinishing());
+        // The error is reported to the server, as the other reward videos do.
+        StartProgram.settle();
+        List<String> events = OfficialRewardVideoTest.reported();
+        assertTrue(events.toString(), events.contains("QFQRewardVideoAd.onError"));
     }
 }

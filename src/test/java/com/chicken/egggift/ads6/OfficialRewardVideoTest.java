@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.rewardvideo.RewardVideoActivity;
@@ -30,7 +33,7 @@ import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
  * The official channel's reward video: the operator gives the game's first-run guide reward video
  * (chicken_npguide_reward) to the official channel; the guide's button opens the self-hosted video
  * page, which loads its ad page from the channel's server; the page's calls reach the guide, whose
- * reward ends it.
+ * reward ends it, and are reported to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficialRewardVideoTest extends WithGameServer {
@@ -55,6 +58,7 @@ public class OfficialRewardVideoTest extends WithGameServer {
         // Robolectric's WebView runs no script: the page's calls are made on its QFQAd object.
         RewardVideoActivity.JsBridge bridge = (RewardVideoActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("QFQAd");
         bridge.onAdShow();
+        bridge.onAdClicked();
         bridge.onAdVideoInfo("{\"time\":5}");
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, video.findViewById(R.id.qfq_self_video_skip_tv).getVisibility());
@@ -66,6 +70,25 @@ public class OfficialRewardVideoTest extends WithGameServer {
         assertTrue(guide.isFinishing());
         StartProgram.tap(video.findViewById(R.id.qfq_self_close_Rl));
         assertTrue(video.isFinishing());
+        // The tap, the reward and the close are reported to the server, as the other reward videos do.
+        // Each report is a request of its own, so they may come in any order.
+        StartProgram.settle();
+        List<String> events = reported();
+        events.removeIf(event -> !event.startsWith("QFQRewardVideoAd."));
+        java.util.Collections.sort(events);
+        assertEquals(Arrays.asList("QFQRewardVideoAd.onAdClose", "QFQRewardVideoAd.onAdVideoBarClick",
+                "QFQRewardVideoAd.onRewardVerify"), events);
+    }
+
+    /** The ad events the app reported to the server (eventreport), as class.method. */
+    static List<String> reported() {
+        List<String> classes = server.reported("eventreport", "className");
+        List<String> methods = server.reported("eventreport", "methodName");
+        List<String> events = new ArrayList<>();
+        for (int i = 0; i < classes.size(); i++) {
+            events.add(classes.get(i) + "." + methods.get(i));
+        }
+        return events;
     }
 
     /** After the first start the home comes back and opens the first-run guide; its button is tapped. */
