@@ -36,6 +36,8 @@ final class GameState {
     private static final int AWARD_WEIGHT = 200;
     private static final int[] CHICK_CHECKIN_FEED = {2, 2, 3, 3, 4, 5, 6};
     private static final int[] COIN_CHECKIN = {200, 300, 400, 500, 600, 800, 1000};
+    /** Home/Checkin's announced multiple: Charge/MultipleDo then pays the check-in's coins this many times more. */
+    private static final int MULTIPLE = 2;
     private static final int NP_GOLD = 3000;
     private static final int ANSWERS_PER_DAY = 5;
     private static final int ANSWER_FREEZE_SECONDS = 600;
@@ -494,9 +496,9 @@ final class GameState {
         lastCoinCheckin = day;
         credit(amount);
         String key = UUID.randomUUID().toString().replace("-", "");
-        multipleCodes.put(key, amount);
+        multipleCodes.put(key, amount * MULTIPLE);
         JsonObject multiple = new JsonObject();
-        multiple.addProperty("mutiple", 2);
+        multiple.addProperty("mutiple", MULTIPLE);
         multiple.addProperty("key", key);
         JsonObject model = new JsonObject();
         model.addProperty("coin", amount);
@@ -506,7 +508,7 @@ final class GameState {
         return model;
     }
 
-    /** Charge/MultipleDo: pays a doubling code once (the check-in's coins once more). */
+    /** Charge/MultipleDo: pays a doubling code once (the check-in's coins MULTIPLE times more). */
     synchronized JsonObject multipleDo(String code) {
         Integer amount = code == null ? null : multipleCodes.remove(code);
         if (amount == null) {
@@ -520,7 +522,7 @@ final class GameState {
 
     /** Home/DoFirst: the newcomer gift in coins. */
     synchronized JsonObject doFirst() {
-        claimNewcomer();
+        claimNewcomer(NP_GOLD);
         JsonObject model = new JsonObject();
         model.addProperty("coin", NP_GOLD);
         return model;
@@ -535,22 +537,23 @@ final class GameState {
         return model;
     }
 
-    /** game np-do-first: claims the newcomer gift (NewComerResultBean). */
-    synchronized JsonObject npDoFirst() {
-        claimNewcomer();
+    /** game np-do-first: claims the newcomer gift (NewComerResultBean), twice over after its video (the ad's fields sent). */
+    synchronized JsonObject npDoFirst(boolean watched) {
+        int gold = watched ? 2 * NP_GOLD : NP_GOLD;
+        claimNewcomer(gold);
         JsonObject model = new JsonObject();
-        model.addProperty("npGold", NP_GOLD);
-        model.addProperty("npMoney", yuan(NP_GOLD));
+        model.addProperty("npGold", gold);
+        model.addProperty("npMoney", yuan(gold));
         return model;
     }
 
-    private void claimNewcomer() {
+    private void claimNewcomer(int gold) {
         rollDay();
         if (newcomerClaimed) {
             throw new Refusal("新人奖励已领取");
         }
         newcomerClaimed = true;
-        credit(NP_GOLD);
+        credit(gold);
         // The gift can be cashed out at once within a day (the "direct withdrawal").
         perWithdrawRemain = 1;
         perWithdrawUntil = System.currentTimeMillis() + 24L * 3600 * 1000;
@@ -1034,7 +1037,7 @@ final class GameState {
         model.addProperty("adPopConfirm", 0);
         model.addProperty("isForceWaterfall", 0);
         model.addProperty("day", registrationDay());
-        model.addProperty("register_time", registeredAt / 1000);
+        model.addProperty("register_time", registeredAt);
         model.addProperty("barrel", "");
         model.addProperty("csite", "");
         model.addProperty("ab_test_groups", "");

@@ -22,6 +22,7 @@ import app.checkin.result.NewcomerCheckinActivity;
 import app.checkin.result.RedPacketResultDialog;
 import app.checkin.result.NewcomerRewardDialog;
 import app.reward.withdraw.DayWithdrawDialog;
+import app.user.WebHelper;
 
 /**
  * The newcomer entry's check-in (NewcomerCheckinActivity): its result offers the multiple reward
@@ -58,7 +59,9 @@ public class MultipleRewardTest extends WithGameServer {
         StartProgram.tap(multiple.findViewById(R.id.btn_action));
         StartProgram.settle();
         Activity reward = start.open(CheckinRewardActivity.class);
-        assertTrue(OldCheckinTest.texts(reward).contains("200 获得奖励 金币"));
+        // x3: the check-in's 200 and twice that more, 3600 in all.
+        assertTrue(OldCheckinTest.texts(reward).contains("400 获得奖励 金币"));
+        assertEquals(3600, WebHelper.getInstance().getCoin());
         assertTrue(multiple.isFinishing());
 
         // The same result again (as the system recreates it): the server refuses the used code.

@@ -42,11 +42,11 @@ public class NewCheckinTest extends WithGameServer {
         StartProgram.settle();
         Activity result = start.open(RewardResultActivity.class);
         assertTrue(OldCheckinTest.texts(result).contains("奖励翻倍 +200金币 获得奖励"));
-        // Doubling: a reward video, then Charge/MultipleDo pays the check-in's coins once more.
+        // Doubling: a reward video, then Charge/MultipleDo pays the check-in's coins mutiple (2) times more.
         StartProgram.tap(result.findViewById(R.id.btn_positive));
         StartProgram.settle();
         Activity doubled = start.open(RewardResultActivity.class);
-        assertTrue(OldCheckinTest.texts(doubled).contains("+200金币 获得奖励"));
+        assertTrue(OldCheckinTest.texts(doubled).contains("+400金币 获得奖励"));
         assertTrue(checkin.isFinishing());
         doubled.finish();
         result.finish();

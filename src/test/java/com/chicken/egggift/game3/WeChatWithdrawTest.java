@@ -64,10 +64,10 @@ public class WeChatWithdrawTest extends WithGameServer {
         // The home queued its feeding result meanwhile; the withdrawal's success screen follows it.
         Activity success = start.open(WithDrawSuccessActivityDialog.class);
         assertTrue(StartProgram.texts(success), StartProgram.texts(success).contains("[0.30]"));
-        assertEquals(0, WebHelper.getInstance().getCoin());
+        assertEquals(3000, WebHelper.getInstance().getCoin());
     }
 
-    /** The first start in which the newcomer's countdown takes the gift, which the remit page pays. */
+    /** The first start in which the newcomer's countdown takes the gift, which the remit page pays twice over. */
     static StartProgram firstStartWithGift() {
         StartProgram start = new StartProgram();
         start.passChecks();
@@ -78,7 +78,7 @@ public class WeChatWithdrawTest extends WithGameServer {
         start.open(RemitActivity.class);
         Game.pass(3000);
         start.open(RewardResultActivity.class).finish();
-        assertEquals(3000, WebHelper.getInstance().getCoin());
+        assertEquals(6000, WebHelper.getInstance().getCoin());
         return start;
     }
 
