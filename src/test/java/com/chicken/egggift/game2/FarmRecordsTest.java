@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chicken.egggift.R;
 import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
@@ -79,5 +84,25 @@ public class FarmRecordsTest extends WithGameServer {
         shown = StartProgram.texts(farm.getView());
         System.out.println("== farm after today's record:" + shown);
         assertTrue(shown, shown.contains("[12只]") && shown.contains("[3.46千克]") && shown.contains("[79只]"));
+
+        // The new shack's card shows its record in one of three columns, each tab a record type.
+        View card = ((RecyclerView) farm.getView().findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(StartProgram.texts(card), StartProgram.texts(card).contains("[饲料用量] [蛋数量] [死亡数量]"));
+        String day = TimeUtils.millis2String(Home.today(), "yyyy/MM/dd");
+        assertEquals(" [" + day + "] [12] [0.414] [总数(个)] [平均(个)]", column(card, R.id.rb_tab_2, R.id.rb_tab_line_2));
+        assertEquals(" [" + day + "] [1] [总数(只)]", column(card, R.id.rb_tab_3, R.id.rb_tab_line_3));
+        assertEquals(" [" + day + "] [3.46] [119.31] [总重(千克)] [平均(克)]", column(card, R.id.rb_tab_1, R.id.rb_tab_line_1));
+    }
+
+    /** Taps a tab of the card; checks that it and its underline are checked; gives the first row and the column heads shown. */
+    private static String column(View card, int tabId, int lineId) {
+        RadioButton tab = card.findViewById(tabId);
+        StartProgram.tap(tab);
+        StartProgram.settle();
+        assertTrue(tab.isChecked());
+        assertEquals(lineId, ((RadioGroup) card.findViewById(R.id.rg_tab_line)).getCheckedRadioButtonId());
+        RecyclerView rows = card.findViewById(R.id.rv_content);
+        return StartProgram.texts(rows.findViewHolderForAdapterPosition(0).itemView)
+                + StartProgram.texts(card.findViewById(R.id.tv_row2)) + StartProgram.texts(card.findViewById(R.id.tv_row3));
     }
 }
