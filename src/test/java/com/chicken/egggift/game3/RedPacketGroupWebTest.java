@@ -52,6 +52,7 @@ public class RedPacketGroupWebTest extends WithGameServer {
         RedPacketGroupWebViewActivity page = WeChatWithdrawTest.openStarted(RedPacketGroupWebViewActivity.class);
         ShadowWebView web = webOf(page);
         assertEquals(feed.getString(R.string.red_packet_group_inner_web_url_normal), web.getLastLoadedUrl());
+        assertEquals("file:///android_asset/web/red_packet_group_inner.html", web.getLastLoadedUrl());
         RedPacketJsBridge drqfq = (RedPacketJsBridge) web.getJavascriptInterface("DRQFQ");
 
         // A group page the page opens comes as another such screen, marked as opened from the web.

@@ -34,6 +34,10 @@ public class InnerPageTest extends WithGameServer {
         Activity main = start.main;
         StartProgram.tap(main.findViewById(R.id.tv_withdraw2));
         Activity withdraw = start.open();
+        // The withdraw page is the plain page shipped in the app's assets.
+        String withdrawUrl = Web.lastLoaded((CustomWebView) withdraw.findViewById(R.id.tbsWebview));
+        assertEquals("file:///android_asset/web/withdraw.html", withdrawUrl);
+        assertTrue(Web.assetPage(withdrawUrl).contains("<title>提现</title>"));
         EventMessage qfq = (EventMessage) Web.bridge((CustomWebView) withdraw.findViewById(R.id.tbsWebview), "QFQ");
 
         // QFQ.openWebModuleWithType(0 = the in-app page, url, page config)

@@ -15,6 +15,7 @@ import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.redpacket.bridge.RedPacketJsBridge;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 import route.RouteEntry;
 import router.RouteNavigator;
 
@@ -39,6 +40,7 @@ public class RedPacketPageTest extends WithGameServer {
         Activity page = start.open();
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));
+        assertTrue(Web.assetPage(url).contains("<title>红包群领红包</title>"));
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");
         assertTrue(drqfq.getRaiseChickenFlag());
         assertEquals("egggift", drqfq.getFlavorName());
@@ -46,6 +48,11 @@ public class RedPacketPageTest extends WithGameServer {
         StartProgram.settle();
         String closed = Web.lastLoaded(webView);
         assertTrue(closed, closed.startsWith("javascript:QFQ.onVideoAdClose(\""));
+
+        // The page's link to the withdrawal (DRQFQ.navToWithdraw) opens the withdraw page shipped in the assets.
+        drqfq.navToWithdraw();
+        MyWebViewActivity withdraw = start.open(MyWebViewActivity.class);
+        assertEquals("file:///android_asset/web/withdraw.html", Web.lastLoaded((CustomWebView) withdraw.findViewById(R.id.tbsWebview)));
         drqfq.onKeyBackPress("1");
         Web.idle();
         assertTrue(page.isFinishing());

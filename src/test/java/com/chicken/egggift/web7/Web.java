@@ -1,9 +1,15 @@
 package com.chicken.egggift.web7;
 
+import android.net.Uri;
 import android.webkit.WebView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -41,5 +47,17 @@ final class Web {
     static String lastLoaded(com.tencent.smtt.sdk.WebView x5) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return shadow(x5).getLastLoadedUrl();
+    }
+
+    /** The page a file:///android_asset/ URL names (its query left off), read through the app's AssetManager. */
+    static String assetPage(String url) {
+        if (!url.startsWith("file:///android_asset/")) {
+            throw new AssertionError("not a page shipped in the assets: " + url);
+        }
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError("no page shipped at " + url, e);
+        }
     }
 }
