@@ -15,6 +15,7 @@ import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
 import app.redpacket.bridge.RedPacketJsBridge;
+import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 import route.RouteEntry;
 import router.RouteNavigator;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
@@ -40,6 +41,7 @@ public class RedPacketPageTest extends WithGameServer {
         Activity page = start.open(RedPacketGroupWebViewActivity.class);
         CustomWebView webView = page.findViewById(R.id.tbsWebview);
         assertEquals(url, Web.lastLoaded(webView));
+        assertTrue(Web.assetPage(url).contains("<title>红包群领红包</title>"));
         RedPacketJsBridge drqfq = (RedPacketJsBridge) Web.bridge(webView, "DRQFQ");
         assertTrue(drqfq.getRaiseChickenFlag());
         assertEquals("egggift", drqfq.getFlavorName());
@@ -49,6 +51,11 @@ public class RedPacketPageTest extends WithGameServer {
         StartProgram.settle();
         String closed = Web.lastLoaded(webView);
         assertTrue(closed, closed.startsWith("javascript:QFQ.onVideoAdClose(\""));
+
+        // The page's link to the withdrawal (DRQFQ.navToWithdraw) opens the withdraw page shipped in the assets.
+        drqfq.navToWithdraw();
+        MyWebViewActivity withdraw = start.open(MyWebViewActivity.class);
+        assertEquals("file:///android_asset/web/withdraw.html", Web.lastLoaded((CustomWebView) withdraw.findViewById(R.id.tbsWebview)));
         drqfq.onKeyBackPress("1");
         Web.idle();
         assertTrue(page.isFinishing());
