@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
-import java.util.Collections;
 
 
 /** Each ad event goes to the server's event report (AdReport). */

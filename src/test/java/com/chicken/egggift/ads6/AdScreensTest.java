@@ -16,14 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import ad.rewardvideo.PopWindowActivity;
+import ad.rewardvideo.RedPopWindowActivity;
+import ad.rewardvideo.popwindow.PackRewardPopActivity;
+import ad.rewardvideo.popwindow.TakePopActivity;
 import ads.loader.AdHelper;
 import com.sdk.app.ad.rewardvideo.dialog.AdDialogActivity;
-import com.sdk.app.ad.rewardvideo.dialog.PullVideo2DialogActivity;
 import com.sdk.app.ad.rewardvideo.dialog.PullVideo1DialogActivity;
-import ad.rewardvideo.popwindow.TakePopActivity;
-import ad.rewardvideo.popwindow.PackRewardPopActivity;
-import ad.rewardvideo.RedPopWindowActivity;
-import ad.rewardvideo.PopWindowActivity;
+import com.sdk.app.ad.rewardvideo.dialog.PullVideo2DialogActivity;
 import java.util.Arrays;
 
 /** The ad screens the ad facade opens: the popups of each popWindowType, the video dialogs, the interaction host, the pop ad. */

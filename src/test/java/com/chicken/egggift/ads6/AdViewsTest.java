@@ -24,11 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import ad.rewardvideo.AdPageActivity;
+import ad.rewardvideo.WebViewActivity;
 import ads.feed.view.PagerContainerView;
 import ads.feed.view.TabLayout;
 import app.ads3.AdManager;
-import ad.rewardvideo.AdPageActivity;
-import ad.rewardvideo.WebViewActivity;
 
 /** The home's tab bar, and the overlays and the page ad (close after its countdown) that a web page's JS objects show. */
 @RunWith(RobolectricTestRunner.class)

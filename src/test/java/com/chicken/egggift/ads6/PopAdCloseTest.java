@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.loader.AdHelper;
 import ad.rewardvideo.PopAdActivity;
+import ads.loader.AdHelper;
 
 /** The pop ad that the facade opens (AdActionHandler) closes only after its countdown. */
 @RunWith(RobolectricTestRunner.class)

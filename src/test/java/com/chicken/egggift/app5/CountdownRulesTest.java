@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.checkin.result.RedPacketResultDialog;
 import app.checkin.manager.CheckinManager;
 import app.checkin.result.NewcomerRewardDialog;
+import app.checkin.result.RedPacketResultDialog;
 
 /** A reward popup can't be closed before its countdown ends: no close button, and back is swallowed. */
 @RunWith(RobolectricTestRunner.class)

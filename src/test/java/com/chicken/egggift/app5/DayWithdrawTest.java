@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import app.checkin.NewcomerRewardResultDialog;
 import app.checkin.manager.CheckinManager;
+import app.checkin.result.NewcomerRewardDialog;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.reward.withdraw.DayWithdrawFailureActivity;
 import app.reward.withdraw.WithdrawResultActivity;
-import app.checkin.NewcomerRewardResultDialog;
-import app.checkin.result.NewcomerRewardDialog;
 
 /**
  * The day withdrawal: after the newcomer gift CheckinManager opens it; the user's Alipay isn't bound,

@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.checkin2.NewcomerRewardActivity;
 import app.checkin2.VideoRewardActivity;
 import app.core.sdk.BaseHomeActivity;
-import app.user.WebHelper;
 import app.popup.reward.RewardResultActivity;
+import app.user.WebHelper;
 
 /**
  * HomeFeedManager (through UserCoinViewModel, as the home's reward poll calls it) reads the check-in

@@ -19,8 +19,8 @@ import app.checkin.manager.CheckinManager;
 import app.checkin.result.CheckinResultActivity;
 import app.checkin.result.CheckinRewardActivity;
 import app.checkin.result.NewcomerCheckinActivity;
-import app.checkin.result.RedPacketResultDialog;
 import app.checkin.result.NewcomerRewardDialog;
+import app.checkin.result.RedPacketResultDialog;
 import app.reward.withdraw.DayWithdrawDialog;
 import app.user.WebHelper;
 

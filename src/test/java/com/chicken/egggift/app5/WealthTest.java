@@ -23,8 +23,8 @@ import org.robolectric.Shadows;
 import app.checkin2.CheckinActivity;
 import app.checkin2.WealthFragment;
 import app.debug.TestActivity;
-import app.user.WebHelper;
 import app.popup.reward.RewardResultActivity;
+import app.user.WebHelper;
 
 /**
  * UserCoinViewModel (user/WebHelper) holds the account's coins and cash from the server; the wealth

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
-import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
+import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 
 /**
  * Job 4, the quiz: the answer row of the game's missions offers the quiz; the first questions come

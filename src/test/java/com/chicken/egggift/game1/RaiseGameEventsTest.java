@@ -24,8 +24,8 @@ import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
 import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.view.GuideView;
-import event.BusEvent;
 import com.chicken.egggift.WithGameServer;
+import event.BusEvent;
 
 /**
  * The events the chicken game subscribes to, as the screens that post them hand them on, and the

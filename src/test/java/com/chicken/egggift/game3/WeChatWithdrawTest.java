@@ -25,12 +25,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 
+import app.popup.reward.RewardResultActivity;
 import app.user.WebHelper;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawSuccessActivityDialog;
-import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
-import app.popup.reward.RewardResultActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
 
 /**
  * Job 3, a real withdrawal: the newcomer gift taken, the home offers the withdrawal; its WeChat

@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.feed.view.FeedAdView;
 import ads.feed.view.TabLayout;
 import app.checkin2.NewcomerRewardActivity;
+import app.checkin2.VideoRewardActivity;
 import app.core.sdk.BaseHomeActivity;
 import app.popup.reward.RewardResultActivity;
 import app.user.WebHelper;
-import app.checkin2.VideoRewardActivity;
 
 /**
  * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the

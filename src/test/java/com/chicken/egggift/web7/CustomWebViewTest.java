@@ -23,8 +23,8 @@ import com.chicken.egggift.WithGameServer;
 import ad.model.ApkInfo;
 import ad.popup.CustomWebView;
 import app.download.DownloadService;
-import com.sdk.app.ad.rewardvideo.WebPageActivity;
 import app.splash.PrivacyActivity;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 /**
  * Job 4: the one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands

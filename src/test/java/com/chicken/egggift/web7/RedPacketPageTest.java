@@ -16,9 +16,9 @@ import com.chicken.egggift.WithGameServer;
 import ad.popup.CustomWebView;
 import app.redpacket.bridge.RedPacketJsBridge;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 import route.RouteEntry;
 import router.RouteNavigator;
-import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 
 /**
  * Job 2, the red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as

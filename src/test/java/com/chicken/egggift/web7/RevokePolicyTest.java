@@ -20,11 +20,11 @@ import com.chicken.egggift.StartProgram;
 import com.chicken.egggift.WithGameServer;
 
 import ad.popup.CustomWebView;
+import ad.rewardvideo.WebViewActivity;
 import app.device.PageNavigator;
 import app.splash.PrivacyActivity;
 import app.web.RevokePolicyActivity;
 import bridge.JsBridge;
-import ad.rewardvideo.WebViewActivity;
 
 /**
  * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script

@@ -30,8 +30,8 @@ import ad.popup.CustomWebView;
 import app.download.DownloadService;
 import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
-import com.sdk.app.ad.rewardvideo.WebPageActivity;
 import app.splash.PrivacyActivity;
+import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 /**
  * The rules the web screens rest on, on the page the privacy screen's "隐私政策" link opens: bridge
