@@ -88,6 +88,8 @@ public class LoadingViewFactory implements StatusViewAdapter.StatusViewFactory {
         public void setStatus(int state) {
             if (state == 2) {
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
     }
