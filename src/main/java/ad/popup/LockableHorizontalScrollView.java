@@ -43,7 +43,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return true;
+        return super.onInterceptTouchEvent(motionEvent);
     }
 
     /**
