@@ -169,7 +169,8 @@ public class SlidingLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 isDragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 if (velocityX > threshold) {
                     //快速滑动，直接滑出
                     animateFling();
