@@ -161,6 +161,8 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 Intent intent = new Intent(this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());
                 startActivity(intent);
+                getApplication().unregisterActivityLifecycleCallbacks(this);
+                finish();
             }
         }
     }
