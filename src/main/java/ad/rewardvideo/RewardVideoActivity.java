@@ -108,6 +108,15 @@ public class RewardVideoActivity extends OrientationFixActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (null != webView) {
+            webView.onPause();
+        }
+        // Only a countdown that onResume starts again (more than a second left) is stopped; the
+        // last second runs out, so onFinish still reports the finished video.
+        if (null != countDownTimer && remainingSeconds > 1) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @SuppressLint("NewApi")
@@ -133,7 +142,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     CountDownTimer timer = createSkipTimer(remainingSeconds);
                     timer.start();
 
-                } else {
+                } else if (videoDuration > 0) {
                     closeLayout.setEnabled(true);
                     skipImage.setVisibility(View.VISIBLE);
                     skipText.setVisibility(View.GONE);
@@ -223,8 +232,8 @@ public class RewardVideoActivity extends OrientationFixActivity {
                 } else {
                     if (null != AdCallbackHolder.listener) {
                         AdCallbackHolder.listener.onAdClose();
-                        finish();
                     }
+                    finish();
                 }
             }
         });
@@ -259,6 +268,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                 super.onReceivedError(view, request, error);
                 if(request.isForMainFrame()) {
                     webView.setVisibility(View.GONE);
+                    closeLayout.setEnabled(true);
                 }
             }
 
@@ -431,6 +441,7 @@ public class RewardVideoActivity extends OrientationFixActivity {
                     if (remainingSeconds > 0) {
                         showCountdownView(remainingSeconds);
                     } else {
+                        closeLayout.setEnabled(true);
                         skipImage.setVisibility(View.VISIBLE);
                         skipText.setVisibility(View.GONE);
                     }
