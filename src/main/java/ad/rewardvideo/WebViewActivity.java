@@ -518,7 +518,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (this.pageConfig != null) {
             if (this.pageConfig.getButtonInfo() != null) {
-                if (this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     this.webView.loadUrl("javascript:onBack()");
                     return true;
                 }
@@ -794,6 +794,15 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     @Override
     public void onBackPressed() {
         finishWebView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", this.url);
+        if (this.pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(this.pageConfig));
+        }
     }
 
     @Override
