@@ -154,7 +154,7 @@ public class AppConfig implements Serializable{
      * Non-static inner class bound to an enclosing AppConfig, like BottomNavigationList and
      * GuideInfo.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int ejectCount;
         private int autoTime;
         private int interval;
@@ -209,7 +209,7 @@ public class AppConfig implements Serializable{
      * Non-static inner class, so every instance holds a reference to an enclosing AppConfig and
      * needs one to be created.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * defaultIndex and defaultIndexV2 are stored separately and never checked against the size
@@ -258,7 +258,7 @@ public class AppConfig implements Serializable{
     /**
      * Pairs a package name with a url; both stay null until set.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -283,7 +283,7 @@ public class AppConfig implements Serializable{
      * Static nested class, so unlike the other holders here it can be created without an AppConfig
      * instance.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * Every threshold is an int that defaults to 0 when unset. Nothing here checks ranges or
          * signs, so callers must treat 0 as possibly meaning absent.
