@@ -23,9 +23,12 @@ public abstract class BaseResponse implements Serializable {
         // Fields are assigned directly rather than through the setters, so the setters' extra
         // calls do not run during parsing.
         ResExt resExt = new ResExt();
-        // optJSONObject yields null when "ext" is absent or not an object, so the reads below
-        // require every response to carry an "ext" object.
+        // optJSONObject yields null when "ext" is absent or not an object; an empty object is
+        // used then, so the reads below take the defaults.
         JSONObject extObj = retJsonObj.optJSONObject("ext");
+        if (extObj == null) {
+            extObj = new JSONObject();
+        }
         String systime = extObj.optString("systime");
         resExt.systime = systime;
         constantScale();
