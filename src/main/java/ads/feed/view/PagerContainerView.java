@@ -79,7 +79,7 @@ public class PagerContainerView extends RelativeLayout {
         for (int i = 0; i < tabSize; i++) {
             QfqModuleConfig config = getModuleAt(i).getConfig();
             // Pages whose config has no URL are skipped, not matched.
-            if (!TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(configUrl)) {
+            if (config != null && !TextUtils.isEmpty(config.getUrl()) && config.getUrl().endsWith(configUrl)) {
                 return i;
             }
         }
