@@ -117,7 +117,7 @@ public class TabLayout extends LinearLayout {
         // restore dots or badges, even if every badge was removed.
         if (hasWindowFocus && badges == null) {
             // This assumes holders is keyed 0..size-1, as addTab builds it.
-            for (int i = 0; i < holders.size(); i++) {
+            for (int i = 0; i < holders.size() && i < modules.size(); i++) {
                 restoreBadge(i, holders.get(i));
             }
         }
