@@ -215,8 +215,8 @@ public class AdHelper {
      */
     public static void showPopWindow(Activity context, String title, int type, String param,MessageListener listener) {
         DialogProvider loader;
-        if (!TextUtils.isEmpty(title) && activityAdLoaders.containsKey(title)){
-            loader = activityAdLoaders.get(title);
+        if (!TextUtils.isEmpty(title) && activityAdLoaders.containsKey(context.getClass().getName() + title)){
+            loader = activityAdLoaders.get(context.getClass().getName() + title);
         }else {
             loader = AdManager.newAdapter();
         }
@@ -355,7 +355,9 @@ public class AdHelper {
                         container.setVisibility(ViewGroup.VISIBLE);
                     }
                     NativeAdRenderer.renderNative(activity,adType, container, (GMNativeAd) view);
-                    callback.onAdShow();
+                    if (callback != null) {
+                        callback.onAdShow();
+                    }
                 }
 
                 @Override
@@ -372,7 +374,9 @@ public class AdHelper {
 
                 @Override
                 public void onError(int code, String msg) {
-                    callback.onAdError(code, msg);
+                    if (callback != null) {
+                        callback.onAdError(code, msg);
+                    }
                 }
             });
         });
