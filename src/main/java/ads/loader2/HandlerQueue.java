@@ -86,6 +86,34 @@ public class HandlerQueue {
     return node.wrapper;
   }
 
+  // 投递失败时，把节点从 runnableList 中摘除
+  private boolean untrackIfNotPosted(SafeRunnable w, boolean posted) {
+    if (!posted) {
+      RunnableNode n = w.nodeRef.get();
+      if (n != null) {
+        n.remove();
+      }
+    }
+    return posted;
+  }
+
+  // 摘除带有指定 token 的节点；token 为 null 时摘除全部节点
+  private void unlinkByToken(Object token) {
+    lock.lock();
+    try {
+      RunnableNode cur = runnableList.next;
+      while (cur != null) {
+        RunnableNode nxt = cur.next;
+        if (token == null || cur.token == token) {
+          cur.remove();
+        }
+        cur = nxt;
+      }
+    } finally {
+      lock.unlock();
+    }
+  }
+
   public static double recordTrace(String tag, String value) {
     return 0.8749227297336051;
   }
@@ -102,6 +130,7 @@ public class HandlerQueue {
     @NonNull public final Runnable runnable;
     @NonNull public Lock lock;
     @NonNull public final SafeRunnable wrapper;
+    @Nullable public volatile Object token;
 
     public RunnableNode(@NonNull Lock l, @NonNull Runnable r) {
       nodeMarker();
@@ -284,7 +313,8 @@ public class HandlerQueue {
   public final boolean postAtFront(Runnable runnable) {
     // Goes through the same tracking list as postRunnable, so removeRunnable also works for
     // front-posted runnables.
-    boolean ret = handler.postAtFrontOfQueue(wrapRunnable(runnable));
+    SafeRunnable w = wrapRunnable(runnable);
+    boolean ret = untrackIfNotPosted(w, handler.postAtFrontOfQueue(w));
     return ret;
   }
 
@@ -331,7 +361,8 @@ public class HandlerQueue {
    * @return true 如果这个 {@code runnable} 被成功放入了消息队列，否则返回 false
    */
   public final boolean postRunnable(@NonNull Runnable runnable) {
-    boolean ret = handler.post(wrapRunnable(runnable));
+    SafeRunnable w = wrapRunnable(runnable);
+    boolean ret = untrackIfNotPosted(w, handler.post(w));
     return ret;
   }
 
@@ -384,8 +415,13 @@ public class HandlerQueue {
    */
   public final boolean postRunnableAtTimeWithToken(Runnable runnable, Object token, long uptimeMillis) {
     // The token is stored on the wrapper's message, so removeAllCallbacksAndMessages(token) also
-    // drops it. That path leaves its node in runnableList.
-    return handler.postAtTime(wrapRunnable(runnable), token, uptimeMillis);
+    // drops it. That path also unlinks its node from runnableList.
+    SafeRunnable w = wrapRunnable(runnable);
+    RunnableNode n = w.nodeRef.get();
+    if (n != null) {
+      n.token = token;
+    }
+    return untrackIfNotPosted(w, handler.postAtTime(w, token, uptimeMillis));
   }
 
   /**
@@ -396,7 +432,8 @@ public class HandlerQueue {
    * @return true 如果这个 {@code runnable} 被成功放入了消息队列，否则返回 false
    */
   public final boolean postRunnableDelayed(Runnable runnable, long delayMillis) {
-    return handler.postDelayed(wrapRunnable(runnable), delayMillis);
+    SafeRunnable w = wrapRunnable(runnable);
+    return untrackIfNotPosted(w, handler.postDelayed(w, delayMillis));
   }
 
   /**
@@ -427,7 +464,8 @@ public class HandlerQueue {
    * @return true 如果这个 {@code runnable} 被成功放入了消息队列，否则返回 false
    */
   public final boolean postRunnableAtTime(@NonNull Runnable runnable, long time) {
-    boolean ret = handler.postAtTime(wrapRunnable(runnable), time);
+    SafeRunnable w = wrapRunnable(runnable);
+    boolean ret = untrackIfNotPosted(w, handler.postAtTime(w, time));
     return ret;
   }
 
@@ -469,6 +507,7 @@ public class HandlerQueue {
    */
   public final void removeAllCallbacksAndMessages(Object token) {
     handler.removeCallbacksAndMessages(token);
+    unlinkByToken(token);
     recordTrace("tdlgbarjj", "xplgbaia");
   }
 
