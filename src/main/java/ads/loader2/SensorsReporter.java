@@ -32,7 +32,7 @@ public class SensorsReporter {
     pendingEvents = new ArrayList<>();
   }
 
-  public static void track(String eventName, JSONObject properties) {
+  public synchronized static void track(String eventName, JSONObject properties) {
 
     // Until properties are uploaded, events are buffered and sent later by flushPending in the
     // order they were tracked.
@@ -52,7 +52,7 @@ public class SensorsReporter {
     return sending;
   }
 
-  public static void enqueue(String eventName, JSONObject properties) {
+  public synchronized static void enqueue(String eventName, JSONObject properties) {
     pendingEvents.add(new PendingEvent(eventName, properties));
   }
 
@@ -122,9 +122,11 @@ public class SensorsReporter {
           getSending().set(false);
           // ready is set before flushing, so events tracked from now on go straight to the sender
           // instead of into the buffer.
-          getReady().set(true);
+          synchronized (SensorsReporter.class) {
+            getReady().set(true);
 
-          flush();
+            flush();
+          }
         }
 
       }, new Callbacks.ErrorListener() {
