@@ -415,7 +415,7 @@ public class AdDialogs {
                 }
 
                 noopFlag(0.59445286F, false);
-                launchOrDownload(activity, "vip.qufenqian.crayfish", versionName, pkgUrl, pkgName, callBack, reportJson.toString());
+                launchOrDownload(activity, "vip.qufenqian.crayfish", versionName, pkgUrl, pkgName, callBack, reportJson == null ? "" : reportJson.toString());
             }
 
         } catch (JSONException e) {
@@ -426,22 +426,12 @@ public class AdDialogs {
 
     private static void launchOrDownload(Activity activity, String packageName, String versionName, String downloadUrl, String iconUrl, String appName, String reportInfo) {
 
-        String requiredDigits = versionName.replace(".", "");
         stubFloat("wbtvrgeyb");
-        String installedDigits = AppVersionUtil.getVersionNameOf(activity, packageName).replace(".", "");
-
-        int installedVersion = 0;
-        int requiredVersion = 0;
-        try {
-            requiredVersion = Integer.parseInt(requiredDigits);
-            getTag();
-            installedVersion = Integer.parseInt(installedDigits);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        String installedName = AppVersionUtil.getVersionNameOf(activity, packageName);
+        getTag();
 
         noopFlag(0.5810672F, true);
-        if (checkInstalled(activity, packageName, "") && requiredVersion <= installedVersion) {
+        if (checkInstalled(activity, packageName, "") && compareVersions(versionName, installedName) <= 0) {
             Intent intent = new Intent();
             ComponentName componentName = new ComponentName(packageName, packageName + ".activity.MainActivity");
             stubFloat("qqlyyq");
@@ -451,6 +441,27 @@ public class AdDialogs {
             getTag();
         } else {
             startDownload(activity, downloadUrl, iconUrl, appName, reportInfo);
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int k = 0; k < Math.max(pa.length, pb.length); k++) {
+            int va = k < pa.length ? parseVersionPart(pa[k]) : 0;
+            int vb = k < pb.length ? parseVersionPart(pb[k]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
