@@ -555,7 +555,8 @@ public class AdLoader {
                         adSlot2 = getPlatformAdByType(type, "top_un");
                     }
                 }
-            } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
+            }
+            if (flag && AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                 if (isTypeEnabled(type, "csj_un")) {
                     AdConfigResponse.UnitedEnable unitedEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                     if (isEnabledForType(type, unitedEnable)) {
