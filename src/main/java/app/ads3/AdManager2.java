@@ -71,15 +71,17 @@ public class AdManager2 {
                 // An empty cached OAID stops initialisation here, after the SDK has started but
                 // before any identify call.
                 if (TextUtils.isEmpty(imei)) {
-                    throw new IllegalArgumentException("无法获取imei2");
+                    return;
                 }
 
                 // Example: prefix "app" with OAID "x1" gives "app_x1".
                 String distinctId = imeiPrefix + "_" + imei;
-                // The user is already identified under this id. Only the listener is notified;
-                // super properties and fragment tracking are not set up again on this path.
+                // The user is already identified under this id. The listener is notified and
+                // super properties and fragment tracking are set up without identifying again.
                 if (TextUtils.equals(distinctId, api.getDistinctId())) {
                     identifyUser(listener);
+                    initSuperProperties();
+                    trackFragmentScreen();
                     return;
                 }
                 // Registered before identify() so that the identify callback below catches this
