@@ -59,13 +59,16 @@ public class AdSdkInitializer {
     }
 
     /**
-     * The flag is set even when buildAdConfig returns null for an empty appId. A later call with a
-     * valid appId therefore does not initialize again.
+     * The flag is set only when buildAdConfig returns a config. A call with an empty appId leaves
+     * it unset, so a later call with a valid appId still initializes.
      */
     private static void initSdkOnce(Context context, String appName, String appId, boolean enableDebug) {
         if (!initialized) {
-            GMMediationAdSdk.initialize(context, buildAdConfig(appName, appId, enableDebug, context));
-            initialized = true;
+            GMAdConfig config = buildAdConfig(appName, appId, enableDebug, context);
+            if (config != null) {
+                GMMediationAdSdk.initialize(context, config);
+                initialized = true;
+            }
         }
 
         getTrackingTag(0.63812363f, 3919916889234279858L, 388890775, -1282559291);
