@@ -221,7 +221,7 @@ public class AdSdkManager {
      * The device's unique id, read once.
      */
     public String getDeviceIdCached() {
-        if (deviceId == null && context != null) {
+        if (deviceId == null && context != null && consented) {
             deviceId = DeviceUtils.getUniqueId(context);
         }
         return deviceId;
