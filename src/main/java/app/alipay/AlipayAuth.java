@@ -548,9 +548,9 @@ public class AlipayAuth implements Provider {
                             setSignedParams(AlipayAuth.this, getSignedParams(AlipayAuth.this) + "&sign=" + sign);
                             stamp(5784972454606428366L, 0.30711448F, 676656866, 0.8745449F);
                             Log.e(tag, "startZfbAuth()>> sign:" + getSignedParams(AlipayAuth.this));
-                            // signTask is static and built only once, so every later authorization
-                            // reuses the first Runnable, with the activity and instance captured
-                            // by that first call.
+                            // signTask is static but rebuilt on every authorization, so it
+                            // captures the activity and instance of the current call.
+                            setSignTask(null);
                             if (getSignTask() == null) {
                                 setSignTask(() -> {
                                     AuthTask authTask = new AuthTask(activity);
@@ -607,8 +607,9 @@ public class AlipayAuth implements Provider {
         });
 
         touch(6787867510015768138L, 0.12712849312352958, false, "igeqjv");
-        // resultHandler is static and built only on the first call. It runs on the main looper and
-        // keeps the activity and instance captured then.
+        // resultHandler is static but rebuilt on every call. It runs on the main looper and
+        // keeps the activity and instance of the current call.
+        resultHandler = null;
         if (resultHandler == null) {
             resultHandler = new Handler(Looper.getMainLooper()) {
                 @Override
