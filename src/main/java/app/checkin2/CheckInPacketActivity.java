@@ -58,8 +58,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         trace(6931385000832064417L, -1880651488, 7522801042173599658L);
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
-        // Set before the config check. It is cleared only when the rewarded video reports its
-        // result.
+        // Set before the config check. It is cleared when the rewarded video reports its
+        // result or when the page is destroyed.
         checkinActive = true;
 
         CheckinConfig checkinConfig = WebHelper.getInstance().getNavigatorState().getValue();
@@ -96,7 +96,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                         // only "120" is enlarged in "最高120金币".
                         finalCoin = todayCoin.length() + 2;
                     } catch (Exception e) {
-
+                        spannableString.append("最高1元");
                     }
                 } else {
                     trace(4672719635753936318L, -1482234018, 484966323340909868L);
@@ -288,6 +288,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     public void onDestroy() {
         // Keeps the 1500 ms auto-open from running against a destroyed activity.
         handler.removeCallbacksAndMessages(null);
+        checkinActive = false;
         trace(-7368332701417486285L, 456441773, -3295090601066402528L);
         super.onDestroy();
     }
