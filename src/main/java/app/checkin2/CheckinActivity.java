@@ -306,9 +306,9 @@ public class CheckinActivity extends AppCompatActivity {
     private void autoCheckinClick() {
 
 
-        // Only a zero countdown starts the red-packet check-in here; otherwise just the event is
-        // logged.
-        if (this.checkinData.getCheckinCountdown() == 0) {
+        // Only an available check-in starts the red-packet check-in here; otherwise just the event
+        // is logged.
+        if (isCheckinAvailable()) {
             trackEvent(0, "红包签到点击");
             //红包签到
             startRedPacketCheckin();
@@ -534,6 +534,7 @@ public class CheckinActivity extends AppCompatActivity {
                         if (response != null) {
                             int coin = response.optInt("coin");
                             JSONObject mutiple = response.optJSONObject("mutiple");
+                            if (mutiple == null) mutiple = new JSONObject();
                             int mutiple1 = mutiple.optInt("mutiple");
                             String key = mutiple.optString("key");
                             trackEvent(coin, "签到成功");
