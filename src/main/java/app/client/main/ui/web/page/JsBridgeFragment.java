@@ -60,6 +60,7 @@ public class JsBridgeFragment extends WebViewFragment {
     public WeakReference<JsBridgeFragment> selfRef;
     public Handler handler;
     private AdInfo pendingResult;
+    private volatile boolean deviceListenerAdded;
     public Object lock = new Object();
 
     public JsBridgeFragment() {
@@ -76,11 +77,21 @@ public class JsBridgeFragment extends WebViewFragment {
             @Override
             public void onMessage(String callbackName) {
                 // Each message replaces callbackName, so later results go to the most recent name.
-                // Each message also adds one more DeviceManager listener.
+                // The first message adds one DeviceManager listener, which holds the fragment weakly.
                 setCallbackNameFor(JsBridgeFragment.this, callbackName);
-                DeviceManager.getInstance().addListener(info -> {
-                    dispatchResult(JsBridgeFragment.this, info);
-                });
+                if (!deviceListenerAdded) {
+                    deviceListenerAdded = true;
+                    final WeakReference<JsBridgeFragment> ref = selfRef;
+                    DeviceManager.getInstance().addListener(info -> {
+                        JsBridgeFragment fragment = ref.get();
+                        if (fragment != null) {
+                            dispatchResult(fragment, info);
+                        }
+                    });
+                } else {
+                    // A later message gets the current result at once, as the first one does from addListener.
+                    dispatchResult(JsBridgeFragment.this, DeviceManager.getInstance().getReceiverHub());
+                }
                 traceMessage(-306288826, true, 0.6565909916605049);
             }
 
