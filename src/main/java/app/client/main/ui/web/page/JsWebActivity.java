@@ -97,7 +97,7 @@ public class JsWebActivity extends WebViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackIntercepted()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evalJs("javascript:onBack()");
             return true;
         }
@@ -272,8 +272,8 @@ public class JsWebActivity extends WebViewActivity {
                                     e.printStackTrace();
                                 }
                                 evalJs(String.format(Locale.ENGLISH,
-                                        "javascript:%s(\"%s\")",
-                                        method, body.toString()));
+                                        "javascript:%s(%s)",
+                                        method, JSONObject.quote(body.toString())));
                             }
                             LiveFlagStore.getInstance().removeObservers(JsWebActivity.this);
                             bindInProgress = false;
@@ -288,7 +288,7 @@ public class JsWebActivity extends WebViewActivity {
             return;
         }
         pendingInfo = null;
-        evalJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        evalJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 lastMessage, info.getX(), info.getY(), info.getWidth(),
                 info.getRatio(), info.getType(), info.getMessage(),
                 info.getCode(), info.getAmount()));
