@@ -109,7 +109,7 @@ public class WanderingLayout extends RelativeLayout {
         this.stopped = false;
         labelForScale(0.6073093F);
         if (randomPosition) {
-            setVisibility(View.INVISIBLE);
+            super.setVisibility(View.INVISIBLE);
         }
         if (movingRange.isEmpty()) {
             steppedAnimation(0.44701974167648917, 1709525854, 90677555, -98672154438970392L);
@@ -291,9 +291,9 @@ public class WanderingLayout extends RelativeLayout {
         labelForScale(0.62114394F);
 
         float startX = getX();
-        // The direction flips only when x exactly equals an edge: 0 clears movingRight, and right
+        // The direction flips only when x exactly equals an edge: left clears movingRight, and right
         // minus width sets it.
-        if (startX == 0) {
+        if (startX == movingRange.left) {
             movingRight = false;
         }
         labelForScale(0.5303375F);
@@ -319,7 +319,7 @@ public class WanderingLayout extends RelativeLayout {
         setX(nowX);
         int movingWidth;
         if (movingRight) {
-            movingWidth = distance - nowX;
+            movingWidth = startX - nowX;
         } else {
             steppedAnimation(0.3791119377019274, -1187545497, -363226029, 7207735534632989583L);
             movingWidth = nowX - startX;
