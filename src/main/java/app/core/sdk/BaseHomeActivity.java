@@ -397,6 +397,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
     @Override
     public void onResume() {
         super.onResume();
+        if (resumeTimestamp != 0) {
+            resumeTimestamp = System.currentTimeMillis();
+        }
         // A later resume that finds the content still hidden, with no splash showing, runs the
         // splash again.
         if (!firstResume && contentContainer != null
