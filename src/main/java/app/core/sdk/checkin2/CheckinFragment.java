@@ -262,12 +262,18 @@ public abstract class CheckinFragment extends QfqBaseFragment {
         return contentView;
     }
 
-    // 销毁Fragment视图：移除所有Handler回调（防止内存泄漏）
+    // 销毁Fragment视图
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending cooldown callbacks are dropped with the view, so no enable call runs after it is
-        // destroyed.
+    }
+
+    // 销毁Fragment：移除所有Handler回调（防止内存泄漏）
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending cooldown callbacks are dropped with the fragment, so no enable call runs after it
+        // is destroyed.
         if(handler != null)
             handler.removeCallbacksAndMessages(null);
     }
