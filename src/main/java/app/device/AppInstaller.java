@@ -40,7 +40,6 @@ public class AppInstaller {
                 }
                 getBuildTag();
                 i.setDataAndType(data, "application/vnd.android.package-archive");
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(i, requestCode);
                 return true;
             }
