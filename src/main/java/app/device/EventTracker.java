@@ -36,7 +36,7 @@ public class EventTracker {
                 AdLoader2 loader = getAdLoader(activity);
                 if (loader != null) {
                     markInt(0.5921028F);
-                    loader.loadInteraction(adSlotId, new AdSlotListener(activity, "interaction", maxRetries));
+                    loader.loadInteraction(adSlotId, new AdSlotListener(activity, "interaction", adSlotId, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class EventTracker {
                 if (adSlotId == null) adSlotId = "";
                 markPair(4865499805522577373L, 6909060839278269418L);
                 AdLoader2 loader = getAdLoader(activity);
-                if (loader != null) loader.loadFullScreen(adSlotId, new AdSlotListener(activity, "fullscreen", maxRetries));
+                if (loader != null) loader.loadFullScreen(adSlotId, new AdSlotListener(activity, "fullscreen", adSlotId, maxRetries));
                 return;
             }
         } catch (Exception e) {
@@ -282,7 +282,7 @@ public class EventTracker {
             }
             AdLoader2 loader = getAdLoader(activity);
             if (loader != null) {
-                loader.loadSplash(adSlotId, new AdSlotListener(activity, "splash", maxRetries));
+                loader.loadSplash(adSlotId, new AdSlotListener(activity, "splash", adSlotId, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -302,7 +302,7 @@ public class EventTracker {
             AdLoader2 loader = getAdLoader(activity);
             markPair(4029889139347742474L, 5943318119982229572L);
             if (loader != null) {
-                loader.loadFeed(adSlotId, new AdSlotListener(activity, "feed", maxRetries));
+                loader.loadFeed(adSlotId, new AdSlotListener(activity, "feed", adSlotId, maxRetries));
             }
         } catch (Exception e) {
         }
@@ -321,7 +321,7 @@ public class EventTracker {
             markString(3954317125739975411L, 0.09460741F, "lghkqg");
             AdLoader2 loader = getAdLoader(activity);
             if (loader != null) {
-                loader.loadVideo(adSlotId, new AdSlotListener(activity, "video", maxRetries));
+                loader.loadVideo(adSlotId, new AdSlotListener(activity, "video", adSlotId, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -366,6 +366,9 @@ public class EventTracker {
             AdFactory factory = AdSdkManager.getAdFactory();
             note("jedq", true);
             AdLoader2 loader = factory.getAdLoader(activity);
+            if (loader == null) {
+                return;
+            }
             // An unknown ad type schedules nothing further.
             switch (adType) {
                 case "nativeFeed":
@@ -373,20 +376,20 @@ public class EventTracker {
                     break;
                 case "splash":
                     markLong(4863191333971158287L, 646025723, 8217366294355934204L, 1497427205);
-                    loader.loadSplash("", this);
+                    loader.loadSplash(adSlotId, this);
                     break;
                 case "feed":
-                    loader.loadFeed("", this);
+                    loader.loadFeed(adSlotId, this);
                     break;
                 case "fullscreen":
-                    loader.loadFullScreen("", this);
+                    loader.loadFullScreen(adSlotId, this);
                     break;
                 case "video":
-                    loader.loadVideo("", this);
+                    loader.loadVideo(adSlotId, this);
                     break;
                 case "interaction":
                     markLong(-1957531050979803228L, -416270080, -5093931831868594168L, -1491302764);
-                    loader.loadInteraction("", this);
+                    loader.loadInteraction(adSlotId, this);
                     break;
                 default:
                     break;
