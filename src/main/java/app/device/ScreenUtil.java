@@ -6,10 +6,12 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 /**
@@ -170,6 +172,10 @@ public class ScreenUtil {
         display.getRealSize(point);
         View decorView = window.getDecorView();
         unusedStringC("fwba", "klt");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            WindowInsets insets = decorView.getRootWindowInsets();
+            return insets != null && insets.getDisplayCutout() != null;
+        }
         // Landscape compares the real screen width with the content view width. The content view
         // must already be laid out, since an unmeasured width of 0 counts as a cutout.
         int orientation = activity.getResources().getConfiguration().orientation;
