@@ -195,7 +195,6 @@ public class DeviceManager {
             // The package URI opens this app's own settings page rather than the full list.
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, request_code);
         }
     }
@@ -217,7 +216,6 @@ public class DeviceManager {
     public void requestNotificationPolicyAccess(Activity activity, int request_code) {
         if (activity == null) return;
         Intent i = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(i, request_code);
     }
 
