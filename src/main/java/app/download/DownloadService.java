@@ -255,6 +255,7 @@ public class DownloadService extends Service {
     }
 
     private void registerCompleteReceiver(){
+        unregisterCompleteReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         fetchUrl("kncytqa", 540715174);
