@@ -91,21 +91,29 @@ public class EventMessage {
         FullVideoAdCallback loader = AdSdkManager.getAdFactory()
                 .loadFullVideo(request, getHostActivity());
 
-        if (loader == null) return;
+        if (loader == null) {
+            HostActivity current = host != null ? host.get() : null;
+            if (current != null) {
+                current.onAdFailed();
+            }
+            return;
+        }
         loader.setListener(new FullVideoAdCallback.Listener() {
             private String cachedText = null;
 
             @Override
             public void onError(int code, String msg) {
-                if (host != null) {
-                    host.get().onAdFailed();
+                HostActivity current = host != null ? host.get() : null;
+                if (current != null) {
+                    current.onAdFailed();
                 }
             }
 
             @Override
             public void onAdClose(String data) {
-                if (host != null) {
-                    host.get().onAdSuccess(data, cachedText);
+                HostActivity current = host != null ? host.get() : null;
+                if (current != null) {
+                    current.onAdSuccess(data, cachedText);
                 }
             }
 
@@ -149,8 +157,9 @@ public class EventMessage {
                 .build();
         AdLoader3 loader = AdSdkManager.getAdFactory().loadAdLoader(request, getHostActivity());
         if (loader == null) {
-            if (host != null) {
-                host.get().onAdFailed();
+            HostActivity current = host != null ? host.get() : null;
+            if (current != null) {
+                current.onAdFailed();
             }
             return;
         }
@@ -159,8 +168,9 @@ public class EventMessage {
 
             @Override
             public void onAdClose(String data) {
-                if (host != null) {
-                    host.get().onAdSuccess(data, cachedText);
+                HostActivity current = host != null ? host.get() : null;
+                if (current != null) {
+                    current.onAdSuccess(data, cachedText);
                 }
             }
 
@@ -208,8 +218,9 @@ public class EventMessage {
         AdLoader3 loader = AdSdkManager.getAdFactory()
                 .createRewardWithSlot(request, actionId, taskId, getHostActivity());
         if (loader == null) {
-            if (host != null) {
-                host.get().onAdFailed();
+            HostActivity current = host != null ? host.get() : null;
+            if (current != null) {
+                current.onAdFailed();
             }
             return;
         }
@@ -218,8 +229,9 @@ public class EventMessage {
 
             @Override
             public void onAdClose(String data) {
-                if (host != null) {
-                    host.get().onAdSuccess(data, cachedText);
+                HostActivity current = host != null ? host.get() : null;
+                if (current != null) {
+                    current.onAdSuccess(data, cachedText);
                 }
             }
 
@@ -259,8 +271,9 @@ public class EventMessage {
 
             @Override
             public void onError(int formType, String data, String actionId, String taskId) {
-                if (host != null) {
-                    host.get().onAdFailed();
+                HostActivity current = host != null ? host.get() : null;
+                if (current != null) {
+                    current.onAdFailed();
                 }
             }
         });
@@ -268,8 +281,9 @@ public class EventMessage {
 
 
     private Activity getHostActivity() {
-        if (host != null) {
-            return host.get().getHostActivity();
+        HostActivity current = host != null ? host.get() : null;
+        if (current != null) {
+            return current.getHostActivity();
         }
         return null;
     }
@@ -301,10 +315,15 @@ public class EventMessage {
 
 
         if (getHostActivity() instanceof WebViewActivity) {
-            WebViewActivity activity = (WebViewActivity) getHostActivity();
-            if (activity.getSwipeRefreshLayout() != null) {
-                activity.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            final WebViewActivity activity = (WebViewActivity) getHostActivity();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.getSwipeRefreshLayout() != null) {
+                        activity.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         if (fragmentRef != null && fragmentRef.get() instanceof QfqWebViewFragment) {
             getHostActivity().runOnUiThread(new Runnable() {
@@ -384,8 +403,9 @@ public class EventMessage {
     @JavascriptInterface
     public void showVideoAdWithType(final int type, final String code, final String extra) {
         if (!DeviceUtils.isAdTurnEnabled()) {
-            if (host != null) {
-                host.get().onAdSuccess(null, null);
+            HostActivity current = host != null ? host.get() : null;
+            if (current != null) {
+                current.onAdSuccess(null, null);
             }
             return;
         }
@@ -514,16 +534,18 @@ public class EventMessage {
 
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
-        if (host != null) {
-            host.get().applyWebConfig(config);
+        HostActivity current = host != null ? host.get() : null;
+        if (current != null) {
+            current.applyWebConfig(config);
         }
 
     }
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (host != null) {
-            host.get().notifyPageReady();
+        HostActivity current = host != null ? host.get() : null;
+        if (current != null) {
+            current.notifyPageReady();
         }
     }
 
@@ -558,8 +580,9 @@ public class EventMessage {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int interval, String extra) {
-        if (host != null) {
-            host.get().playVideo(interval, extra);
+        HostActivity current = host != null ? host.get() : null;
+        if (current != null) {
+            current.playVideo(interval, extra);
         }
     }
 
