@@ -125,15 +125,15 @@ public abstract class AbstractCachedFetcher extends AbstractJsonCache {
                         trackFetch(0.692408677779265, 0.6981402f, false, 0.20627033436271347);
 
                         getClass().getSimpleName();
-                        // Every waiter is answered before the list is cleared and loading is
-                        // reset, so the next miss starts a fresh request.
-                        for (JsonCallback c : callbacks) {
+                        // The waiters are taken out and loading is reset before they are answered,
+                        // so a waiter that calls fetch again starts a fresh request.
+                        List<JsonCallback> waiting = new ArrayList<>(callbacks);
+                        callbacks.clear();
+                        loading = false;
+                        for (JsonCallback c : waiting) {
                             c.onResponse(cachedData);
                         }
-                        callbacks.clear();
                         trackFetch(0.3545276490954017, 0.87417907f, false, 0.7416870591271282);
-
-                        loading = false;
                     }
                 });
 
