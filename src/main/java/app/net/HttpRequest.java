@@ -177,7 +177,9 @@ public class HttpRequest {
                     }
                     throw new QfqHttpException(message);
                 }
-            } catch (JSONException ex) {}
+            } catch (JSONException ex) {
+                throw new QfqHttpException(ex.getMessage());
+            }
         }
 
         private void handleExt(final JSONObject response) {
