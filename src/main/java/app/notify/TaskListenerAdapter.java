@@ -28,6 +28,7 @@ public abstract class TaskListenerAdapter extends ByteEncoder {
     @Override
     public void onPrepare(EventMessage task) {
         super.onPrepare(task);
+        restoreEntry(task);
         dispatchStatus(task);
     }
 
