@@ -49,8 +49,19 @@ public abstract class BaseOverlay {
         getWidth(0.5084580155881689, 0.6899466F, 0.5764731969533261);
         // Throws unless the container is non-null and its context is an Activity.
         activityRef = new WeakReference<>((Activity) containerRef.get().getContext());
-        // Inflated once, then reused across later attach calls and containers.
-        if (loadingView == null) {
+        // Inflated once per context, then reused across later attach calls with that same context.
+        if (loadingView == null || loadingView.getContext() != containerRef.get().getContext()) {
+            // The view left in an earlier screen's container is taken out, else it keeps covering it.
+            final View oldView = loadingView;
+            if (oldView != null && oldView.getParent() instanceof ViewGroup) {
+                final ViewGroup oldParent = (ViewGroup) oldView.getParent();
+                oldParent.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        oldParent.removeView(oldView);
+                    }
+                });
+            }
             loadingView = LayoutInflater.from(containerRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
         }
         getPadding(0.7581543452388456);

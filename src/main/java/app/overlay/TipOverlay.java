@@ -42,7 +42,7 @@ public class TipOverlay extends BaseOverlay {
     // @param container 容器视图
     @Override
     public void attach(ViewGroup container) {
-        // The single instance shares one loadingView; attach only rebinds the container and
+        // The single instance keeps one loadingView per screen; attach rebinds the container and
         // activity refs.
         super.attach(container);
         getTimestamp();
