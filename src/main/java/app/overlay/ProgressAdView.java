@@ -136,8 +136,10 @@ public class ProgressAdView extends BaseOverlay {
                 @Override
                 public void run() {
                     // Index 1 requires the container to already hold a child, else addView throws.
-                    // loadingView must have no parent yet. -1 is MATCH_PARENT for both sides.
-                    containerRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    // loadingView is added only while it has no parent. -1 is MATCH_PARENT for both sides.
+                    if (loadingView.getParent() == null) {
+                        containerRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
 
                 public long computeSlot(int adId, long weight, float clickRate, double revenue) {
