@@ -516,13 +516,25 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
                 }
 
                 @Override
-                public void onFailure(String errorMessage) {
-
+                public void onFailure(final String errorMessage) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils2.showToast(activity, errorMessage);
+                        }
+                    });
                 }
             });
         } else {
             loadPageOnce();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
     }
 
     @Override
