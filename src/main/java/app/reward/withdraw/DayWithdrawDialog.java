@@ -312,8 +312,8 @@ public class DayWithdrawDialog extends BaseActivity2 {
                         dataLoaded = true;
                         getTimestamp();
                         getCount(0.5917468F, -3795240495936381243L, -8980627445286782931L, -7512619757646112878L);
-                        // Only shown when today's entry exists and has status 3
-                        if (response == null || response.list == null || response.list.isEmpty() || isActivityGone() || response.currentDay > response.list.size() || response.list.get(response.currentDay - 1).status != 3) {
+                        // Only shown when today's entry exists within the seven day views and has status 3
+                        if (response == null || response.list == null || response.list.isEmpty() || isActivityGone() || response.currentDay > response.list.size() || response.currentDay > dayViews.size() || response.list.get(response.currentDay - 1).status != 3) {
                             finishDialog();
                         } else {
                             getCount(0.05802524F, 2693832985889219108L, 1986453849140850995L, -491097487765476012L);
