@@ -124,6 +124,7 @@ public class RiskDeviceChecker implements RiskChecker {
                 AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
                 // With no risk config nothing is sent.
                 if (riskIndicator == null) {
+                    checking = false;
                     return;
                 }
                 Context context = AdSdkManager.getInstance().getContext();
@@ -740,7 +741,7 @@ public class RiskDeviceChecker implements RiskChecker {
                         try {
                             // getInt throws when status is missing. That case is tracked as
                             // failure [2].
-                            int status = jsonObject.getInt("status");
+                            int status = jsonObject != null ? jsonObject.getInt("status") : -1;
                             if (status == 0) {
                                 MMKV.defaultMMKV().encode("had_report_risk_device2", true);
                                 if (showExitNow) {
@@ -855,7 +856,7 @@ public class RiskDeviceChecker implements RiskChecker {
                 new Callbacks.JsonResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
-                        int status = jsonObject.optInt("status");
+                        int status = jsonObject != null ? jsonObject.optInt("status") : -1;
                         if (status == 0) {
                             JSONObject model = jsonObject.optJSONObject("model");
                             if (model != null) {
