@@ -46,8 +46,12 @@ public class JsCallbackHelper {
         public void onReceive(Context context, Intent intent) {
             int shareResult = intent.getIntExtra("SHARE_RESULT", 0);
             errorCode();
-            callbackRef.get().reportAction(callbackRef.get().shareIcon, "share", callbackRef.get().shareChannel, shareResult);
-            String jsCallback = "javascript:" + callbackRef.get().shareTitle + "("+ shareResult + ")";
+            WebBridge callback = callbackRef.get();
+            if (callback == null) {
+                return;
+            }
+            callback.reportAction(callback.shareIcon, "share", callback.shareChannel, shareResult);
+            String jsCallback = "javascript:" + callback.shareTitle + "("+ shareResult + ")";
             JsCallbackHelper.loadUrlFor(JsCallbackHelper.this, jsCallback);
             errorCode();
         }
