@@ -37,9 +37,16 @@ public class WebViewCallbackHelper {
         public void onReceive(Context context, Intent intent) {
             int shareResult = intent.getIntExtra("SHARE_RESULT", 0);
             shareLabel();
-            callbackRef.get().reportAction(callbackRef.get().shareIcon, "share", callbackRef.get().shareChannel, shareResult);
-            String jsCallback = "javascript:" + callbackRef.get().shareTitle + "("+ shareResult + ")";
-            viewRef.get().loadUrl(jsCallback);
+            WebBridge bridge = callbackRef.get();
+            if (bridge == null) {
+                return;
+            }
+            bridge.reportAction(bridge.shareIcon, "share", bridge.shareChannel, shareResult);
+            String jsCallback = "javascript:" + bridge.shareTitle + "("+ shareResult + ")";
+            WebView shareView = viewRef.get();
+            if (shareView != null) {
+                shareView.loadUrl(jsCallback);
+            }
         }
 
         public float weightFor(boolean z) {
@@ -60,7 +67,10 @@ public class WebViewCallbackHelper {
             ApkInfo apkInfo = (ApkInfo) intent.getParcelableExtra(DownloadService.EXTRA_DOWNLOAD_APK_INFO);
             String jsCallback = "javascript:" + apkInfo.pgCallback + "(" + apkInfo.progress + ")";
             describe();
-            viewRef.get().loadUrl(jsCallback);
+            WebView progressView = viewRef.get();
+            if (progressView != null) {
+                progressView.loadUrl(jsCallback);
+            }
         }
 
         public float ratioFor(double d, double d2) {
