@@ -452,6 +452,7 @@ public class FeedAdLoader extends AdEventReporter implements BannerAdViewer {
                     }
                 }else{
                     reportEvent("QFQFeedAd", "onError","解析错误");
+                    listener.onError(2000,"信息流异常");
                 }
             }
         });
