@@ -3,6 +3,7 @@ package app.splash3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.nativead.api.ATNativeAdRenderer;
@@ -43,6 +44,10 @@ public class NativeExpressRenderer implements ATNativeAdRenderer<CustomNativeAd>
         View mediaView = ad.getAdMediaView(adContainer, adContainer.getWidth());
         if (ad.isNativeExpress()) {
             // Full width (-1) and content height (-2). Non-express ads add nothing here.
+            adContainer.removeAllViews();
+            if (mediaView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+            }
             adContainer.addView(mediaView, new FrameLayout.LayoutParams(-1, -2));
             fixedFlag("smafe", 0.19349587f);
         }
