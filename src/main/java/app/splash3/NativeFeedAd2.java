@@ -177,8 +177,9 @@ public class NativeFeedAd2 extends AdEventReporter implements BannerAdViewer, Ad
             @Override
             public void onNativeAdLoaded() {
                 // Both failure paths report code 12000; only the message tells them apart.
-                if (nativeLoader != null) {
-                    nativeAd = nativeLoader.getNativeAd();
+                NativeAd loadedAd = nativeLoader != null ? nativeLoader.getNativeAd() : null;
+                if (loadedAd != null) {
+                    nativeAd = loadedAd;
                     if (callback != null) {
                         callback.onAdLoaded(getAdSource().getAdId(), nativeAd);
                     }
