@@ -153,7 +153,10 @@ public class RewardServiceImpl implements AccountService {
                     callback.onFailure("数据解析出错");
                     return;
                 }
-                AdSdkManager.getInstance().getSplashModel().getExt().setCoin(changeInfo.getExt().getCoin());
+                UserInfoBean cachedModel = AdSdkManager.getInstance().getSplashModel();
+                if (cachedModel != null && cachedModel.getExt() != null) {
+                    cachedModel.getExt().setCoin(changeInfo.getExt().getCoin());
+                }
                 callback.onSuccess(changeInfo.getModel().getCoin() + "");
             }
         }, new Callbacks.ErrorListener() {
@@ -187,7 +190,10 @@ public class RewardServiceImpl implements AccountService {
                     RewardInfoBean changeInfo = gson.fromJson(jsonObject.toString(), RewardInfoBean.class);
                     if (changeInfo != null) {
                         if (changeInfo.getModel() != null && changeInfo.getModel().getCoin() > 0) {
-                            AdSdkManager.getInstance().getSplashModel().getExt().setCoin(changeInfo.getExt().getCoin());
+                            UserInfoBean cachedModel = AdSdkManager.getInstance().getSplashModel();
+                            if (changeInfo.getExt() != null && cachedModel != null && cachedModel.getExt() != null) {
+                                cachedModel.getExt().setCoin(changeInfo.getExt().getCoin());
+                            }
                             callback.onSuccess(changeInfo.getModel().getCoin() + "");
                         } else {
                             // A parsed response with no model, or a coin of zero or less, passes
@@ -327,6 +333,7 @@ public class RewardServiceImpl implements AccountService {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (jsonObject == null) {
+                    callback.onFailure("数据返回出错");
                     return;
                 }
                 Gson gson = new Gson();
