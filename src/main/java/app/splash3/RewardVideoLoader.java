@@ -38,7 +38,7 @@ public class RewardVideoLoader implements AdLoader {
         // anything else returns before the listener or handler is set.
         if (pageCode != 1
                 && !(pageCode == 2 && !DeviceUtils.isStringEmpty(jsonAd))) {
-            if (this.listener != null) this.listener.onLoadFailed("参数出错");
+            if (listener != null) listener.onLoadFailed("参数出错");
             return;
         }
         this.listener = listener;
@@ -204,8 +204,8 @@ public class RewardVideoLoader implements AdLoader {
      */
     public void launchDialog(Activity activity, int adType, String jsonAd) {
 
-        // Any parse or launch error is swallowed: no video is scheduled and the listener gets no
-        // callback.
+        // Any parse or launch error is reported to the listener as a load failure, and no video is
+        // scheduled.
         if (adType == 1) {
             try {
                 JSONObject json = new JSONObject(jsonAd);
@@ -234,7 +234,8 @@ public class RewardVideoLoader implements AdLoader {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
-                // 出错时跳过
+                // 出错时回调失败
+                if (listener != null) listener.onLoadFailed("参数出错");
             }
 
         } else if (adType == 2) {
@@ -261,7 +262,8 @@ public class RewardVideoLoader implements AdLoader {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
-                // 出错时跳过
+                // 出错时回调失败
+                if (listener != null) listener.onLoadFailed("参数出错");
             }
         }
     }
