@@ -130,9 +130,9 @@ public class TopOnSplashAd extends AdEventReporter implements SplashAdContract, 
             }
         }, TIMEOUT_MS, null);
 
-        // Requires requestAd to have set the container first, and the container must already have
-        // layout params.
-        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+        // Without a container yet (as in a preload), a detached params object carries the size. A
+        // set container must already have layout params.
+        ViewGroup.LayoutParams layoutParams = container != null ? container.getLayoutParams() : new ViewGroup.LayoutParams(0, 0);
         layoutParams.width = getActivity().getResources().getDisplayMetrics().widthPixels;
         layoutParams.height = getActivity().getResources().getDisplayMetrics().heightPixels;
 
