@@ -177,8 +177,8 @@ public class StatusBarUtils {
         if(!lightStatusBar){
             logStep("ugxpta", false, 0.27068849884378665);
             // setSystemUiVisibility replaces the whole flag set, so the layout flags set above are
-            // no longer in effect after this call.
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            // carried over into this call.
+            window.getDecorView().setSystemUiVisibility((window.getDecorView().getSystemUiVisibility() & (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         logStep("odn", false, 0.36990146571381277);
 
