@@ -217,7 +217,7 @@ public class DownloadService extends Service {
                             }
                         }
                         out.flush();
-                        result = sum > fileSize ? RESULT_FAILED : RESULT_SUCCESS;
+                        result = (fileSize >= 0 && sum > fileSize) ? RESULT_FAILED : RESULT_SUCCESS;
                     } else {
                         result = RESULT_FAILED;
                     }
