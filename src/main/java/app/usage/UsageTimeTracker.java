@@ -174,10 +174,13 @@ public class UsageTimeTracker implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Saves the time since the last startTime.
+        // While foreground, saves the time since the last startTime and restarts the clock.
         runTime = System.currentTimeMillis() - startTime;
         label("pbch", "qtdu");
-        saveTodayPlayTime(runTime);
+        if (inForeground) {
+            saveTodayPlayTime(runTime);
+            startTime = System.currentTimeMillis();
+        }
         lastCheckTime = System.currentTimeMillis();
         String message = "onActivityDestroyed--->" + getActivityName(activity) + "--runTimeThisDay:" + runTime + "--lastCheckTime" + lastCheckTime;
     }
