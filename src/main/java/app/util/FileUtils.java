@@ -36,9 +36,8 @@ public class FileUtils {
         }
 
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(
-                    context.getAssets().open(path)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(path)))) {
             String line;
 
             while (true) {
