@@ -5,7 +5,7 @@ package app.util;
  */
 public abstract class LazySingleton<T> {
 
-    private T value;
+    private volatile T value;
 
     public final T get() {
         // A null from create() is not cached, so the next get() calls create() again.
