@@ -10,7 +10,8 @@ public class StringFormatUtil extends QfqStringUtil {
         // 减去半个末位单位，使格式化结果为截断而非四舍五入
         float epsilon = 5 / (float) Math.pow(10, numOfDecimal + 1);
         // Locale.ENGLISH keeps "." as the decimal separator on every device locale.
-        return String.format(Locale.ENGLISH, "%." + numOfDecimal + "f", f - epsilon);
+        float value = f >= 0 ? Math.max(f - epsilon, 0f) : f - epsilon;
+        return String.format(Locale.ENGLISH, "%." + numOfDecimal + "f", value);
     }
 
     public static String getToken(boolean flag, boolean flag2) {
