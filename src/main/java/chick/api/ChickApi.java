@@ -396,7 +396,7 @@ public class ChickApi {
                     @Override
                     public void onSuccess(NpSettingBean object) {
                         // A null result reaches neither onSuccess nor onFailure of the caller.
-                        if (object != null) {
+                        if (object != null && answerDataCallback != null) {
                             answerDataCallback.onSuccess(object);
                         }
                         super.onSuccess(object);
