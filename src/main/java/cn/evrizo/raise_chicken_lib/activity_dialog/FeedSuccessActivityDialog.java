@@ -233,12 +233,12 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
             addMoneyText.setText(spannableString1);
 
             bigWeight = new BigDecimal(weight);
-            // The current amount keeps 2 places, but awardWeight / 10 is integer division. For
-            // example, weight 12.5 and awardWeight 25 show "1.25/2元".
+            // The current amount keeps 2 places, and the target is awardWeight divided by 10
+            // exactly. For example, weight 12.5 and awardWeight 25 show "1.25/2.5元".
             money = bigWeight.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
             String moneyValue = money.toPlainString();
             String string2 = String.format(
-                    getResources().getString(R.string.withdrawalProgress), moneyValue + "/" + awardWeight / 10 + "元");
+                    getResources().getString(R.string.withdrawalProgress), moneyValue + "/" + BigDecimal.valueOf(awardWeight).divide(BigDecimal.TEN).toPlainString() + "元");
             SpannableString spannableString2 = new SpannableString(string2);
             try {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.ffdc3119));
