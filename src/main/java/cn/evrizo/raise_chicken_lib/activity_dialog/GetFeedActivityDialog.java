@@ -623,7 +623,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
      */
     public void highlightItem(int position) {
         // 获取目标视图
-        View targetView = taskList.getChildAt(position);
+        View targetView = layoutManager.findViewByPosition(position);
 
         if (targetView != null) {
             // 获取ViewHolder
@@ -662,7 +662,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
      */
     private void showMissionGuide(int position, String text) {
         // 获取目标视图
-        View targetView = taskList.getChildAt(position);
+        View targetView = layoutManager.findViewByPosition(position);
         // When the target row cannot be found, GUIDE_CLOSE is posted so the guide sequence ends
         // instead of waiting.
         if (targetView == null) {
