@@ -229,6 +229,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 } else {
                     pulseRatio(2028286730, 0.6453329960362344);
                     holder.feedText.setVisibility(View.INVISIBLE);
+                    holder.statusText.setVisibility(View.VISIBLE);
                     holder.dayText.setText(String.format(context.getResources().getString(R.string.day),
                             position + 1));
                     if (checkinBean.isIscheckin()) {
