@@ -606,7 +606,9 @@ public class RaiseFragment extends BaseFragment {
                             IndexMissionBean bean = new IndexMissionBean();
                             bean.setType(1);
                             bean.setResIcon(R.drawable.withdraw_mission_icon);
-                            bean.setRemain(chickBean.getAddtiondraw().getRemain());
+                            if (chickBean.getAddtiondraw() != null) {
+                                bean.setRemain(chickBean.getAddtiondraw().getRemain());
+                            }
                             bean.setAwardWeight(chickBean.getAwardweight());
                             bean.setCurrentWeight(chickBean.getWeight());
                             missionList.add(bean);
@@ -1549,7 +1551,8 @@ public class RaiseFragment extends BaseFragment {
                     && chickBean.getAddtiondraw().getMinidraw().getRemain() > 0
                     || chickBean.isIsaward()) {
                 if (popAlways) {
-                    if (chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+                    if (chickBean.getAddtiondraw().getMinidraw() == null
+                            || chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
                         if (chickBean.getWeight() >= chickBean.getAwardweight()) {
                             enqueueTask(() -> {
                                 openWithdrawAfterAward();
@@ -1579,7 +1582,8 @@ public class RaiseFragment extends BaseFragment {
     private void openExtraRedPacket() {
         Intent intent = new Intent(getContext(), ExtraRedPacketActivityDialog.class);
         int percent = 0;
-        if (chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+        if (chickBean.getAddtiondraw().getMinidraw() == null
+                || chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
             // Progress for the dialog is a whole percent capped at 100. After the mini draws it is
             // weight over award weight, e.g. 45 / 100 gives 45. Before that it is coins over the
             // mini draw price, e.g. 3000 / 10000 gives 30. A mini draw price of 0 leaves it at 0,
