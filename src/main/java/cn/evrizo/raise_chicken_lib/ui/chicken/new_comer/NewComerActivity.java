@@ -130,6 +130,7 @@ public class NewComerActivity extends BaseActivity {
 
     private void claimReward() {
         cancelCountDown();
+        countDownMillis = 0;
         // The close path claims the reward with every ad field null.
         requestReward(null, null, null, null);
     }
