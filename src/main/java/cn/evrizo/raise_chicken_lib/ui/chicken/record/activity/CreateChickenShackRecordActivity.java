@@ -90,8 +90,8 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
             itemPosition = getIntent().getIntExtra("itemPosition", -1);
             recordItemPosition = getIntent().getIntExtra("recordItemPosition", -1);
         }
-        // saveRecord stores this time in both add and edit modes. It replaces the record time of
-        // an edited record.
+        // saveRecord stores this time in both add and edit modes. An edited record keeps its own
+        // record time when it has one.
         recordTime = System.currentTimeMillis();
         //增加日期处理
         String strDate = TimeUtils.millis2String(recordTime, "yyyy/MM/dd");
@@ -100,6 +100,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
             // validateInput may fail.
             if (breedRecord.getRecordTime() != null) {
                 //时间戳
+                recordTime = breedRecord.getRecordTime();
                 strDate = TimeUtils.millis2String(breedRecord.getRecordTime(), "yyyy/MM/dd");
                 //转换给日期
                 dateView.setText(strDate+ "");
@@ -238,7 +239,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 boolean checked = hideCheckBox.isChecked();
                 //创建养殖记录实体对象
                 //判断是否可以加载到对应的数据 有更新没有保存的
-                if (breedRecord != null) {
+                if (breedRecord != null && breedRecord.getId() != null) {
                     isEditing = true;
                 } else {
                     //进行初始化
