@@ -267,15 +267,17 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
             holder.contentList.setVisibility(View.GONE);
         }
         holder.contentList.setLayoutManager(new LinearLayoutManager(context));
-        holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.contentList.getItemDecorationCount() == 0) {
+            holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
         // The new adapter gets its tab through replaceRecords. onTabChecked, fired by check()
         // above, can only reach the adapter the holder already had.
         FormItemAdapter formItemAdapter = new FormItemAdapter();
         formItemAdapter.replaceRecords(item.getTabPosition(), item.getRecordList());
         holder.contentList.setAdapter(formItemAdapter);
-        // The click keeps the position from bind time and passes it to the editor as itemPosition.
+        // The click reads the holder's current adapter position and passes it to the editor as itemPosition.
         QfqFunctionUtil.setClickEvent(holder.recordText, () -> {
-            openRecordEditor(item, position);
+            openRecordEditor(item, holder.getAdapterPosition());
         });
     }
 
@@ -290,8 +292,8 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         if (recordItems == null) {
             recordItems = new ArrayList<>();
         }
-        // Inserting at index 0 shifts every existing card down by one. Positions captured earlier
-        // by click handlers therefore go stale until those cards are rebound.
+        // Inserting at index 0 shifts every existing card down by one. Click handlers read the
+        // current adapter position, so they follow the shift.
         recordItems.add(0, item);
         notifyItemInserted(0);
     }
