@@ -155,11 +155,12 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
      * update finishes. On failure the dialog stays open, so confirm can be tapped again.
      */
     private void saveRecords() {
+        final List<ChickenFactoryRecord> records = new ArrayList<>(changedRecords);
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 if (changedRecords != null) {
-                    for (ChickenFactoryRecord changedRecord : changedRecords) {
+                    for (ChickenFactoryRecord changedRecord : records) {
                         ChickenDatabaseHelper.getInstance().updateFactoryRecord(changedRecord);
                     }
                 }
