@@ -301,7 +301,7 @@ public class QfqFloatLayout extends RelativeLayout {
         float offsetX = getX();
         // Direction flips only when x sits exactly on an edge; otherwise the previous direction is
         // kept.
-        if (offsetX == 0) {
+        if (offsetX == movingRange.left) {
             movingRight = false;
         }
         int maxHor = movingRange.right - viewWidth;
@@ -324,9 +324,9 @@ public class QfqFloatLayout extends RelativeLayout {
 
         int offsetX;
         if (movingRight) {
-            // When movingRight is set the leg runs toward movingRange.left. totalWidth - value is
-            // the distance covered when the leg starts at x = totalWidth.
-            offsetX = totalWidth - value;
+            // When movingRight is set the leg runs toward movingRange.left. startX - value is
+            // the distance covered.
+            offsetX = startX - value;
         } else {
             offsetX = value - startX;
         }
