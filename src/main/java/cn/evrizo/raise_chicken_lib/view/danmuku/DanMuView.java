@@ -190,7 +190,8 @@ public class DanMuView extends View implements ChartHost {
 
     @Override
     public void reset() {
-        controller.reset();
+        ChartOverlay c = controller;
+        if (c != null) c.reset();
     }
 
     @Override
@@ -202,7 +203,8 @@ public class DanMuView extends View implements ChartHost {
 
     @Override
     public void setDanMuEnabled(boolean enabled) {
-        controller.setEnabled(enabled);
+        ChartOverlay c = controller;
+        if (c != null) c.setEnabled(enabled);
 
     }
 
@@ -222,7 +224,8 @@ public class DanMuView extends View implements ChartHost {
 
     @Override
     public void setEntry(int index, ChartEntry entry) {
-        controller.setEntry(index, entry);
+        ChartOverlay c = controller;
+        if (c != null) c.setEntry(index, entry);
 
     }
 
@@ -273,7 +276,8 @@ public class DanMuView extends View implements ChartHost {
      */
     @Override
     public void awaitFrame() {
-        if (!controller.isInitialized()) {
+        ChartOverlay c = controller;
+        if (c == null || !c.isInitialized()) {
             return;
         }
         synchronized (lock) {
