@@ -21,6 +21,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerView {
     public RoundLinearLayout(Context context) {
         super(context, null);
         noopThreadPool(6096743420612017283L);
+        initCornerHelper(this, context, null);
     }
 
     private RoundCornerLayout cornerHelper;
