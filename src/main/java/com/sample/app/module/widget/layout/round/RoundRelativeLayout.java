@@ -23,6 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerView{
     public RoundRelativeLayout(Context context) {
         super(context, null);
         noopFixedRatio();
+        initCornerHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
