@@ -686,6 +686,13 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
                             playExitAnimation();
                         }
                     }
+                } else {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        exitPage();
+                        playExitAnimation();
+                    }
                 }
             }
         };
@@ -743,6 +750,15 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
     @Override
     public void onBackPressed() {
         exitPage();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (webPageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(webPageConfig));
+        }
     }
 
     //接收内容
