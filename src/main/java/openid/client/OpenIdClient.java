@@ -30,6 +30,7 @@ public class OpenIdClient extends BaseIdClient {
         }
     };
     public IOpenIdService service;
+    private String cachedOpenId;
 
     @SuppressLint("WrongConstant")
     private String queryOpenId(String type) {
@@ -80,11 +81,11 @@ public class OpenIdClient extends BaseIdClient {
             }
             if (service != null) {
                 String openId = queryOpenId("OUID");
-                appSignature = openId;
+                cachedOpenId = openId;
                 return openId;
             }
         }
-        return appSignature;
+        return cachedOpenId;
     }
 
     @Override
@@ -97,10 +98,10 @@ public class OpenIdClient extends BaseIdClient {
 
     @Override
     public String getOpenId() {
-        if (TextUtils.isEmpty(appSignature)) {
+        if (TextUtils.isEmpty(cachedOpenId)) {
             return fetchOpenId();
         } else {
-            return appSignature;
+            return cachedOpenId;
         }
     }
 }
