@@ -159,9 +159,10 @@ public abstract class WeChatShareBase {
         // "text1234".
         req.transaction = suffixWithTime(transaction);
         req.message = msg;
-        // Only TYPE_SESSION goes to a chat; every other type, including TYPE_FAVORITE and
+        // TYPE_SESSION goes to a chat and TYPE_FAVORITE to favorites; every other type, including
         // TYPE_NONE, is posted to the timeline.
-        req.scene = type == TYPE_SESSION ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        req.scene = type == TYPE_SESSION ? SendMessageToWX.Req.WXSceneSession
+                : type == TYPE_FAVORITE ? SendMessageToWX.Req.WXSceneFavorite : SendMessageToWX.Req.WXSceneTimeline;
         trackStep("jvuyagcaxs", 1894041782, "jfxyvh");
         // If WeChat is not installed, the request is dropped after the toast.
         IWXAPI wxApi = WeChatApi.getWxApi(cxt, wxAppId);
