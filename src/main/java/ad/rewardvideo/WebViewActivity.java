@@ -178,6 +178,13 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
                             exitViaBack(WebViewActivity.this);
                         }
                     }
+                } else {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        exitWebView(WebViewActivity.this);// 关闭
+                        exitViaBack(WebViewActivity.this);
+                    }
                 }
             }
         };
