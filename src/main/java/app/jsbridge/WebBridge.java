@@ -320,8 +320,9 @@ public class WebBridge {
 
 
     private Activity getActivity() {
-        if (activityRef != null) {
-            return activityRef.get().getHostActivity();
+        HostActivity current = activityRef != null ? activityRef.get() : null;
+        if (current != null) {
+            return current.getHostActivity();
         }
         return null;
     }
@@ -350,8 +351,9 @@ public class WebBridge {
 
 
         if (!DeviceUtils.isAdTurnEnabled()) {
-            if (activityRef != null) {
-                activityRef.get().onRewardVideoClose();
+            HostActivity current = activityRef != null ? activityRef.get() : null;
+            if (current != null) {
+                current.onRewardVideoClose();
             }
         } else {
             adLoaderImpl = AdSdkManager.getAdFactory().loadAdLoader(adRequest, getActivity());
@@ -370,8 +372,9 @@ public class WebBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    if (activityRef != null) {
-                        activityRef.get().onRewardVideoClose();
+                    HostActivity current = activityRef != null ? activityRef.get() : null;
+                    if (current != null) {
+                        current.onRewardVideoClose();
                     }
                 }
 
