@@ -49,6 +49,7 @@ public class JsWebActivity extends WebViewActivity {
     private boolean bindInProgress;
     private String lastMessage;
     private AdInfo pendingInfo;
+    private boolean deviceListenerAdded;
     private Object lock = new Object();
     private NativeAdView nativeAd;
     private BannerAdView bannerAd;
@@ -126,8 +127,20 @@ public class JsWebActivity extends WebViewActivity {
             @Override
             public void onMessage(String n) {
                 JsWebActivity.this.lastMessage = n;
-                DeviceManager.getInstance()
-                        .addListener(info -> JsWebActivity.this.pushAdInfo(info));
+                // The first message adds one DeviceManager listener, which holds the activity weakly;
+                // a later one gets the current result at once.
+                if (!deviceListenerAdded) {
+                    deviceListenerAdded = true;
+                    final WeakReference<JsWebActivity> ref = activityRef;
+                    DeviceManager.getInstance().addListener(info -> {
+                        JsWebActivity activity = ref.get();
+                        if (activity != null) {
+                            activity.pushAdInfo(info);
+                        }
+                    });
+                } else {
+                    pushAdInfo(DeviceManager.getInstance().getReceiverHub());
+                }
             }
         }), "QFQ_SYSTEM");
     }
