@@ -310,12 +310,14 @@ public class AdManager2 {
             }
             // While the reporter is not ready, the event is queued and properties are uploaded;
             // the queue is not flushed here.
-            if (!SensorsReporter.getReady().get()) {
-                SensorsReporter.enqueue(eventName, extra);
-                SensorsReporter.uploadProperties();
-            } else {
-                postEvent(eventName, extra);
+            synchronized (SensorsReporter.class) {
+                if (!SensorsReporter.getReady().get()) {
+                    SensorsReporter.enqueue(eventName, extra);
+                    SensorsReporter.uploadProperties();
+                    return;
+                }
             }
+            postEvent(eventName, extra);
             return;
         }
 
