@@ -667,7 +667,9 @@ public class CheckinActivity extends AppCompatActivity {
                 break;
             default:
                 int checkinCoinKeepDays = 0;
-                if (data.getCheckinCoinList() != null && data.getCheckinCoinList().size() > data.getCheckinKeepDays()) {
+                if (data.getCheckinCoinList() != null && data.getCheckinKeepDays() >= 0
+                        && data.getCheckinCoinList().size() > data.getCheckinKeepDays()
+                        && data.getCheckinCoinList().get(data.getCheckinKeepDays()) != null) {
                     checkinCoinKeepDays = data.getCheckinCoinList().get(data.getCheckinKeepDays());
                 }
                 if (checkinCoinKeepDays > 0) {
