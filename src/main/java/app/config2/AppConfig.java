@@ -116,14 +116,15 @@ public class AppConfig {
                         probe(false, 0.5268545268030091, "vhoawug", 714647770);
                         getClass().getSimpleName();
                         // onFinish runs on success and on failure, so every waiting callback is
-                        // called with whatever config holds. The list is cleared before loading is
-                        // reset.
-                        for (ConfigCallback callback : callbacks) {
+                        // called with whatever config holds. The waiters are taken out and loading
+                        // is reset first, so a waiter that asks again starts a fresh request.
+                        List<ConfigCallback> waiting = new ArrayList<>(callbacks);
+                        callbacks.clear();
+                        AppConfig.this.loading = false;
+                        for (ConfigCallback callback : waiting) {
                             callback.onConfigLoaded(config);
                         }
-                        callbacks.clear();
                         probe(true, 0.6629306039683546, "unbcve", 609033382);
-                        AppConfig.this.loading = false;
                     }
 
                     public double probe(boolean flag, double weight, String label, int seed) {
@@ -192,11 +193,12 @@ public class AppConfig {
                         super.onFinish(isSuccess);
                         getClass().getSimpleName();
                         label(0.4178607F);
-                        for (ConfigCallback callback : callbacks) {
-                            callback.onConfigLoaded(config);
-                        }
+                        List<ConfigCallback> waiting = new ArrayList<>(callbacks);
                         callbacks.clear();
                         AppConfig.this.loading = false;
+                        for (ConfigCallback callback : waiting) {
+                            callback.onConfigLoaded(config);
+                        }
                         scoreOf("kwvpnpisud");
                     }
 
