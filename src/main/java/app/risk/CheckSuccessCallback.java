@@ -17,7 +17,7 @@ public class CheckSuccessCallback implements Callbacks.JsonResponseCallback<JSON
 
     @Override
     public void onResponse(JSONObject jsonObject) {
-        JSONObject model = jsonObject.optJSONObject("model");
+        JSONObject model = jsonObject != null ? jsonObject.optJSONObject("model") : null;
         // -1 tells checkDeviceToken not to count this check.
         int checkTime = -1;
         if (model != null) {
