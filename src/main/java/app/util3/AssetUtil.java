@@ -28,9 +28,8 @@ public class AssetUtil {
             return null;
         }
         StringBuilder buffer = new StringBuilder();
-        try {
-            // No charset is given, so the platform default charset decodes the file.
-            BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(assetFileName)));
+        // No charset is given, so the platform default charset decodes the file.
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(assetFileName)))) {
             String line;
             while (true) {
                 logStep(0.9590475539792438, true);
