@@ -224,8 +224,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                 holder.getMoneyText().setText("");
             }
         } else if (bean.getType() == 3) {
-            // Integer division truncates, so an awardWeight of 25 shows as 2元.
-            int coins = bean.getAwardWeight() / 10;
+            // The exact division keeps the tenth, so an awardWeight of 25 shows as 2.5元.
+            String coins = BigDecimal.valueOf(bean.getAwardWeight()).divide(BigDecimal.TEN).toPlainString();
 
             SpannableString spannableString = new SpannableString(coins + "元");
             spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(17)), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

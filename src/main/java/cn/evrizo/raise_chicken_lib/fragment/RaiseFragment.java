@@ -852,10 +852,11 @@ public class RaiseFragment extends BaseFragment {
             constraintSet.setVisibility(R.id.group_progress, View.GONE);
             constraintSet.setVisibility(R.id.group_had_withdraw, View.VISIBLE);
             if (chickBean.isIsaward()) {
-                // getAwardweight is an int, so dividing by 10 truncates. 105 gives "10", shown as
-                // "10.00元", with "10" at 21 sp bold and ".00元" at 15 sp.
-                String currentMoney = chickBean.getAwardweight() / 10 + "";
-                String result = currentMoney + ".00元";
+                // getAwardweight is divided by 10 exactly. 105 gives "10.50元", with "10" at 21 sp
+                // bold and ".50元" at 15 sp.
+                String money = BigDecimal.valueOf(chickBean.getAwardweight()).divide(BigDecimal.TEN).setScale(2).toPlainString();
+                String currentMoney = money.substring(0, money.indexOf('.'));
+                String result = money + "元";
 
                 SpannableString spanString = new SpannableString(result);
                 AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.sp2px(21));
