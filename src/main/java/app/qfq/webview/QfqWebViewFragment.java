@@ -531,6 +531,15 @@ public class QfqWebViewFragment extends Fragment implements HostActivity, AdActi
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
