@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -46,5 +47,20 @@ public class UsageTrackerTest extends WithGameServer {
         Robolectric.buildActivity(SettingsActivity.class).setup();
         assertEquals(0, mmkv.decodeLong("APP_USE_TIME"));
         assertTrue(TimeUtils.isToday(mmkv.decodeLong("start_app_time")));
+    }
+
+    @Test
+    public void theLastScreenClosedCountsItsTimeOnce() throws Exception {
+        MMKV mmkv = MMKV.defaultMMKV();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).create();
+        long before = System.currentTimeMillis();
+        screen.start().postCreate(null).resume().visible();
+        long used = mmkv.decodeLong("APP_USE_TIME");
+        Thread.sleep(1500);
+        // The user backs out of the last screen: it is stopped, then destroyed.
+        screen.pause().stop().destroy();
+        long shown = System.currentTimeMillis() - before;
+        long added = mmkv.decodeLong("APP_USE_TIME") - used;
+        assertTrue(added + " ms counted for " + shown, added >= 1500 && added <= shown);
     }
 }
