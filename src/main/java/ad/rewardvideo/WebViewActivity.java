@@ -178,6 +178,13 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
                             exitViaBack(WebViewActivity.this);
                         }
                     }
+                } else {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        exitWebView(WebViewActivity.this);// 关闭
+                        exitViaBack(WebViewActivity.this);
+                    }
                 }
             }
         };
@@ -518,7 +525,7 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (this.pageConfig != null) {
             if (this.pageConfig.getButtonInfo() != null) {
-                if (this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && this.pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     this.webView.loadUrl("javascript:onBack()");
                     return true;
                 }
@@ -794,6 +801,15 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     @Override
     public void onBackPressed() {
         finishWebView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", this.url);
+        if (this.pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(this.pageConfig));
+        }
     }
 
     @Override

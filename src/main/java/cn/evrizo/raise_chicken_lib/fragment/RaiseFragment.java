@@ -606,7 +606,9 @@ public class RaiseFragment extends BaseFragment {
                             IndexMissionBean bean = new IndexMissionBean();
                             bean.setType(1);
                             bean.setResIcon(R.drawable.withdraw_mission_icon);
-                            bean.setRemain(chickBean.getAddtiondraw().getRemain());
+                            if (chickBean.getAddtiondraw() != null) {
+                                bean.setRemain(chickBean.getAddtiondraw().getRemain());
+                            }
                             bean.setAwardWeight(chickBean.getAwardweight());
                             bean.setCurrentWeight(chickBean.getWeight());
                             missionList.add(bean);
@@ -850,10 +852,11 @@ public class RaiseFragment extends BaseFragment {
             constraintSet.setVisibility(R.id.group_progress, View.GONE);
             constraintSet.setVisibility(R.id.group_had_withdraw, View.VISIBLE);
             if (chickBean.isIsaward()) {
-                // getAwardweight is an int, so dividing by 10 truncates. 105 gives "10", shown as
-                // "10.00元", with "10" at 21 sp bold and ".00元" at 15 sp.
-                String currentMoney = chickBean.getAwardweight() / 10 + "";
-                String result = currentMoney + ".00元";
+                // getAwardweight is divided by 10 exactly. 105 gives "10.50元", with "10" at 21 sp
+                // bold and ".50元" at 15 sp.
+                String money = BigDecimal.valueOf(chickBean.getAwardweight()).divide(BigDecimal.TEN).setScale(2).toPlainString();
+                String currentMoney = money.substring(0, money.indexOf('.'));
+                String result = money + "元";
 
                 SpannableString spanString = new SpannableString(result);
                 AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.sp2px(21));
@@ -1549,7 +1552,8 @@ public class RaiseFragment extends BaseFragment {
                     && chickBean.getAddtiondraw().getMinidraw().getRemain() > 0
                     || chickBean.isIsaward()) {
                 if (popAlways) {
-                    if (chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+                    if (chickBean.getAddtiondraw().getMinidraw() == null
+                            || chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
                         if (chickBean.getWeight() >= chickBean.getAwardweight()) {
                             enqueueTask(() -> {
                                 openWithdrawAfterAward();
@@ -1579,7 +1583,8 @@ public class RaiseFragment extends BaseFragment {
     private void openExtraRedPacket() {
         Intent intent = new Intent(getContext(), ExtraRedPacketActivityDialog.class);
         int percent = 0;
-        if (chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+        if (chickBean.getAddtiondraw().getMinidraw() == null
+                || chickBean.getAddtiondraw().getMinidraw().getRemain() <= 0) {
             // Progress for the dialog is a whole percent capped at 100. After the mini draws it is
             // weight over award weight, e.g. 45 / 100 gives 45. Before that it is coins over the
             // mini draw price, e.g. 3000 / 10000 gives 30. A mini draw price of 0 leaves it at 0,

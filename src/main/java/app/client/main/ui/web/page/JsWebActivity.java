@@ -49,6 +49,7 @@ public class JsWebActivity extends WebViewActivity {
     private boolean bindInProgress;
     private String lastMessage;
     private AdInfo pendingInfo;
+    private boolean deviceListenerAdded;
     private Object lock = new Object();
     private NativeAdView nativeAd;
     private BannerAdView bannerAd;
@@ -97,7 +98,7 @@ public class JsWebActivity extends WebViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackIntercepted()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evalJs("javascript:onBack()");
             return true;
         }
@@ -126,8 +127,20 @@ public class JsWebActivity extends WebViewActivity {
             @Override
             public void onMessage(String n) {
                 JsWebActivity.this.lastMessage = n;
-                DeviceManager.getInstance()
-                        .addListener(info -> JsWebActivity.this.pushAdInfo(info));
+                // The first message adds one DeviceManager listener, which holds the activity weakly;
+                // a later one gets the current result at once.
+                if (!deviceListenerAdded) {
+                    deviceListenerAdded = true;
+                    final WeakReference<JsWebActivity> ref = activityRef;
+                    DeviceManager.getInstance().addListener(info -> {
+                        JsWebActivity activity = ref.get();
+                        if (activity != null) {
+                            activity.pushAdInfo(info);
+                        }
+                    });
+                } else {
+                    pushAdInfo(DeviceManager.getInstance().getReceiverHub());
+                }
             }
         }), "QFQ_SYSTEM");
     }
@@ -272,8 +285,8 @@ public class JsWebActivity extends WebViewActivity {
                                     e.printStackTrace();
                                 }
                                 evalJs(String.format(Locale.ENGLISH,
-                                        "javascript:%s(\"%s\")",
-                                        method, body.toString()));
+                                        "javascript:%s(%s)",
+                                        method, JSONObject.quote(body.toString())));
                             }
                             LiveFlagStore.getInstance().removeObservers(JsWebActivity.this);
                             bindInProgress = false;
@@ -288,7 +301,7 @@ public class JsWebActivity extends WebViewActivity {
             return;
         }
         pendingInfo = null;
-        evalJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        evalJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 lastMessage, info.getX(), info.getY(), info.getWidth(),
                 info.getRatio(), info.getType(), info.getMessage(),
                 info.getCode(), info.getAmount()));
