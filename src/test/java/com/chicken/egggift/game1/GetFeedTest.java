@@ -30,7 +30,7 @@ import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.FeedTipDialogFragment;
 
 /**
- * Job 2, getting feed: at the end of the first-run guide the feed button opens the get-feed dialog,
+ * Getting feed: at the end of the first-run guide the feed button opens the get-feed dialog,
  * where the day's sign-in and the daily missions (free, and by reward video through the ad
  * stand-in) give the chick feed and end the guide; back on the home the chick eats it, the result
  * leads to the red-packet reward, and the floating red packet opens its feed missions.

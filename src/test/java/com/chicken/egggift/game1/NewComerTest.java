@@ -22,7 +22,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
 
 /**
- * Job 5, the newcomer reward that the game opens after the first start: its countdown shows the
+ * The newcomer reward that the game opens after the first start: its countdown shows the
  * close button after 3 s and at its end takes the double reward, which the remit page pays after
  * its reward video; the server credits the newcomer gift twice over.
  */

@@ -26,7 +26,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 
 /**
- * Job 4, the quiz: the answer row of the game's missions offers the quiz; the first questions come
+ * The quiz: the answer row of the game's missions offers the quiz; the first questions come
  * from the app's own answers; a wrong answer only marks itself, the right one plays the reward
  * video, the server rewards the answer with weight and the answer count drops.
  */

@@ -32,7 +32,7 @@ import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.view.GuideView;
 
 /**
- * Job 1, the chicken game: back on the home after the newcomer screen, the first-run guide leads to
+ * The chicken game: back on the home after the newcomer screen, the first-run guide leads to
  * the first feeding, which spends the chick's feed, plays the food and eat animations and moves the
  * weight bar toward the withdrawal weight; the guide ends on the hint to get more feed.
  */

@@ -23,7 +23,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.WithDrawRuleDialogFragment;
 
 /**
- * Job 3, withdrawal: for a user who has seen the guide the home offers the withdrawal first; it
+ * Withdrawal: for a user who has seen the guide the home offers the withdrawal first; it
  * shows the tiers the server offers and its rules, its "more red packets" plays a reward video and
  * opens the extra red-packet account, and the WeChat withdrawal first binds WeChat, which this host
  * lacks.

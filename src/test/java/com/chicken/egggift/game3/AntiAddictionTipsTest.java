@@ -27,7 +27,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fr
 import cn.evrizo.raise_chickens.RaiseChickenMainActivity;
 
 /**
- * Job 7, the anti-addiction tips: on a later start (the usage tracker counts), a minor whose use
+ * The anti-addiction tips: on a later start (the usage tracker counts), a minor whose use
  * today passes 3 hours meets the tips when the home comes back (teenager mode's own 40 minutes not
  * reached); it sends the user out of the game through the launcher's exit.
  */

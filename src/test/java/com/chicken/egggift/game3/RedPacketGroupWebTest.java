@@ -28,7 +28,7 @@ import app.redpacket.bridge.RedPacketJsBridge;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 
 /**
- * Job 10, the red-packet group's own page: the red-packet feed missions' "three red packets"
+ * The red-packet group's own page: the red-packet feed missions' "three red packets"
  * mission sends the user to the group page (routed by its path), which loads the group's inner page
  * with its JS object DRQFQ; the page opens further group pages and closes itself from its bottom.
  */

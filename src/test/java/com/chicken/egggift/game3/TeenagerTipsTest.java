@@ -31,7 +31,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.TeenagerModeTipsDialogFragment;
 
 /**
- * Job 7, teenager mode's tips: on a later start (the usage tracker counts), a user in teenager mode
+ * Teenager mode's tips: on a later start (the usage tracker counts), a user in teenager mode
  * whose use today passes 40 minutes meets the tips when the home comes back; its link opens the
  * teenager-mode screen to turn the mode off.
  */

@@ -33,7 +33,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.RemitActivity;
 
 /**
- * Job 3, a real withdrawal: the newcomer gift taken, the home offers the withdrawal; its WeChat
+ * A real withdrawal: the newcomer gift taken, the home offers the withdrawal; its WeChat
  * withdrawal asks the WeChat app for a sign-in, WeChat's answer binds the account, and the bound
  * account's direct withdrawal is paid and shown on the success screen.
  */

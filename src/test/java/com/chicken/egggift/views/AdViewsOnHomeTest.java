@@ -32,7 +32,7 @@ import app.popup.reward.RewardResultActivity;
 import app.user.WebHelper;
 
 /**
- * Issue 6 job 4, the ad views the running program shows: the home tab bar's red dot and badge (from the
+ * The ad views the running program shows: the home tab bar's red dot and badge (from the
  * tab's "dot" setting), and the feed ad of the reward result popup.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import app.webbridge.WebJsBridge;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
- * Job 1, ads over the page: the withdraw page's script asks for a feed ad at a place of its own
+ * Ads over the page: the withdraw page's script asks for a feed ad at a place of its own
  * (DRQFQ.loadAdvertViewInPos); the ad view goes over the page and, once shown, the page hears its
  * slot with the ad's size; it closes it again.
  */

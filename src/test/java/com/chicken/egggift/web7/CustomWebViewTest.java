@@ -27,7 +27,7 @@ import app.splash.PrivacyActivity;
 import com.sdk.app.ad.rewardvideo.WebPageActivity;
 
 /**
- * Job 4: the one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands
+ * The one built CustomWebView (what the screens also name RefreshWebView and SdkWebView) hands
  * a page's download link to the download service and shows its error page over a page that fails.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import app.jsbridge.EventMessage;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
- * Job 1, the in-app page: the withdraw page's script opens another page (QFQ.openWebModuleWithType),
+ * The in-app page: the withdraw page's script opens another page (QFQ.openWebModuleWithType),
  * which shows the title it was given in its toolbar, colours the status bar like the toolbar and closes.
  */
 @RunWith(RobolectricTestRunner.class)

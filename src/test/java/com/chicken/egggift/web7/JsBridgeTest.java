@@ -25,7 +25,7 @@ import app.webbridge.WebJsBridge;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
- * Job 2: the page the chicken game's withdraw link opens calls its four JS objects as its script
+ * The page the chicken game's withdraw link opens calls its four JS objects as its script
  * would (QFQ, QFQ2019, DRQFQ, QFQ_SYSTEM) and gets their answers and javascript: callbacks.
  */
 @RunWith(RobolectricTestRunner.class)

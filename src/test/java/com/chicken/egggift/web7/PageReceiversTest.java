@@ -25,7 +25,7 @@ import app.wxapi.WeChatEntryActivity;
 import cn.evrizo.raise_chicken_lib.web.MyWebViewActivity;
 
 /**
- * Job 3: what the page started outside it comes back into it: the download's progress and
+ * What the page started outside it comes back into it: the download's progress and
  * WeChat's answer to a share, each as the javascript: callback the page named.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import route.RouteEntry;
 import router.RouteNavigator;
 
 /**
- * Job 2, the red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as
+ * The red-packet page's DRQFQ (RedPacketJsBridge on WebAccountBridge): opened by its route as
  * the red-packet missions open it, its script asks for a reward video and hears it closed, reads
  * the app's flavour and the user's register day, and closes the page from its bottom.
  */

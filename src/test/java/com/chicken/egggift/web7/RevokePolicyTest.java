@@ -27,7 +27,7 @@ import app.web.RevokePolicyActivity;
 import bridge.JsBridge;
 
 /**
- * Job 1, revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script
+ * Revoking consent: the privacy policy page (PageNavigator.openPrivacyPolicy), whose script
  * opens other pages through DRQFQ, carries a button under the page that opens the disagree screen;
  * leaving it there clears the consent and restarts the app (which ends the process: the test stops
  * it at System.exit).

@@ -30,7 +30,7 @@ import app.jsbridge.EventMessage;
 import app.splash.PrivacyActivity;
 
 /**
- * Job 1: a web screen opens its URL, takes the page config the page's script hands it, tells the
+ * A web screen opens its URL, takes the page config the page's script hands it, tells the
  * page it is shown, reloads, and gives the back key to the page that intercepts it. The screen is
  * the one the privacy screen's "隐私政策" link opens at the first start.
  */

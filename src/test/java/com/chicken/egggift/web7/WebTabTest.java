@@ -22,7 +22,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * Job 1, the fragment form: a web tab of the home screen (a QFQ_WEB entry of the server's tab list)
+ * The fragment form: a web tab of the home screen (a QFQ_WEB entry of the server's tab list)
  * shows its page in the web fragment, which tells the page when it is shown.
  */
 @RunWith(RobolectricTestRunner.class)
