@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.Reference;
+
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
+import common.CacheManager;
 
 /**
  * The quiz: the answer row of the game's missions offers the quiz; the first questions come
@@ -50,9 +53,13 @@ public class QuizTest extends WithGameServer {
         Game.pass(500);
         StartProgram.tap(award.findViewById(R.id.iv_challenge));
         assertTrue(award.isFinishing());
+        // The question reaches the quiz screen through CacheManager, which holds it weakly; the test
+        // holds it until the screen has read it, so that a garbage collection meanwhile doesn't drop it.
+        Object question = CacheManager.getInstance().get("answer_data");
         game.back();
 
         Activity quiz = game.open(AnswerActivityDialog.class);
+        Reference.reachabilityFence(question);
         String texts = StartProgram.texts(quiz);
         assertTrue(texts, texts.contains("[小鸡一天大约要喝几次水？] [A  多次，随时饮水] [B  一次也不用]"));
 
