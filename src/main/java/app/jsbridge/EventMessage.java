@@ -92,7 +92,7 @@ public class EventMessage {
                 .loadFullVideo(request, getHostActivity());
 
         if (loader == null) {
-            HostActivity current = host != null ? host.get() : null;
+            HostActivity current = liveHost();
             if (current != null) {
                 current.onAdFailed();
             }
@@ -103,7 +103,7 @@ public class EventMessage {
 
             @Override
             public void onError(int code, String msg) {
-                HostActivity current = host != null ? host.get() : null;
+                HostActivity current = liveHost();
                 if (current != null) {
                     current.onAdFailed();
                 }
@@ -111,7 +111,7 @@ public class EventMessage {
 
             @Override
             public void onAdClose(String data) {
-                HostActivity current = host != null ? host.get() : null;
+                HostActivity current = liveHost();
                 if (current != null) {
                     current.onAdSuccess(data, cachedText);
                 }
@@ -157,7 +157,7 @@ public class EventMessage {
                 .build();
         AdLoader3 loader = AdSdkManager.getAdFactory().loadAdLoader(request, getHostActivity());
         if (loader == null) {
-            HostActivity current = host != null ? host.get() : null;
+            HostActivity current = liveHost();
             if (current != null) {
                 current.onAdFailed();
             }
@@ -168,7 +168,7 @@ public class EventMessage {
 
             @Override
             public void onAdClose(String data) {
-                HostActivity current = host != null ? host.get() : null;
+                HostActivity current = liveHost();
                 if (current != null) {
                     current.onAdSuccess(data, cachedText);
                 }
@@ -218,7 +218,7 @@ public class EventMessage {
         AdLoader3 loader = AdSdkManager.getAdFactory()
                 .createRewardWithSlot(request, actionId, taskId, getHostActivity());
         if (loader == null) {
-            HostActivity current = host != null ? host.get() : null;
+            HostActivity current = liveHost();
             if (current != null) {
                 current.onAdFailed();
             }
@@ -229,7 +229,7 @@ public class EventMessage {
 
             @Override
             public void onAdClose(String data) {
-                HostActivity current = host != null ? host.get() : null;
+                HostActivity current = liveHost();
                 if (current != null) {
                     current.onAdSuccess(data, cachedText);
                 }
@@ -271,7 +271,7 @@ public class EventMessage {
 
             @Override
             public void onError(int formType, String data, String actionId, String taskId) {
-                HostActivity current = host != null ? host.get() : null;
+                HostActivity current = liveHost();
                 if (current != null) {
                     current.onAdFailed();
                 }
@@ -280,8 +280,13 @@ public class EventMessage {
     }
 
 
+    /** The host while it is still alive: the reference may be unset or already collected. */
+    private HostActivity liveHost() {
+        return host != null ? host.get() : null;
+    }
+
     private Activity getHostActivity() {
-        HostActivity current = host != null ? host.get() : null;
+        HostActivity current = liveHost();
         if (current != null) {
             return current.getHostActivity();
         }
@@ -403,7 +408,7 @@ public class EventMessage {
     @JavascriptInterface
     public void showVideoAdWithType(final int type, final String code, final String extra) {
         if (!DeviceUtils.isAdTurnEnabled()) {
-            HostActivity current = host != null ? host.get() : null;
+            HostActivity current = liveHost();
             if (current != null) {
                 current.onAdSuccess(null, null);
             }
@@ -534,7 +539,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
-        HostActivity current = host != null ? host.get() : null;
+        HostActivity current = liveHost();
         if (current != null) {
             current.applyWebConfig(config);
         }
@@ -543,7 +548,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public void onQfqReady() {
-        HostActivity current = host != null ? host.get() : null;
+        HostActivity current = liveHost();
         if (current != null) {
             current.notifyPageReady();
         }
@@ -580,7 +585,7 @@ public class EventMessage {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int interval, String extra) {
-        HostActivity current = host != null ? host.get() : null;
+        HostActivity current = liveHost();
         if (current != null) {
             current.playVideo(interval, extra);
         }

@@ -319,8 +319,13 @@ public class WebBridge {
     }
 
 
+    /** The host while it is still alive: the reference may be unset or already collected. */
+    private HostActivity liveHost() {
+        return activityRef != null ? activityRef.get() : null;
+    }
+
     private Activity getActivity() {
-        HostActivity current = activityRef != null ? activityRef.get() : null;
+        HostActivity current = liveHost();
         if (current != null) {
             return current.getHostActivity();
         }
@@ -351,7 +356,7 @@ public class WebBridge {
 
 
         if (!DeviceUtils.isAdTurnEnabled()) {
-            HostActivity current = activityRef != null ? activityRef.get() : null;
+            HostActivity current = liveHost();
             if (current != null) {
                 current.onRewardVideoClose();
             }
@@ -372,7 +377,7 @@ public class WebBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    HostActivity current = activityRef != null ? activityRef.get() : null;
+                    HostActivity current = liveHost();
                     if (current != null) {
                         current.onRewardVideoClose();
                     }
