@@ -158,28 +158,20 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
     private View.OnClickListener createBackListener() {
         return new View.OnClickListener() {
             public void onClick(View view) {
-                if (WebViewActivity.getPageConfigOf(WebViewActivity.this) != null) {
-                    if (WebViewActivity.getPageConfigOf(WebViewActivity.this).getButtonInfo() != null) {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
-                        } else {
-                            if (WebViewActivity.getPageConfigOf(WebViewActivity.this).getButtonInfo().isHasInterceptBackBtn()) {
-                                webView.loadUrl("javascript:onBack()");
-                            } else {
-                                exitWebView(WebViewActivity.this);// 关闭
-                                exitViaToolbar(WebViewActivity.this);
-                            }
-                        }
+                if (WebViewActivity.getPageConfigOf(WebViewActivity.this) != null
+                        && WebViewActivity.getPageConfigOf(WebViewActivity.this).getButtonInfo() != null) {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
                     } else {
-                        if (WebViewActivity.getWebViewOf(WebViewActivity.this).canGoBack()) {
-                            webView.goBack();
+                        if (WebViewActivity.getPageConfigOf(WebViewActivity.this).getButtonInfo().isHasInterceptBackBtn()) {
+                            webView.loadUrl("javascript:onBack()");
                         } else {
                             exitWebView(WebViewActivity.this);// 关闭
-                            exitViaBack(WebViewActivity.this);
+                            exitViaToolbar(WebViewActivity.this);
                         }
                     }
                 } else {
-                    if (webView.canGoBack()) {
+                    if (WebViewActivity.getWebViewOf(WebViewActivity.this).canGoBack()) {
                         webView.goBack();
                     } else {
                         exitWebView(WebViewActivity.this);// 关闭

@@ -666,21 +666,12 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webPageConfig != null) {
-                    if (webPageConfig.getButtonInfo() != null) {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
-                        } else {
-                            if (webPageConfig.getButtonInfo().isHasInterceptBackBtn()) {
-                                webView.loadUrl("javascript:onBack()");
-                            } else {
-                                exitPage();
-                                playExitAnimation();
-                            }
-                        }
+                if (webPageConfig != null && webPageConfig.getButtonInfo() != null) {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
                     } else {
-                        if (webView.canGoBack()) {
-                            webView.goBack();
+                        if (webPageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                            webView.loadUrl("javascript:onBack()");
                         } else {
                             exitPage();
                             playExitAnimation();
