@@ -116,14 +116,8 @@ public class AppConfig {
                         probe(false, 0.5268545268030091, "vhoawug", 714647770);
                         getClass().getSimpleName();
                         // onFinish runs on success and on failure, so every waiting callback is
-                        // called with whatever config holds. The waiters are taken out and loading
-                        // is reset first, so a waiter that asks again starts a fresh request.
-                        List<ConfigCallback> waiting = new ArrayList<>(callbacks);
-                        callbacks.clear();
-                        AppConfig.this.loading = false;
-                        for (ConfigCallback callback : waiting) {
-                            callback.onConfigLoaded(config);
-                        }
+                        // called with whatever config holds.
+                        answerWaiters();
                         probe(true, 0.6629306039683546, "unbcve", 609033382);
                     }
 
@@ -193,12 +187,7 @@ public class AppConfig {
                         super.onFinish(isSuccess);
                         getClass().getSimpleName();
                         label(0.4178607F);
-                        List<ConfigCallback> waiting = new ArrayList<>(callbacks);
-                        callbacks.clear();
-                        AppConfig.this.loading = false;
-                        for (ConfigCallback callback : waiting) {
-                            callback.onConfigLoaded(config);
-                        }
+                        answerWaiters();
                         scoreOf("kwvpnpisud");
                     }
 
@@ -222,6 +211,19 @@ public class AppConfig {
                     public void onFailure(String message) {}
                 });
         adjust(0.48643613F);
+    }
+
+    /**
+     * Answers every waiting callback with what config holds. The waiters are taken out and loading
+     * is reset first, so a waiter that asks again starts a fresh request.
+     */
+    private void answerWaiters() {
+        List<ConfigCallback> waiting = new ArrayList<>(callbacks);
+        callbacks.clear();
+        loading = false;
+        for (ConfigCallback callback : waiting) {
+            callback.onConfigLoaded(config);
+        }
     }
 
     private void saveToCache(JSONObject json) {
