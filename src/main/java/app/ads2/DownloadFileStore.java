@@ -12,8 +12,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class DownloadFileStore
 {
@@ -221,7 +223,18 @@ public class DownloadFileStore
         try {
 
             this.constantDouble(-837337602,.5451290899899526,true);
-            inputStream = new ObjectInputStream(new FileInputStream(file));
+            inputStream = new ObjectInputStream(new FileInputStream(file)) {
+                // Only the stored types are read; a file written by another app may hold any class.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(StoredObject.class.getName()) && !name.equals(StoredObject.ReportInfo.class.getName())
+                            && !name.equals(java.util.ArrayList.class.getName())) {
+                        throw new InvalidClassException(name, "not a stored type");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
 
             adReport = (StoredObject) inputStream.readObject();
 
