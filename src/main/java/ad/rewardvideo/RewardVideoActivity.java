@@ -280,7 +280,9 @@ public class RewardVideoActivity extends OrientationFixActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return super.shouldOverrideUrlLoading(view, url);
+                // The page stays the ad's own: QFQAd answers no other page. The ad opens its
+                // links through QFQAd.openInnerUrl.
+                return true;
             }
         });
 

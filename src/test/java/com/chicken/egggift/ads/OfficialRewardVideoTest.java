@@ -53,6 +53,8 @@ public class OfficialRewardVideoTest extends WithGameServer {
         WebView web = video.findViewById(R.id.qfq_self_video_webView);
         String page = Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<h1>官方广告</h1>"));
+        // A link in the ad doesn't take the page, and its QFQAd object, elsewhere.
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.getBaseUrl() + "web/page/help/feedbacklist"));
         // Until the page tells the video's length, the close button stays off: the countdown can't be skipped.
         assertFalse(video.findViewById(R.id.qfq_self_close_Rl).isEnabled());
 
