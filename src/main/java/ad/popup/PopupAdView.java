@@ -215,7 +215,7 @@ public class PopupAdView extends FrameLayout {
         mIsFullScreen = isFullScreen;
 
         if (DeviceUtils.isStringEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeOnceAdded();
             return;
         }
 
@@ -230,7 +230,7 @@ public class PopupAdView extends FrameLayout {
 
         adInfo = AdLoader.loadAd(adConfig.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isStringEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeOnceAdded();
             return;
         }
 
@@ -239,6 +239,19 @@ public class PopupAdView extends FrameLayout {
             // view on the first tap.
             adSlot = AdLoader.getOriginalityStyle(adCode, adInfo.getChannel());
         }
+    }
+
+    /**
+     * The constructor's steps run before any parent holds this view, so the removal waits until it
+     * is added; a second removal then finds no parent and does nothing.
+     */
+    private void removeOnceAdded() {
+        post(() -> {
+            ViewGroup parent = (ViewGroup) getParent();
+            if (parent != null) {
+                parent.removeView(PopupAdView.this);
+            }
+        });
     }
 
     /**
@@ -264,7 +277,7 @@ public class PopupAdView extends FrameLayout {
         // mContext must be an Activity, or this cast throws ClassCastException.
         adHandle = AdProviderFactory.createProvider(adInfo, adConfig, (Activity) mContext);
         if (adHandle == null) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeOnceAdded();
             return;
         }
         adHandle.show(adParent, new BannerAdViewer.BannerAdListener() {
