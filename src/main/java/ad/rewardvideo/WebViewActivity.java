@@ -247,6 +247,14 @@ public class WebViewActivity extends OrientationFixActivity implements HostActiv
         } else {
             jsonPageConfig = getIntent().getStringExtra("ext_webView_pageconfig");
             url = getIntent().getStringExtra("ext_webView_from_url");
+            // startActivity and AdDialogs hand the settings, and at times the URL, as a model.
+            WebViewParams model = getIntent().getParcelableExtra("ext_webView_model");
+            if (model != null && jsonPageConfig == null) {
+                jsonPageConfig = model.toPageConfig();
+            }
+            if (model != null && url == null) {
+                url = model.getUrl();
+            }
         }
 
         if (!DeviceUtils.isStringEmpty(jsonPageConfig)) {

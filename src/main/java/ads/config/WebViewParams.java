@@ -3,6 +3,8 @@ package ads.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.JsonObject;
+
 public class WebViewParams implements Parcelable {
 
     private String url;
@@ -99,6 +101,28 @@ public class WebViewParams implements Parcelable {
         hasInterceptBackBtn = parcel.readByte() != 0;
         toolbarStatus = parcel.readInt();
         statusBarColor = parcel.readString();
+    }
+
+    /**
+     * These settings as the page config JSON that the web screens read (PageUiConfig's toolbar,
+     * status bar and buttons).
+     */
+    public String toPageConfig() {
+        JsonObject buttonInfo = new JsonObject();
+        buttonInfo.addProperty("hasBack", hasBack);
+        buttonInfo.addProperty("hasClose", hasClose);
+        buttonInfo.addProperty("hasRefresh", hasRefresh);
+        buttonInfo.addProperty("hasInterceptBackBtn", hasInterceptBackBtn);
+        JsonObject toolbar = new JsonObject();
+        toolbar.addProperty("title", title);
+        toolbar.addProperty("toolbarStatus", toolbarStatus);
+        JsonObject statusbar = new JsonObject();
+        statusbar.addProperty("statusbarColor", statusBarColor);
+        JsonObject config = new JsonObject();
+        config.add("buttonInfo", buttonInfo);
+        config.add("toolbar", toolbar);
+        config.add("statusbar", statusbar);
+        return config.toString();
     }
 
     public static final Creator<WebViewParams> CREATOR = new Creator<WebViewParams>() {

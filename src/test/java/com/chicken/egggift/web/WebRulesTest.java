@@ -27,6 +27,7 @@ import com.chicken.egggift.WithGameServer;
 
 import ad.model.ApkInfo;
 import ad.popup.CustomWebView;
+import ad.rewardvideo.WebViewActivity;
 import app.download.DownloadService;
 import app.jsbridge.EventMessage;
 import app.jsbridge.WebBridge;
@@ -70,6 +71,20 @@ public class WebRulesTest extends WithGameServer {
         qfq.setupWebPageConfig("");
         Web.idle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.close_iv).getVisibility());
+    }
+
+    /** QFQ2019.openInnerUrl hands its settings in the flat form: the new screen shows them. */
+    @Test
+    public void anInnerPageOpenedWithFlatSettingsShowsItsTitleAndButtons() {
+        Activity page = openPolicyPage();
+        WebBridge qfq2019 = (WebBridge) Web.bridge(page.findViewById(R.id.tbsWebview), "QFQ2019");
+        String url = server.getBaseUrl() + "web/page/help/feedbacklist";
+        qfq2019.openInnerUrl(url, "{\"title\":\"意见反馈\",\"hasBack\":true,\"hasClose\":true,\"toolbarStatus\":1}", "");
+        Web.idle();
+        Activity inner = start.open(WebViewActivity.class);
+        assertEquals(url, Web.lastLoaded(inner.findViewById(R.id.tbsWebview)));
+        assertEquals("意见反馈", ((TextView) inner.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, inner.findViewById(R.id.close_iv).getVisibility());
     }
 
     @Test

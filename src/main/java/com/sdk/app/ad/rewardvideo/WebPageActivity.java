@@ -571,6 +571,14 @@ public class WebPageActivity extends OrientationFixActivity implements HostActiv
         }else{
             pageConfig = getIntent().getStringExtra("ext_webView_pageconfig");
             fromUrl = getIntent().getStringExtra("ext_webView_from_url");
+            // startActivity and AdDialogs hand the settings, and at times the URL, as a model.
+            WebViewParams model = getIntent().getParcelableExtra("ext_webView_model");
+            if (model != null && pageConfig == null) {
+                pageConfig = model.toPageConfig();
+            }
+            if (model != null && fromUrl == null) {
+                fromUrl = model.getUrl();
+            }
         }
 
         if (!DeviceUtils.isStringEmpty(pageConfig)) {
