@@ -53,6 +53,8 @@ public class CircleCloseView extends RelativeLayout {
         radius = ScreenUtil.dpToPx(context, 42f) / 2 + offset;
 
         topInset = ScreenUtil.dpToPx(context, 23f);
+        // A layout skips onDraw unless told otherwise; the tab is drawn there.
+        setWillNotDraw(false);
     }
 
     @Override
