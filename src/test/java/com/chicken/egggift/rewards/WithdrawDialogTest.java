@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 
 import com.chicken.egggift.R;
@@ -13,6 +15,7 @@ import com.chicken.egggift.infra.AlipayNotInstalledTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.client.main.ui.dialog.withdraw.WithdrawDialogActivity;
@@ -47,5 +50,16 @@ public class WithdrawDialogTest extends WithGameServer {
         StartProgram.tap(alipay.findViewById(R.id.btn_positive));
         StartProgram.settle();
         assertEquals("true 支付宝绑定成功", answer[0]);
+
+        // A dialog that the system recreates (a rotation) still answers its caller.
+        WithdrawDialogActivity.launch(start.main, "wechat", (success, msg) -> answer[0] = "again " + success);
+        Intent intent = StartProgram.take(WithdrawDialogActivity.class);
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(WithdrawDialogActivity.class, intent).setup().pause().stop().saveInstanceState(saved).destroy();
+        Activity recreated = Robolectric.buildActivity(WithdrawDialogActivity.class, intent).setup(saved).get();
+        ((CheckBox) recreated.findViewById(R.id.cbx_privacy)).setChecked(true);
+        StartProgram.tap(recreated.findViewById(R.id.btn_positive));
+        StartProgram.settle();
+        assertEquals("again true", answer[0]);
     }
 }

@@ -44,7 +44,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
 
     /**
      * Listeners shared across launches and keyed by the listenKey extra. launch adds an entry and
-     * onDestroy removes it, so an entry lasts only as long as its dialog.
+     * onDestroy removes it when the dialog closes, so an entry lasts only as long as its dialog.
      */
     private static final Map<String, WithdrawCallback> callbacks = new HashMap<>();
     private String withdrawType;
@@ -226,9 +226,9 @@ public class WithdrawDialogActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        // Runs on every close, so a later dialog that reuses the same key never gets this
-        // callback.
-        if (callbacks.containsKey(listenKey)) {
+        // Runs when the dialog closes, so a later dialog that reuses the same key never gets this
+        // callback; a dialog that is only recreated keeps it.
+        if (isFinishing() && callbacks.containsKey(listenKey)) {
             callbacks.remove(listenKey);
         }
         super.onDestroy();
