@@ -30,8 +30,8 @@ public class ScreenStatusHelper {
         // Only query the server while FLAG_SECURE is not yet set
         if ((layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             getTag(true);
-            // The reply arrives later and changes the params object passed in. Nothing here
-            // applies it to a window.
+            // The reply arrives later and changes the params object passed in; the listener told
+            // false bans capture on its window.
             HttpRequest.newPost()
                     .setBaseUrl(app.user.EventTracker.getApiUrl())
                     .setPath("channel/screen-status")

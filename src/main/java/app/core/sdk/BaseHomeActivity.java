@@ -547,6 +547,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Bridg
 
     private void setScreenSecure(boolean enabled) {
         this.secureScreen = enabled;
+        // The server's answer reaches the window now: capture is banned unless it is allowed.
+        if (!enabled) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 
     /**
