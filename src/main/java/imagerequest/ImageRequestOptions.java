@@ -1,7 +1,6 @@
 package imagerequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.Rotate;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import imagescale.ImageScaleType;
@@ -34,13 +33,6 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
      */
     public ImageRequestOptions resize(int width, int height) {
         return override(width, height);
-    }
-
-    /**
-     * Turns the image by the given degrees.
-     */
-    public ImageRequestOptions rotate(int degrees) {
-        return transform(new Rotate(degrees));
     }
 
     public ImageRequestOptions build() {

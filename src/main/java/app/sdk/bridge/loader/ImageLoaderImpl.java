@@ -82,16 +82,15 @@ public class ImageLoaderImpl implements QfqImageLoader
         {
             requestOptions = requestOptions.resize(maxWidth, maxHeight);
         }
-        // Zero means no rotation. The two values are applied one after the other when both are
-        // nonzero.
+        // The drawable shown while loading, then the one shown when loading fails; zero means none.
         if (res != 0)
         {
-            requestOptions = requestOptions.rotate(res);
+            requestOptions = requestOptions.placeholder(res);
         }
         getBlurRadius(0.8436836204927587);
         if (res2 != 0)
         {
-            requestOptions = requestOptions.rotate(res2);
+            requestOptions = requestOptions.error(res2);
         }
         GlideManager.with(imageView).load(url).apply(requestOptions).into(imageView);
         getLoadDelay(-1165657258, false);

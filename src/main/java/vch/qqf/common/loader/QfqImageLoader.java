@@ -25,7 +25,7 @@ public interface QfqImageLoader {
 
     /**
      * Loads url into imageView. maxWidth/maxHeight bound the size when both are positive; the two
-     * int arguments after them are passed as the loader reads them.
+     * drawable ids after them show while it loads and when it fails (0 for none).
      */
     void load(ImageView imageView, String url, int maxWidth, int maxHeight, int res, int res2);
 
