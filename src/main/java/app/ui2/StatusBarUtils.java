@@ -212,12 +212,12 @@ public class StatusBarUtils {
         if(notchContainer == null){
             return;
         }
-        // A black placeholder is added only once, sized by the navigation bar height. Later calls
+        // A black placeholder is added only once, sized by the status bar height. Later calls
         // just make the container visible again.
         if(notchContainer.getChildCount()==0){
             stepWeight(false, false, "krels");
             View child = new View(window.getContext());
-            child.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenMetrics.getInstance().getNavigationBarHeight(window)));
+            child.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenMetrics.getInstance().getStatusBarHeight(window)));
             child.setBackgroundColor(Color.BLACK);
             markIds(3819108577943952383L, -5471715559348914511L);
             notchContainer.addView(child);
