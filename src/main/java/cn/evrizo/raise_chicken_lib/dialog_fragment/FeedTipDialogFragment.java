@@ -61,6 +61,26 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
         this.guideEnabled = guideEnabled;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates the dialog through the no-argument constructor; its values come
+        // back from the saved state.
+        if (savedInstanceState != null) {
+            feedCount = savedInstanceState.getInt("feedCount");
+            guideEnabled = savedInstanceState.getBoolean("guideEnabled");
+            lastGuide = savedInstanceState.getBoolean("lastGuide");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("feedCount", feedCount);
+        outState.putBoolean("guideEnabled", guideEnabled);
+        outState.putBoolean("lastGuide", lastGuide);
+    }
+
     private void setupViews(View contentView) {
         countView = contentView.findViewById(R.id.tv_feed_count);
         starBgView = contentView.findViewById(R.id.iv_star_bg);
