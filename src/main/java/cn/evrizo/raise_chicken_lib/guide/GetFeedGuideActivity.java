@@ -150,6 +150,10 @@ public class GetFeedGuideActivity extends BaseActivity {
                 }
             });
             ivBtn.setOnClickListener(view -> {
+                // After the first tap (or the timeout) the screen is closing: no second feed.
+                if (isFinishing()) {
+                    return;
+                }
                 EventBusHolder.getBus().post(new BusEvent("FEED_CHICKEN", null));
                 finish();
             });

@@ -56,6 +56,8 @@ public class RaiseGameTest extends WithGameServer {
         Activity feedGuide = game.open(GetFeedGuideActivity.class);
         assertTrue(StartProgram.texts(feedGuide), StartProgram.texts(feedGuide).contains("[饲料 5 g]"));
         StartProgram.tap(feedGuide.findViewById(R.id.iv_btn));
+        // The guide's countdown runs out while it closes: the chick is fed once.
+        Game.pass(3000);
         game.back();
 
         // FEED_CHICKEN: the chick eats its 5 portions; the food rises, the eating chick plays its
