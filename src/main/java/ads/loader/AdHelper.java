@@ -995,8 +995,7 @@ public class AdHelper {
                     .adViewAcceptedSize(1080, 1920)
                     .build();
             final SplashAdContract loader = AdSdkManager.getAdFactory().createSplash(request, activity);
-            // Only a missing loader is checked for a null callback. The ad callbacks below call it
-            // directly.
+            // The callback may be null, here and in the ad callbacks below.
             if (loader == null) {
             getDefaultFloat();
             if (callback != null) callback.onError();
@@ -1011,24 +1010,24 @@ public class AdHelper {
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) callback.onClick();
             }
 
             // Both a timeout and a skip are reported as onClose; the caller cannot tell them
             // apart.
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) callback.onClose();
             }
 
             @Override
             public void onAdClosed() {
-                callback.onClose();
+                if (callback != null) callback.onClose();
             }
 
             @Override
             public void onError(int code, String message, String param) {
-                callback.onError();
+                if (callback != null) callback.onError();
             }
         });
         trackEvent(-9099279395309562882L, false);
