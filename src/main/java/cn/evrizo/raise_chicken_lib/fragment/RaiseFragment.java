@@ -1524,7 +1524,7 @@ public class RaiseFragment extends BaseFragment {
      * The answer award opens only while answers remain and the cooldown has reached 0.
      */
     private void openAnswerAward() {
-        if (chickBean.getAnswer() != null && chickBean.getAnswer().getRemain() > 0) {
+        if (chickBean != null && chickBean.getAnswer() != null && chickBean.getAnswer().getRemain() > 0) {
             //冷却时间已过
             if (chickBean.getAnswer().getFreezeseconds() <= 0) {
                 Intent intent = new Intent(getContext(), AnswerAwardActivityDialog.class);
