@@ -29,7 +29,7 @@ public class IndexPresenter {
 
     private void observeBalance() {
         view.updateBalance(WebHelper.getInstance().getCoin());
-        WebHelper.getInstance().getResponse().observeForever(new Observer<ApiResponse<SignInStatus>>() {
+        WebHelper.getInstance().getResponse().observe(view, new Observer<ApiResponse<SignInStatus>>() {
             @Override
             public void onChanged(ApiResponse<SignInStatus> response) {
                 IndexPresenter.this.view.updateBalance(WebHelper.getInstance().getCoin());

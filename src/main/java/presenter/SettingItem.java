@@ -1,9 +1,11 @@
 package presenter;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.evrizo.raise_chicken_lib.bean.index.IndexData;
 
-/** The chicken home screen as its presenter (IndexPresenter) sees it. */
-public interface SettingItem {
+/** The chicken home screen as its presenter (IndexPresenter) sees it; the balance is watched while it lives. */
+public interface SettingItem extends LifecycleOwner {
 
     void onIndexDataLoaded(IndexData indexData);
 
